@@ -1,0 +1,17 @@
+package com.seltarel.android.aop;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface LogTags {
+
+    /**
+     * There is no default, so every use must list its tags.
+     */
+    String[] value();
+
+}

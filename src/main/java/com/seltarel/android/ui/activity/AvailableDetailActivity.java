@@ -1,0 +1,199 @@
+package com.seltarel.android.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import callback.ApiCallback;
+
+import com.seltarel.android.R;
+import com.seltarel.android.base.BaseActivity;
+import com.seltarel.android.bean.AvailableRecordBean;
+import com.seltarel.android.databinding.ActivityPublicRefreshBinding;
+import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.adapter.AvailableDetailAdapter;
+import com.seltarel.android.util.PageStatusManager;
+
+import j1.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m1.e_2;
+import m1.g_2;
+
+/**
+ * Paged list of available records with pull-to-refresh, load-more and empty/error/loading status
+ * views.
+ */
+public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshBinding> {
+
+    /**
+     * The adapter is built on this list, so it is changed only in place with clear and addAll.
+     */
+    private final List<AvailableRecordBean.RecordListsBean> records = new ArrayList<>();
+    /**
+     * 1-based number of the page last requested.
+     */
+    private int pageIndex = 1;
+    private AvailableDetailAdapter adapter;
+
+    public static void start(Context context, boolean finish) {
+        Intent intent = new Intent(context, AvailableDetailActivity.class);
+        context.startActivity(intent);
+        if (finish) {
+            ((Activity) context).finish();
+        }
+    }
+
+    /**
+     * Load-more asks for the next page, and anything else restarts at page 1. After pages 1 and 2,
+     * a load-more requests 3. If it fails or comes back empty, pageIndex drops back to 2, so the
+     * next load-more retries page 3.
+     */
+    public void loadRecords(boolean loadMore) {
+        if (loadMore) {
+            pageIndex++;
+        } else {
+            pageIndex = 1;
+        }
+        ApiClient.getInstance().getAvailableRecords(pageIndex, new ApiCallback<AvailableRecordBean>() {
+            @Override
+            public void onFailure(Throwable e) {
+                binding.refreshLayout.refreshView.M();
+                binding.refreshLayout.refreshView.g();
+                if (loadMore) {
+                    pageIndex--;
+                }
+                // The error state with retry appears only when nothing is listed yet. A failed
+                // load-more keeps the rows already shown.
+                if (records.size() == 0) {
+                    showState(1);
+                }
+            }
+
+            @SuppressLint("NotifyDataSetChanged")
+            @Override
+            public void onSuccess(AvailableRecordBean availableRecordBean) {
+                binding.refreshLayout.refreshView.M();
+                binding.refreshLayout.refreshView.g();
+                if (!loadMore) {
+                    // A first-page load replaces the whole list. An empty first page shows the
+                    // empty state and calls finishRefreshing, and a non-empty one hides the status
+                    // view.
+                    records.clear();
+                    if (availableRecordBean.getRecord_lists() == null ||
+                            availableRecordBean.getRecord_lists().size() == 0) {
+                        showState(2);
+                        finishRefreshing();
+                    }else {
+                        showState(4);
+                    }
+                }
+                if (loadMore && (availableRecordBean.getRecord_lists() == null || availableRecordBean.getRecord_lists().size() == 0)) {
+                    pageIndex--;
+                }
+                // A null record list adds nothing, but availableRecordBean itself is read without
+                // a null check.
+                if (availableRecordBean.getRecord_lists() !=null){
+                    records.addAll(availableRecordBean.getRecord_lists());
+                    adapter.notifyDataSetChanged();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public ActivityPublicRefreshBinding inflateBinding() {
+        return ActivityPublicRefreshBinding.inflate(getLayoutInflater());
+    }
+
+    public void finishRefreshing() {
+        binding.refreshLayout.refreshView.F(false);
+        binding.refreshLayout.refreshView.r0(false);
+    }
+
+    /**
+     * Shows the loading state, then loads page 1 after 500 ms.
+     */
+    public void reloadWithDelay() {
+        showLoading();
+        postDelayed(this::reloadFirstPage, 500L);
+    }
+
+    private void reloadFirstPage() {
+        loadRecords(false);
+    }
+
+    private void openDetail(int position) {
+        // The position indexes records, the same list the adapter displays. Detail type 2 is
+        // passed with the record id.
+        TransactionDetailsActivity.start(this, 2, records.get(position).getId(), false);
+    }
+
+    private void onRetryClick(View v) {
+        reloadWithDelay();
+    }
+
+    @Override
+    public void initData() {
+        reloadWithDelay();
+        // The g_2 callback reloads page 1 and the e_2 callback asks for the next page.
+        binding.refreshLayout.refreshView.i0(new g_2() {
+            @Override
+            public void j(f_2 refreshLayout) {
+                loadRecords(false);
+            }
+        });
+        binding.refreshLayout.refreshView.m0(new e_2() {
+            @Override
+            public void o(f_2 refreshLayout) {
+                loadRecords(true);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // PageStatusManager is a shared instance and is released when this screen is destroyed.
+        PageStatusManager.getInstance().release();
+    }
+
+
+    @Override
+    public void initListeners() {
+        binding.titleBar.Z(R.string.available);
+        binding.refreshLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.refreshLayout.recyclerView.setHasFixedSize(true);
+        adapter = new AvailableDetailAdapter(this, records);
+        binding.refreshLayout.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this::openDetail);
+    }
+
+    @Override
+    public void showLoading() {
+        PageStatusManager.getInstance().showLoading(this, binding.refreshLayout.statusLayout);
+    }
+
+    @Override
+    public void showState(int state) {
+        // State 2 shows empty and 1 shows error with retry. Any other value, such as 4, hides the
+        // status view.
+        if (state == 2) {
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.refreshLayout.statusLayout, 2);
+        } else if (state == 1) {
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.refreshLayout.statusLayout, 1);
+            // Retry reruns the delayed first-page load.
+            binding.refreshLayout.statusLayout.findViewById(R.id.ll_error).setOnClickListener(this::onRetryClick);
+        } else {
+            PageStatusManager.getInstance().hideStatus(binding.refreshLayout.statusLayout);
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.seltarel.android.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.seltarel.android.R;
+import com.seltarel.android.aop.SingleClick;
+import com.seltarel.android.base.BaseActivity;
+import com.seltarel.android.bean.PublicBean;
+import com.seltarel.android.databinding.ActivityHigherBinding;
+import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.util.ErrorMessages;
+
+import callback.ApiCallback;
+import event.EventBusUtil;
+import event.EventMessage;
+
+/**
+ *    desc   : higher
+ */
+public class HigherActivity extends BaseActivity<ActivityHigherBinding> {
+
+    @Override
+    public ActivityHigherBinding inflateBinding() {
+        return ActivityHigherBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initListeners() {
+        setOnClickListener(binding.bindButton);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Only bindButton is registered, so the view id is not checked.
+     */
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        if (TextUtils.isEmpty(binding.inviteCodeEdit.getText().toString())) {
+            toast(R.string.invitation_code);
+            return;
+        }
+        submitInvitation();
+    }
+
+    public void submitInvitation() {
+        // The code is read again here, so the value sent is what the field holds at send time.
+        ApiClient.getInstance().getPublicByName(binding.inviteCodeEdit.getText().toString(), new ApiCallback<PublicBean>() {
+            @Override
+            public void onSuccess(PublicBean bean) {
+                showMessage(bean.getMessage());
+                // Subscribers listening for event code 1005 are notified before this screen
+                // closes.
+                EventBusUtil.sendEvent(new EventMessage<>(1005));
+                finish();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // On error the screen stays open so the code can be retried.
+                String message = ErrorMessages.httpErrorMessage(e);
+                showMessage(message);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,235 @@
+package com.seltarel.android.ui.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import callback.ApiCallback;
+import config.AppConfig;
+import qrcode.QrCodeEncoder;
+
+import com.seltarel.android.R;
+import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.SingleClick;
+import com.seltarel.android.base.BaseActivity;
+import com.seltarel.android.bean.InviteInfoBean;
+import com.seltarel.android.databinding.ActivityInvitationBinding;
+import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.util.BitmapLoader;
+import com.seltarel.android.util.FileUtils;
+import com.seltarel.android.util.ViewUtils;
+import com.seltarel.android.util.executor.AppExecutors;
+import com.seltarel.android.util.share.CatShareContent;
+import com.seltarel.android.util.share.Share;
+import com.seltarel.android.util.share.ShareContent;
+import com.seltarel.android.util.share.ShareListener;
+import com.seltarel.android.util.share.UmengShareHelper;
+
+import java.io.File;
+
+public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
+        implements ShareListener {
+    private UmengShareHelper shareHelper;
+    private InviteInfoBean.DataBean inviteInfo;
+    /**
+     * Stays false if the request fails or returns no data. In that case every button in onClick
+     * does nothing.
+     */
+    private boolean inviteLoaded = false;
+
+    private void shareToWeChatSession() {
+        Bitmap shareBitmap = captureShareBitmap();
+        // 1. 构造分享内容（图片类型）
+        ShareContent shareContent = new CatShareContent();
+        shareContent.setType(2);
+        shareContent.setBitmap(shareBitmap);
+        // 2. 设置内容到分享助手
+        shareHelper.setContent(shareContent);
+
+        // 3. 分享
+        shareHelper.shareToWeixin(this,this);
+    }
+
+    private void shareToWeChatTimeline() {
+        Bitmap shareBitmap = captureShareBitmap();
+        // 1. 构造分享内容（图片类型）
+        ShareContent shareContent = new CatShareContent();
+        shareContent.setType(2);
+        shareContent.setBitmap(shareBitmap);
+        // 2. 设置内容到分享助手
+        shareHelper.setContent(shareContent);
+        // 3. 分享朋友圈
+        shareHelper.shareToWeixinCircle(this,this);
+    }
+
+    /**
+     * Share results are reported only through toasts; start and complete are ignored.
+     */
+    @Override public void onSuccess(Share share, Long result) {
+        showToast(R.string.toast_share_success);
+    }
+
+    @Override public void onStart2(Share share) {
+
+    }
+
+    @Override public void onError2(Share share, Throwable throwable) {
+        showToast(R.string.share_fail);
+    }
+
+    @Override public void onCancel2(Share share) {
+        showToast(R.string.share_cancel);
+    }
+
+    @Override public void onComplete(Share share) {
+
+    }
+
+    @Override
+    public ActivityInvitationBinding inflateBinding() {
+        return ActivityInvitationBinding.inflate(getLayoutInflater());
+    }
+
+    public void loadInviteInfo() {
+        ApiClient.getInstance().getInviteInfo(new ApiCallback<InviteInfoBean>() {
+            @Override
+            public void onSuccess(InviteInfoBean data) {
+
+                if (data.getData() != null) {
+                    inviteInfo = data.getData();
+                    binding.joinText.setText(inviteInfo.getTitle());
+                    // Language 1 breaks title2 after 9 characters, others after 19. A 25-character
+                    // title in another language becomes 19 characters, a newline, then 6. Only one
+                    // break is ever inserted.
+                    if (AppConfig.getLanguage() == 1) {
+                        if (inviteInfo.getTitle2().length() > 9) {
+                            StringBuilder str = new StringBuilder(inviteInfo.getTitle2());
+                            str.insert(9, "\n");
+                            binding.join2Text.setText(str.toString());
+                        } else {
+                            binding.join2Text.setText(inviteInfo.getTitle2());
+                        }
+                    } else {
+                        if (inviteInfo.getTitle2().length() > 19) {
+                            StringBuilder str = new StringBuilder(inviteInfo.getTitle2());
+                            str.insert(19, "\n");
+                            binding.join2Text.setText(str.toString());
+                        } else {
+                            binding.join2Text.setText(inviteInfo.getTitle2());
+                        }
+                    }
+
+                    binding.invitationCodeText.setText(inviteInfo.getInvite_code());
+
+                    ViewUtils.applyBoldFont(binding.joinText);
+                    ViewUtils.applyBoldFont(binding.join2Text);
+                    // The QR code encodes the same URL that copy-link puts on the clipboard, drawn
+                    // at size 96 in black.
+                    Bitmap bitmap = QrCodeEncoder.createQrCode(inviteInfo.getQrcode_url()
+                            , 96, Color.parseColor("#000000")
+                            , 0, null);
+                    binding.codeImage.setImageBitmap(bitmap);
+                    inviteLoaded = true;
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable t) {
+
+            }
+        });
+
+    }
+
+    @Override public void initData() {
+        shareHelper = new UmengShareHelper(this);
+        shareHelper.setListener(this);
+        loadInviteInfo();
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+
+        if (inviteLoaded) {
+            int index = v.getId();
+            if (index == R.id.ll_wechat) {
+                share(true);
+            } else if (index == R.id.ll_friends) {
+                share(false);
+            } else if (index == R.id.ll_save) {
+                // 保存到相册
+                justSave();
+            } else if (index == R.id.ll_copy_link) {
+                // 复制下载链接
+                ViewUtils.copyToClipboard(this, inviteInfo.getQrcode_url());
+            }
+        }
+    }
+
+    @Override
+    public void initListeners() {
+        if (AppConfig.getLanguage() == 1) {
+            binding.logoImage.setImageResource(R.drawable.ic_invite_logo);
+        } else {
+            binding.logoImage.setImageResource(R.drawable.ic_invite_logo_en);
+        }
+        setOnClickListener(binding.wechatLayout, binding.friendsLayout
+                , binding.saveLayout, binding.copyLinkLayout);
+    }
+
+    /**
+     * Sharing and saving both snapshot the layout as currently drawn, so it must already hold the
+     * loaded invite data.
+     */
+    private Bitmap captureShareBitmap() {
+        return BitmapLoader.createBitmapFromView(binding.shareImageLayout);
+    }
+
+    /**
+     * Runs on the background executor, and only the toast is posted back to the main thread. The
+     * file name is the current time in milliseconds, e.g. 1700000000000.jpg.
+     */
+    private void saveImageToAlbum() {
+        // 1. 保存文件
+        Bitmap bitmap = captureShareBitmap();
+        String savedPath = FileUtils.saveBitmapToFile(this, bitmap,
+                System.currentTimeMillis() + ".jpg");
+
+        // 2. 插入相册
+        FileUtils.insertImageToAlbum(this, new File(savedPath));
+
+        // 3. 主线程更新UI
+        AppExecutors.mainThreadExecutor.execute(
+                this::showSaveSuccess
+        );
+    }
+    @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
+    public void justSave(){
+        // 后台保存
+        AppExecutors.backgroundExecutor.execute(
+                this::saveImageToAlbum
+        );
+    }
+    private void showSaveSuccess() {
+        showLongToast(getString(R.string.toast_save_success));
+    }
+
+    @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
+    public void share(boolean wx) {
+
+        // WeChat must be installed; the check runs before any snapshot is taken.
+        if (!UmengShareHelper.isWeixinInstalled(this)) {
+            showToast(R.string.toast_please_install_wx);
+            return;
+        }
+        if (wx) {
+            shareToWeChatSession();
+        } else {
+            shareToWeChatTimeline();
+        }
+
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.seltarel.android.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import com.seltarel.android.R;
+import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.SingleClick;
+import com.seltarel.android.base.BaseActivity;
+import com.seltarel.android.bean.WalletDetailBean;
+import com.seltarel.android.databinding.ActivityMyPaymentCodeBinding;
+import com.seltarel.android.util.BitmapLoader;
+import com.seltarel.android.util.FileUtils;
+import com.seltarel.android.util.executor.AppExecutors;
+
+import codec.PaymentCodeEncoder;
+
+import java.io.File;
+
+public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBinding> {
+
+
+    private static final String EXTRA_BEAN = "extra_bean";
+    private WalletDetailBean bean;
+
+    /**
+     * When finish is true, the caller is closed. In that case context must be an Activity, or the
+     * cast throws ClassCastException.
+     */
+    public static void start(Context context, WalletDetailBean bean,boolean finish) {
+        Intent intent = new Intent(context, MyPaymentCodeActivity.class);
+        intent.putExtra(EXTRA_BEAN, bean);
+        context.startActivity(intent);
+        if (finish) {
+            ((Activity) context).finish();
+        }
+    }
+
+    @Override
+    public ActivityMyPaymentCodeBinding inflateBinding() {
+        return ActivityMyPaymentCodeBinding.inflate(getLayoutInflater());
+    }
+
+
+    //申请读写权限
+    @LogTags(value = Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    public void justSave() {
+        saveQrCodeImage();
+    }
+
+    @Override
+    public void initData() {
+        // bean is used below without a null check, so this screen must be opened with the extra
+        // set, as start() does.
+        bean = (WalletDetailBean) getSerializableExtra(EXTRA_BEAN);
+        com.seltarel.android.app.glide.a_2.j(binding.headImage.getContext())
+                .i(bean.getAvatar())
+                .n()
+                .k1(binding.headImage);
+        binding.nameText.setText(bean.getName());
+        binding.wisdomIdText.setText(bean.getWisdom_id());
+        // The encoded payment code, not the raw value, is what gets drawn into the bitmap.
+        String qrData = PaymentCodeEncoder.encode(bean.getPayment_code());
+        Bitmap bitmap = b.c_2.f(qrData,
+                117,
+                Color.parseColor("#000000"), 0, null);
+        binding.codeImage.setImageBitmap(bitmap);
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View view) {
+        // Only shareLayout is registered, so every click saves without checking the id.
+        view.getId();
+        justSave();
+    }
+
+    @Override
+    public void initListeners() {
+        addClickListener(binding.shareLayout);
+    }
+
+    private void showSaveSuccess() {
+        showToast(getString(R.string.toast_save_success));
+    }
+
+    private void saveQrCodeImage() {
+
+        // Capture, file write and album insert run on the background executor. The toast is posted
+        // back to the main thread.
+        AppExecutors.backgroundExecutor.execute(() -> {
+            Bitmap bitmap = BitmapLoader.loadBitmapFromView(binding.shareLayout);
+            // A millisecond timestamp name makes each save a separate file.
+            String name = System.currentTimeMillis() + ".jpg";
+            String path = FileUtils.saveBitmapToFile(this, bitmap, name);
+            FileUtils.insertImageToAlbum(this, new File(path));
+            AppExecutors.mainThreadExecutor.execute(() -> showSaveSuccess());
+        });
+    }
+
+}

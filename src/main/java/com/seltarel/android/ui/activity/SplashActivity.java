@@ -1,0 +1,55 @@
+package com.seltarel.android.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.seltarel.android.base.BaseActivity;
+import com.seltarel.android.databinding.ActivitySplashBinding;
+import com.seltarel.android.util.ViewUtils;
+
+import systembar.StatusBarHelper;
+
+import config.AppConfig;
+
+/**
+ * The lint warning is suppressed because an ordinary activity serves as the splash screen.
+ */
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+    @Override
+    public ActivitySplashBinding inflateBinding() {
+        return ActivitySplashBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initData() {
+        // Home opens after one second and the splash finishes, so back does not return here.
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                HomeActivity.start(SplashActivity.this, true);
+            }
+        }, 1000L);
+    }
+
+    @Override
+    public void initListeners() {
+        ViewUtils.applyBlackFont(binding.tvOne);
+        ViewUtils.applyBlackFont(binding.tvTwo);
+
+        // Bar heights are stored in AppConfig so other screens can read them without measuring
+        // again.
+        AppConfig.setStatusBarHeight(StatusBarHelper.getStatusBarHeight(this));
+        AppConfig.setNavigationBarHeight(StatusBarHelper.getNavigationBarHeight(this));
+        setLayoutVisibility(AppConfig.getState());
+    }
+
+    //设置splash页面的汉语和英文状态的设置
+    public void setLayoutVisibility(int state) {
+        // State 1 shows the Chinese layout. Any other value shows the English image instead.
+        binding.llCn.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        binding.ivEn.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+    }
+
+}

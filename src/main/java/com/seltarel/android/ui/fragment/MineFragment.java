@@ -1,0 +1,272 @@
+package com.seltarel.android.ui.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.hjq.bar.TitleBar;
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
+import com.seltarel.android.R;
+import com.seltarel.android.aop.SingleClick;
+import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.base.BaseFragment;
+import com.seltarel.android.bean.PrivilegeBean;
+import com.seltarel.android.bean.UserBean;
+import com.seltarel.android.databinding.FragmentMineBinding;
+import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.activity.EnSmartIDActivity;
+import com.seltarel.android.ui.activity.HelpCenterActivity;
+import com.seltarel.android.ui.activity.InviteFriendActivity;
+import com.seltarel.android.ui.activity.LoginActivity;
+import com.seltarel.android.ui.activity.MyTeamActivity;
+import com.seltarel.android.ui.activity.SettingActivity;
+import com.seltarel.android.ui.activity.SmartIDActivity;
+import com.seltarel.android.ui.activity.SmartIDSuccessActivity;
+import com.seltarel.android.ui.activity.VipCenterActivity;
+import com.seltarel.android.ui.activity.WalletManageActivity;
+import com.seltarel.android.ui.activity.WhitePagerActivity;
+import com.seltarel.android.ui.adapter.PrivilegeAdapter;
+import com.seltarel.android.util.FlipUtils;
+import com.seltarel.android.util.NumberUtils;
+import com.seltarel.android.util.ViewUtils;
+
+import callback.ApiCallback;
+import config.AppConfig;
+import event.EventMessage;
+import income.IncomeData;
+import j1.f_2;
+import m1.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class MineFragment extends BaseFragment<FragmentMineBinding> {
+    private UserBean user;
+    private List<PrivilegeBean> privileges = new ArrayList<>();
+    private PrivilegeAdapter adapter;
+    private FragmentMineBinding mineBinding;
+    private boolean balanceHidden = false;
+    private String eqvRatio;
+    private boolean needRefresh;
+
+    @Override
+    public FragmentMineBinding inflateBinding() {
+        // The binding is also kept in mineBinding as well as being returned.
+        return mineBinding = FragmentMineBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initViews() {
+        binding.refreshLayout.P(20f);
+        ViewUtils.applyBlackFont(binding.llFront.tvTitle);
+        ViewUtils.applyBlackFont(binding.llBack.tvTitle);
+        setOnClickListener(binding.ivService, binding.ivSet, binding.flTop);
+        binding.refreshLayout.i0(new g_2() {
+            @Override
+            public void j(f_2 refreshLayout) {
+                loadUserInfo();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Skips the first load when a reload is already pending, because onResume will perform it.
+        if (!needRefresh) {
+            loadUserInfo();
+        }
+
+        /* Privilege */
+        privileges.add(new PrivilegeBean(R.drawable.ic_my_id, getString(R.string.my_id), getString(R.string.id_content)));
+        // The order of this list is the contract for onPrivilegeClick. Index 0 is ID, 1 team, 2
+        // VIP, 3 wallet, 4 invite, 5 help, and 6 white paper. Reordering entries here changes
+        // which screen each tile opens.
+        privileges.add(new PrivilegeBean(R.drawable.ic_my_team, getString(R.string.team), getString(R.string.friends)));
+        privileges.add(new PrivilegeBean(R.drawable.ic_my_vip, getString(R.string.my_vip), getString(R.string.vip_content)));
+        privileges.add(new PrivilegeBean(R.drawable.ic_my_wallet, getString(R.string.wallet_manager), getString(R.string.wallet_content)));
+        privileges.add(new PrivilegeBean(R.drawable.ic_my_friend, getString(R.string.invite_friend), getString(R.string.join_team)));
+        privileges.add(new PrivilegeBean(R.drawable.ic_my_help, getString(R.string.help), getString(R.string.questions)));
+        privileges.add(new PrivilegeBean(R.drawable.ic_my_white_pager, getString(R.string.my_white_pager), getString(R.string.smart_earth)));
+        adapter = new PrivilegeAdapter(privileges);
+        binding.rcyPrivilege.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.rcyPrivilege.setHasFixedSize(true);
+        binding.rcyPrivilege.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(position -> onPrivilegeClick(position));
+
+    }
+
+    @Override
+    public void a(TitleBar titleBar) {
+        // Logged-in users go to wallet management and everyone else goes to login.
+        startActivity(AppConfig.isLogin() ? WalletManageActivity.class : LoginActivity.class);
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_service) {
+            startActivity(new MQIntentBuilder(getContext()).build());
+        } else if (id == R.id.iv_set) {
+            startActivity(com.seltarel.android.ui.activity.SettingActivity.class);
+        } else if (id == R.id.fl_top) {
+            // Tapping the top card flips between its front and back faces.
+            FlipUtils.flip(binding.flTop, binding.llFront.getRoot(), binding.llBack.getRoot());
+        }
+    }
+
+    @Override
+    @SingleClick
+    public void onLeftClick(TitleBar titleBar) {
+        startActivity(WhitePagerActivity.class);
+    }
+
+    /**
+     * With no user loaded yet, tapping the ID tile does nothing. Any position above 5 opens the
+     * white paper.
+     */
+    private void onPrivilegeClick(int position) {
+        if (position == 0) {
+            if (user != null) {
+                // Attestation 1 only shows a toast and 2 opens the success screen. Any other value
+                // starts verification with the KYC fee. Language 1 uses SmartIDActivity and every
+                // other language uses EnSmartIDActivity.
+                if (user.getIs_attestation() == 1) {
+                    toast(R.string.review);
+                } else if (user.getIs_attestation() == 2) {
+                    SmartIDSuccessActivity.start(context, 2, false);
+                } else {
+                    if (AppConfig.getLanguage() == 1) {
+                        SmartIDActivity.start(context, user.getKyc_fee(), false);
+                    } else {
+                        EnSmartIDActivity.start(context, user.getKyc_fee(), false);
+                    }
+                }
+            }
+        } else if (position == 1) {
+            startActivity(MyTeamActivity.class);
+        } else if (position == 2) {
+            startActivity(VipCenterActivity.class);
+        } else if (position == 3) {
+            startActivity(WalletManageActivity.class);
+        } else if (position == 4) {
+            startActivity(InviteFriendActivity.class);
+        } else if (position == 5) {
+            startActivity(HelpCenterActivity.class);
+        } else {
+            startActivity(WhitePagerActivity.class);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The flag is cleared before loading, so one 1008 event causes at most one reload, and
+        // none when logged out.
+        if (needRefresh) {
+            needRefresh = false;
+            if (AppConfig.isLogin()) {
+                loadUserInfo();
+            }
+        }
+    }
+
+    /**
+     * Sticky subscription, so the last sticky event posted before this fragment registers is also
+     * delivered here. Codes 1002, 1004, 1006 and 1017 reload the user only while logged in. Code
+     * 1015 sets the balance flag, and 1016 rewrites the title total.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void viewEvent(EventMessage<Object> event) {
+        if (event.getCode() == 1002
+                || event.getCode() == 1004
+                || event.getCode() == 1006
+                || event.getCode() == 1017) {
+            if (AppConfig.isLogin()) {
+                loadUserInfo();
+            }
+        } else if (event.getCode() == 1015) {
+            balanceHidden = (boolean) event.getData();
+        } else if (event.getCode() == 1016) {
+            // Returns early while the title bar view is absent, so the income figure is dropped
+            // instead of being set.
+            if (binding.titleBar == null) {
+                return;
+            }
+            IncomeData data = (IncomeData) event.getData();
+            // An empty ratio leaves the current title text unchanged. Language 1 gets an "RMB"
+            // suffix and every other language gets "USD".
+            if (!TextUtils.isEmpty(data.getEqvRatio())) {
+                if (AppConfig.getLanguage() == 1) {
+                    binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getTotalIncome())) + " RMB");
+                } else {
+                    binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getTotalIncome())) + " USD");
+                }
+            }
+        }
+    }
+
+    /**
+     * Non-sticky, so code 1008 only marks a pending reload. onResume does the reload later.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void viewEvent2(EventMessage<Object> event) {
+        if (event.getCode() == 1008) {
+            needRefresh = true;
+        }
+    }
+
+    public void loadUserInfo() {
+        ApiClient.getInstance().getUser(new ApiCallback<UserBean>() {
+            @Override
+            public void onFailure(Throwable t) {
+                binding.refreshLayout.M();
+            }
+
+            @Override
+            public void onSuccess(UserBean data) {
+                if (data == null) {
+                    return;
+                }
+                binding.refreshLayout.M();
+                user = data;
+                AppConfig.setAvatar(data.getAvatar());
+                // While the balance is hidden, the title total is not refreshed. eqvRatio is kept
+                // only when the server sends a non-empty value.
+                if (!balanceHidden) {
+                    if (!TextUtils.isEmpty(data.getEqv_ratio())) {
+                        eqvRatio = data.getEqv_ratio();
+                        if (AppConfig.getLanguage() == 1) {
+                            binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " RMB");
+                        } else {
+                            binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " USD");
+                        }
+                    }
+                }
+                GlideImageLoader.with(context).i(user.getAvatar())
+                        .n().k1(binding.llBack.ivAvatar);
+                // Only status 2 counts as verified here, so status 1 also shows as not yet
+                // validated.
+                if (data.getIs_attestation() == 2) {
+                    binding.llFront.tvStatus.setText(getString(R.string.verified));
+                } else {
+                    binding.llFront.tvStatus.setText(getString(R.string.not_yet_validated));
+                }
+                binding.llFront.tvName.setText(data.getName());
+                if (!TextUtils.isEmpty(data.getWisdom_id())) {
+                    binding.llBack.tvWisdomId.setText(data.getWisdom_id());
+                } else {
+                    // A fixed mask is shown when the user has no wisdom ID.
+                    binding.llBack.tvWisdomId.setText("*********************");
+                }
+                // Every hyphen becomes a slash, so "12-34" is shown as "12/34".
+                binding.llBack.tvCreatedTime.setText(data.getCreated_time().replace("-", "/"));
+            }
+        });
+    }
+}

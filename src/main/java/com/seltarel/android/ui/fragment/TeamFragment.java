@@ -1,0 +1,277 @@
+package com.seltarel.android.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ApiCallback;
+
+import com.seltarel.android.R;
+import com.seltarel.android.aop.SingleClick;
+import com.seltarel.android.base.BaseFragment;
+import com.seltarel.android.bean.InviteUserInfoBean;
+import com.seltarel.android.bean.TeamDetailBean;
+import com.seltarel.android.bean.TeamListsBean;
+import com.seltarel.android.databinding.FragmentTeamBinding;
+import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.activity.InviteFriendActivity;
+import com.seltarel.android.ui.adapter.TeamSpeedAdapter;
+import com.seltarel.android.util.PageStatusManager;
+import com.seltarel.android.util.ViewUtils;
+
+import config.AppConfig;
+
+import app.ui.dialog.IdentityDialog;
+
+import event.EventBusUtils;
+import event.EventMessage;
+
+import j1.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m1.e_2;
+import m1.g_2;
+
+import model.TeamSpeedInfo;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 团队
+ */
+public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
+
+
+    /**
+     * The same list instance is handed to TeamSpeedAdapter in initViews. loadTeam only clears and
+     * appends to it, never reassigns it.
+     */
+    private List<TeamListsBean> teamList = new ArrayList<>();
+    private TeamSpeedAdapter speedAdapter;
+    /**
+     * Page numbers start at 1. After pages 1 and 2 have loaded, page is 2, and a load-more
+     * requests page 3.
+     */
+    private int page = 1;
+    /**
+     * These three hold the header values of the last first-page load, so viewEvent2 can tell
+     * whether a 1013 event brings anything new.
+     */
+    private int onLineNum;
+    private int totalNum;
+    private String teamSpeed;
+
+    @Override
+    public void initData() {
+        loadTeam(false);
+        // This handler restarts from page 1, and the next one appends the following page.
+        binding.includedLayout.refreshLayout.i0(new g_2() {
+            @Override
+            public void j(f_2 refreshLayout) {
+                loadTeam(false);
+            }
+        });
+        binding.includedLayout.refreshLayout.m0(new e_2() {
+            @Override
+            public void o(f_2 refreshLayout) {
+                loadTeam(true);
+            }
+        });
+    }
+
+    /**
+     * Loads one page of the team list. isMore=false restarts at page 1, refreshes the header views
+     * and replaces the list. isMore=true requests the next page and appends to it.
+     */
+    private void loadTeam(boolean isMore) {
+        if (isMore) {
+            page++;
+        } else page = 1;
+        ApiClient.getInstance().getTeamDetail(page, new ApiCallback<TeamDetailBean>() {
+            @Override
+            public void onError(Throwable t) {
+                binding.includedLayout.refreshLayout.M();
+                binding.includedLayout.refreshLayout.g();
+                // The error state appears only while nothing is listed, so a failed load-more
+                // keeps the rows already shown.
+                if (teamList.size() == 0) {
+                    showState(1);
+                }
+            }
+            @Override
+            @SuppressLint("NotifyDataSetChanged")
+            public void onSuccess(TeamDetailBean bean) {
+                binding.includedLayout.refreshLayout.M();
+                binding.includedLayout.refreshLayout.g();
+                if (!isMore) {
+                    if (bean != null) {
+                        // The fields are assigned before the 1013 post below, so this fragment's
+                        // own viewEvent2 sees equal values for its own post.
+                        onLineNum = bean.getOn_line_num();
+                        totalNum = bean.getTotal_num();
+                        teamSpeed = bean.getTeam_speed();
+                        binding.accelerationFormula.setText(getString(R.string.acceleration_formula, bean.getCalculation()));
+                        binding.teamRate.setText(getString(R.string.rate_add, teamSpeed));
+                        binding.onlineNum.setText(String.valueOf(bean.getOn_line_num()));
+                        binding.text1.setText(bean.getTeam_txt());
+                        binding.number.setText(String.format(getString(R.string.number), String.valueOf(onLineNum), String.valueOf(totalNum)));
+                        TeamSpeedInfo info = new TeamSpeedInfo();
+                        info.setTeamSpeed(bean.getTeam_speed());
+                        info.setOnLineNum(bean.getOn_line_num());
+                        info.setTotalNum(bean.getTotal_num());
+                        EventBusUtils.post(new EventMessage<>(1013, info));
+                    }
+                    // Clearing first makes a fresh load replace the rows instead of adding to
+                    // them.
+                    teamList.clear();
+                    if (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0) {
+                        showState(2);
+                        finishRefresh();
+                    }else showState(4);
+                }
+
+                // an empty page on load-more: stay on the previous page
+                if (isMore && (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0)) {
+                    page--;
+                }
+
+                // This runs for both fresh loads and load-more. A fresh load appends into the list
+                // cleared above.
+                if (bean.getTeam_lists() != null) {
+                    teamList.addAll(bean.getTeam_lists());
+                    speedAdapter.notifyDataSetChanged();
+                }
+
+
+            }
+        });
+    }
+
+
+    @Override
+    public FragmentTeamBinding inflateBinding() {
+        return FragmentTeamBinding.inflate(getLayoutInflater());
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        openActivity(InviteFriendActivity.class);
+    }
+
+    @Override
+
+    public void initViews() {
+        // Screens 1920 tall or shorter get smaller top margins on the invite button and bottom
+        // layout.
+        if (AppConfig.getScreenHeight() <= 1920) {
+            ViewUtils.setMargins(binding.btnInviteFriend, 0f, 20f, 0f, 0f);
+            ViewUtils.setMargins(binding.bottomLayout, 0f, 15f, 0f, 0f);
+        }
+        // The loading state is shown here, before initData starts the first load.
+        showLoading();
+        setOnClickListener(binding.btnInviteFriend);
+        binding.includedLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        speedAdapter = new TeamSpeedAdapter(context, teamList);
+        binding.includedLayout.recyclerView.setAdapter(speedAdapter);
+        speedAdapter.setOnItemClickListener(position -> loadInviteUser(position));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        PageStatusManager.getInstance().release();
+    }
+
+
+    @Override
+    public void showLoading() {
+        PageStatusManager.getInstance().showLoading(context, binding.includedLayout.statusContainer);
+    }
+
+    public void finishRefresh() {
+        binding.includedLayout.refreshLayout.r0(false);
+    }
+
+    /**
+     * States 1 and 2 are passed to showErrorOrEmpty unchanged. Any other value, such as 4, hides
+     * the status view.
+     */
+    @Override
+    public void showState(int state) {
+        if (state == 2) {
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.statusContainer, 2);
+        } else if (state == 1){
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.statusContainer, 1);
+        }else {
+            PageStatusManager.getInstance().hideStatus(binding.includedLayout.statusContainer);
+        }
+    }
+
+    private void loadInviteUser(int position) {
+        // position indexes teamList, the same list the adapter was built over.
+        ApiClient.getInstance().getInviteUserInfo(teamList.get(position).getId(), new InviteCallback(this));
+    }
+
+    /**
+     * Shows an IdentityDialog for the tapped member. A null bean or an error shows nothing.
+     */
+    class InviteCallback extends ApiCallback<InviteUserInfoBean> {
+        private final TeamFragment fragment;
+        public InviteCallback(TeamFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess(InviteUserInfoBean bean) {
+            if (bean != null) {
+                IdentityDialog dialog = new IdentityDialog(fragment.context, bean);
+                dialog.show();
+            }
+        }
+
+        @Override
+        public void onError(Throwable ignored) {
+
+        }
+    }
+
+    /**
+     * Because the subscription is sticky, the latest 1006 or 1008 event posted before registration
+     * is also delivered. It reloads only when logged in.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void viewEvent(EventMessage<Object> msg) {
+        if ((msg.getCode() == 1006 || msg.getCode() == 1008) && AppConfig.isLoggedIn()) {
+            showLoading();
+            loadTeam(false);
+        }
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void viewEvent2(EventMessage<Object> msg) {
+        if (msg.getCode() == 1013) {
+            // This assumes every 1013 event carries a TeamSpeedInfo.
+            TeamSpeedInfo obj = (TeamSpeedInfo) msg.getData();
+            // Only the rate text is rewritten when the speed differs. The list stays as it is.
+            if (!TextUtils.equals(teamSpeed, obj.getTeamSpeed())) {
+                binding.teamRate.setText(getString(R.string.wds, obj.getTeamSpeed()));
+            }
+            // A change in online or total count reloads from page 1, which also refreshes the
+            // cached values.
+            if (onLineNum != obj.getOnLineNum() || totalNum != obj.getTotalNum()) {
+                loadTeam(false);
+            }
+        } else if (msg.getCode() == 1008) {
+            if (AppConfig.isLoggedIn()) {
+                loadTeam(false);
+            }
+        }
+
+    }
+}

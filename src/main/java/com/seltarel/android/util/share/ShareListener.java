@@ -1,0 +1,37 @@
+package com.seltarel.android.util.share;
+
+/**
+ * The Share argument is null when the SDK reports a platform that getShare does not map.
+ */
+public interface ShareListener {
+
+    void onStart2(Share share);
+
+    /**
+     * error
+     *
+     * @param share 分享方
+     * @param t     错误
+     */
+    void onError2(Share share, Throwable t);
+
+    /**
+     * result
+     *
+     * @param share      分享方
+     * @param resourceId 资源 id。自己应用的资源 id
+     */
+    void onResult2(Share share, Long resourceId);
+
+    /**
+     * UmengShareHelper never calls this; success arrives through onResult2.
+     */
+    void onComplete(Share share);
+
+    /**
+     * cancel
+     *
+     * @param share 分享方
+     */
+    void onCancel2(Share share);
+}

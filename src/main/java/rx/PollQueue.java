@@ -1,0 +1,14 @@
+package rx;
+
+import annotations.Nullable;
+
+public interface PollQueue<T> extends SimpleQueue<T> {
+
+    /**
+     * Narrows poll so it throws no checked exception. It may still return null.
+     */
+    @Override
+    @Nullable
+    T poll();
+
+}

@@ -1,0 +1,64 @@
+package shapes;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.l_2;
+
+import chart.ShapeDataSet;
+
+public class SquareShape implements ShapeRenderer {
+
+    @Override
+    public void draw(Canvas canvas, ShapeDataSet dataSet, l_2 mViewPortHandler, float posX, float posY, Paint renderPaint) {
+
+        float shapeSize = dataSet.getShapeSize();
+        float shapeHalf = shapeSize / 2f;
+        float shapeHoleSizeHalf = k_2.e(dataSet.getShapeHoleRadius());
+        float shapeHoleSize = shapeHoleSizeHalf * 2f;
+        // Ring thickness is chosen so the outer edge lands at shapeSize / 2. For example, size 10
+        // with hole half 2 gives a stroke of 3.
+        float shapeStrokeSize = (shapeSize - shapeHoleSize) / 2f;
+        float shapeStrokeSizeHalf = shapeStrokeSize / 2f;
+        int shapeHoleColor = dataSet.getShapeHoleColor();
+
+        if (shapeSize > 0.0) {
+
+            renderPaint.setStyle(Paint.Style.STROKE);
+            renderPaint.setStrokeWidth(shapeStrokeSize);
+
+            // The stroke straddles the rectangle edge, so half-side 2 + 1.5 = 3.5 covers 2 to 5
+            // from the center.
+            canvas.drawRect(
+                    posX - shapeHoleSizeHalf - shapeStrokeSizeHalf,
+                    posY - shapeHoleSizeHalf - shapeStrokeSizeHalf,
+                    posX + shapeHoleSizeHalf + shapeStrokeSizeHalf,
+                    posY + shapeHoleSizeHalf + shapeStrokeSizeHalf,
+                    renderPaint);
+
+            // The value 1122867 skips the hole fill. Otherwise renderPaint stays set to the hole
+            // color.
+            if (shapeHoleColor != 1122867) {
+                renderPaint.setStyle(Paint.Style.FILL);
+                renderPaint.setColor(shapeHoleColor);
+                canvas.drawRect(
+                        posX - shapeHoleSizeHalf,
+                        posY - shapeHoleSizeHalf,
+                        posX + shapeHoleSizeHalf,
+                        posY + shapeHoleSizeHalf,
+                        renderPaint);
+            }
+        } else {
+            // A non-positive shapeSize takes this branch and draws one filled square of side
+            // shapeSize.
+            renderPaint.setStyle(Paint.Style.FILL);
+            canvas.drawRect(
+                    posX - shapeHalf,
+                    posY - shapeHalf,
+                    posX + shapeHalf,
+                    posY + shapeHalf,
+                    renderPaint);
+        }
+    }
+}
