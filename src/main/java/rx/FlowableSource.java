@@ -1,12 +1,12 @@
 package rx;
 
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 
 /**
- * Exposes a value of type T as a j_2 of T.
+ * Exposes a value of type T as a Flowable of T.
  */
 public interface FlowableSource<T> {
 
-    j_2<T> toFlowable();
+    Flowable<T> toFlowable();
 
 }

@@ -1,10 +1,10 @@
 package rx;
 
-import io.reactivex.o0_2;
+import io.reactivex.SingleSource;
 
 /**
- * Returns an o0_2 typed by T.
+ * Returns a SingleSource typed by T.
  */
 public interface MaybeSourceHolder<T> {
-    o0_2<T> source();
+    SingleSource<T> source();
 }

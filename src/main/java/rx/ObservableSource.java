@@ -1,12 +1,12 @@
 package rx;
 
-import io.reactivex.q_2;
+import io.reactivex.Maybe;
 
 /**
- * Exposes a value of type T as a q_2 of T.
+ * Exposes a value of type T as a Maybe of T.
  */
 public interface ObservableSource<T> {
 
-    q_2<T> toObservable();
+    Maybe<T> toObservable();
 
 }

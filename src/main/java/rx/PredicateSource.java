@@ -1,11 +1,11 @@
 package rx;
 
-import io.reactivex.o_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Adds a boolean test over T to the inherited contract.
  */
-public interface PredicateSource<T> extends o_2<T> {
+public interface PredicateSource<T> extends FlowableSubscriber<T> {
 
     boolean test(T t);
 

@@ -1,7 +1,7 @@
 package rx;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * offer and test take non-null values. poll may return null or throw.

@@ -1,11 +1,11 @@
 package rx;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
- * Exposes a value of type T as a z_2 of T.
+ * Exposes a value of type T as an Observable of T.
  */
 public interface SingleSource<T> {
 
-    z_2<T> toSingle();
+    Observable<T> toSingle();
 }

@@ -1,11 +1,11 @@
 package rx;
 
-import io.reactivex.e0_2;
+import io.reactivex.ObservableSource;
 
 /**
- * Returns an e0_2 typed by T.
+ * Returns an ObservableSource typed by T.
  */
 public interface SingleSourceHolder<T> {
 
-    e0_2<T> source();
+    ObservableSource<T> source();
 }

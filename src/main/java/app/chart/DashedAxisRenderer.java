@@ -6,19 +6,19 @@ import android.graphics.DashPathEffect;
 import com.github.mikephil.charting.renderer.j_2;
 import com.github.mikephil.charting.utils.l_2;
 
-import provider.ChartDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-import dataset.DateUtils;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 
 public class DashedAxisRenderer extends j_2 {
 
-    public DashedAxisRenderer(ChartDataProvider viewPortHandler, com.github.mikephil.charting.animation.a_2 animator, l_2 transformer) {
+    public DashedAxisRenderer(LineDataProvider viewPortHandler, com.github.mikephil.charting.animation.a_2 animator, l_2 transformer) {
         super(viewPortHandler, animator, transformer);
     }
 
     // Draws the highlight lines with a dashed stroke.
     @Override
-    public void n(Canvas c, float x1, float y1, DateUtils r) {
+    public void n(Canvas c, float x1, float y1, ILineScatterCandleRadarDataSet r) {
         d.setColor(r.getHighlightColor());
         d.setStrokeWidth(r.getHighlightLineWidth());
         // Dash pattern of 20 px drawn and 8 px gap, repeating every 28 px; phase 0 starts each

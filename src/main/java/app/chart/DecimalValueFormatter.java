@@ -2,16 +2,16 @@ package app.chart;
 
 import java.text.DecimalFormat;
 
-import formatter.FloatFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class DecimalValueFormatter extends FloatFormatter {
+public class DecimalValueFormatter extends ValueFormatter {
     /**
      * Prints up to five decimals without trailing zeros, e.g. 2.50f gives "2.5".
      */
     private DecimalFormat formatter = new DecimalFormat("###.#####");
 
     @Override
-    public String formatValue(float f) {
+    public String h(float f) {
         return formatter.format(f);
     }
 }

@@ -65,7 +65,7 @@ public class BalanceExplanationDialog extends BaseDialog<DialogBalanceExplanatio
     @Override
     public void initViews() {
         // 添加点击事件
-        setClickListeners(binding.closeIcon, binding.applyButton);
+        setOnClickViews(binding.closeIcon, binding.applyButton);
     }
 
     @SingleClick
@@ -79,7 +79,7 @@ public class BalanceExplanationDialog extends BaseDialog<DialogBalanceExplanatio
             dismiss();
             // Language type 1 opens SmartIDActivity. Any other value opens EnSmartIDActivity. Both
             // get accountId.
-            if (AppConfig.getLanguageType() == 1) {
+            if (AppConfig.getLanguage() == 1) {
                 SmartIDActivity.start(context, accountId, false);
             } else {
                 EnSmartIDActivity.start(context, accountId, false);

@@ -70,7 +70,7 @@ public class BuyVipSuccessDialog extends BaseDialog<DialogBuyVipBinding> {
     @Override
     public void initViews() {
         // 添加点击事件
-        setClickListeners(binding.closeButton, binding.useButton);
+        setOnClickViews(binding.closeButton, binding.useButton);
     }
 
     @SingleClick
@@ -78,9 +78,9 @@ public class BuyVipSuccessDialog extends BaseDialog<DialogBuyVipBinding> {
     public void onClick(View v) {
         // Any other view id produces no callback.
         if (v.getId() == R.id.iv_close) {
-            callback.onResult(TYPE_CLOSE);
+            callback.onSelect(TYPE_CLOSE);
         } else if (v.getId() == R.id.tv_to_use) {
-            callback.onResult(TYPE_USE);
+            callback.onSelect(TYPE_USE);
         }
 
     }

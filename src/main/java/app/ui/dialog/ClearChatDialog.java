@@ -29,7 +29,7 @@ public class ClearChatDialog extends BaseDialog<DialogClearChatBinding> {
     @Override
     public void initViews() {
         // super.initViews() is not called here, so only these two buttons get listeners.
-        setClickListeners(binding.cancelButton, binding.confirmButton);
+        setOnClickViews(binding.cancelButton, binding.confirmButton);
     }
 
     @SingleClick
@@ -41,7 +41,7 @@ public class ClearChatDialog extends BaseDialog<DialogClearChatBinding> {
             dismiss();
         } else if (id == R.id.tv_confirm) {
             // Confirm does not dismiss, so the dialog stays open after the callback returns.
-            callback.onAction(CONFIRM_ACTION);
+            callback.onSelect(CONFIRM_ACTION);
         }
     }
 

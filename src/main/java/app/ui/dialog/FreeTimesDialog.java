@@ -31,7 +31,7 @@ public class FreeTimesDialog extends BaseDialog<DialogFreeTimesBinding> {
     public void initViews() {
         // Base setup runs before the button listeners are attached.
         super.initViews();
-        setClickListeners(binding.cancelButton, binding.purchaseButton);
+        setOnClickViews(binding.cancelButton, binding.purchaseButton);
     }
 
     @SingleClick
@@ -42,7 +42,7 @@ public class FreeTimesDialog extends BaseDialog<DialogFreeTimesBinding> {
         if (id == R.id.tv_cancel) {
             dismiss();
         } else if (id == R.id.tv_purchase) {
-            callback.onAction(PURCHASE_ACTION);
+            callback.onSelect(PURCHASE_ACTION);
         }
     }
 

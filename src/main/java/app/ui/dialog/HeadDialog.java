@@ -42,7 +42,7 @@ public class HeadDialog extends BaseDialog<DialogHeadBinding> {
     @Override
     public void initViews() {
         super.initViews();
-        setClickListeners(binding.albumText, binding.photoText, binding.cancelText);
+        setOnClickViews(binding.albumText, binding.photoText, binding.cancelText);
     }
 
     @SingleClick
@@ -54,10 +54,10 @@ public class HeadDialog extends BaseDialog<DialogHeadBinding> {
             // Dismiss runs before the callback, so the handler starts with the sheet already
             // closing.
             dismiss();
-            callback.onAction(ALBUM_ACTION);
+            callback.onSelect(ALBUM_ACTION);
         } else if (id == R.id.tv_photo) {
             dismiss();
-            callback.onAction(PHOTO_ACTION);
+            callback.onSelect(PHOTO_ACTION);
         } else {
             dismiss();
         }

@@ -29,7 +29,7 @@ public class KycSubmitDialog extends BaseDialog<DialogKycSubmitBinding> {
     @Override
     public void initViews() {
         // super.initViews() is not called, and confirmButton is the only listener.
-        setClickListeners(binding.confirmButton);
+        setOnClickViews(binding.confirmButton);
     }
 
     @SingleClick
@@ -38,7 +38,7 @@ public class KycSubmitDialog extends BaseDialog<DialogKycSubmitBinding> {
         int id = v.getId();
 
         if (id == R.id.tv_confirm) {
-            callback.onAction(CONFIRM_ACTION);
+            callback.onSelect(CONFIRM_ACTION);
         }
     }
 

@@ -25,7 +25,7 @@ public final class MessageDialog extends BaseDialog<DialogMessageBinding> {
     public MessageDialog setCancelText(CharSequence title) {
         binding.tvCancel.setText(title);
         // lineView is hidden when the cancel text is null or empty, and shown otherwise.
-        binding.lineView.setVisibility(title == null || "".equals(title.toString()) ? View.GONE : View.VISIBLE);
+        binding.lineview.setVisibility(title == null || "".equals(title.toString()) ? View.GONE : View.VISIBLE);
         return this;
     }
 
@@ -78,7 +78,7 @@ public final class MessageDialog extends BaseDialog<DialogMessageBinding> {
     @Override
     public void initViews() {
         super.initViews();
-        setOnClickListeners(binding.tvCancel, binding.tvConfirm);
+        setOnClickViews(binding.tvCancel, binding.tvConfirm);
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class MessageDialog extends BaseDialog<DialogMessageBinding> {
         int viewId = view.getId();
         if (viewId == R.id.tv_cancel) {
             // The dialog stays open after the callback.
-            callback.onClick(cancelCode);
+            callback.onSelect(cancelCode);
         } else if (viewId == R.id.tv_confirm) {
-            callback.onClick(confirmCode);
+            callback.onSelect(confirmCode);
         }
     }
 }

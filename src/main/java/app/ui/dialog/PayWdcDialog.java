@@ -39,7 +39,7 @@ public class PayWdcDialog extends BaseDialog<DialogPayWdcBinding> {
 
     @Override
     public void initViews() {
-        setOnClickListeners(binding.tvCancel, binding.tvConfirm);
+        setOnClickViews(binding.tvCancel, binding.tvConfirm);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PayWdcDialog extends BaseDialog<DialogPayWdcBinding> {
             dismiss();
         } else if (viewId == R.id.tv_confirm) {
             // The dialog is not dismissed here, so the callback must close it if needed.
-            callback.onClick(confirmCode);
+            callback.onSelect(confirmCode);
         }
     }
 }

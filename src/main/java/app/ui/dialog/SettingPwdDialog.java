@@ -32,7 +32,7 @@ public class SettingPwdDialog extends BaseDialog<DialogSettingPwdBinding> {
 
     @Override
     public void initViews() {
-        setOnClickListeners(binding.tvCancel, binding.tvSetting);
+        setOnClickViews(binding.tvCancel, binding.tvSetting);
     }
 
 
@@ -44,7 +44,7 @@ public class SettingPwdDialog extends BaseDialog<DialogSettingPwdBinding> {
             dismiss();
         } else if (viewId == R.id.tv_setting) {
             // The dialog stays open, and the receiver decides whether to dismiss.
-            callback.onClick(confirmCode);
+            callback.onSelect(confirmCode);
         }
     }
 }

@@ -34,7 +34,7 @@ public class VerifyPaymentPwdDialog extends BaseDialog<DialogVerifyPaymentPwdBin
 
     @Override
     public void initViews() {
-        setOnClickListeners(binding.tvForgotPwd, binding.tvCancel, binding.tvConfirm);
+        setOnClickViews(binding.tvForgotPwd, binding.tvCancel, binding.tvConfirm);
     }
 
     @SingleClick
@@ -42,14 +42,14 @@ public class VerifyPaymentPwdDialog extends BaseDialog<DialogVerifyPaymentPwdBin
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_forgot_pwd) {
-            callback.onClick(forgotPwdCode);
+            callback.onSelect(forgotPwdCode);
         } else if (viewId == R.id.tv_cancel) {
             dismiss();
         } else if (viewId == R.id.tv_confirm) {
             // A blank entry shows a toast and returns, so inputListener never receives a blank
             // password.
             if (FormValidator.isBlank(binding.etPwd.getText().toString())) {
-                showToast(R.string.payment_password);
+                showResId(R.string.payment_password);
                 return;
             }
             // The dialog stays open after input, and the listener decides whether to dismiss it.

@@ -16,6 +16,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.seltarel.android.net.api.ApiUrls;
+import com.seltarel.server.StandInServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +29,22 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command: runs the app as a device would start it (the manifest's application
- * class, then its launcher activity), follows the activities it starts while the main looper runs,
- * prints the showing activity and the texts on its screen and writes target/screen.png.
+ * class, then its launcher activity) against the backend stand-in (stubs/server), follows the
+ * activities it starts while the main looper runs, prints the showing activity and the texts on
+ * its screen and writes target/screen.png.
  * It is left out of the plain test run (pom.xml) and run by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** Runs before Robolectric creates the application, whose onCreate reads the base URL. */
+    @BeforeClass
+    public static void startServer() {
+        StandInServer server = StandInServer.shared();
+        System.setProperty(ApiUrls.BASE_URL_PROPERTY, server.url());
+        System.out.println("Backend stand-in: " + server.url());
+    }
 
     @Test
     public void start() throws Exception {

@@ -5,24 +5,24 @@ import android.os.Trace;
 
 import androidx.annotation.NonNull;
 
-import c3.f_2;
-import c3.n_2;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 import com.seltarel.net.utils.LogUtils;
 
-import e3.e_2;
-import e3.p_2;
+import org.aspectj.lang.reflect.CodeSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 import java.util.concurrent.TimeUnit;
 
 import org.aspectj.lang.NoAspectBoundException;
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * 自定义日志统计切面
  */
 
-@f_2
+@Aspect
 public class LogAspect {
 
     /**
@@ -61,22 +61,22 @@ public class LogAspect {
         return instance;
     }
 
-    @n_2("execution(@com.seltarel.android.aop.Log *.new(..))")
+    @Pointcut("execution(@com.seltarel.android.aop.Log *.new(..))")
     public void constructor() {
     }
 
-    @n_2("execution(@com.seltarel.android.aop.Log * *(..))")
+    @Pointcut("execution(@com.seltarel.android.aop.Log * *(..))")
     public void method() {
     }
 
 
-    @c3.e_2("(method() || constructor()) && @annotation(log)")
-    public Object aroundJoinPoint(c_2 joinPoint, Log2 log) throws Throwable {
+    @org.aspectj.lang.annotation.Around("(method() || constructor()) && @annotation(log)")
+    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, Log2 log) throws Throwable {
 
         logEnter(joinPoint,log);
         // nanoTime is monotonic, so wall-clock adjustments cannot distort the measured duration.
         final long startNanos = System.nanoTime();
-        Object result = joinPoint.j();
+        Object result = joinPoint.proceed();
         final long stopNanos = System.nanoTime();
         // Truncates toward zero: 1,999,999 ns is logged as 1 ms.
         long lengthMillis = TimeUnit.NANOSECONDS.toMillis(stopNanos - startNanos);
@@ -84,12 +84,12 @@ public class LogAspect {
         return result;
     }
 
-    private void logEnter(c_2 joinPoint, Log2 log) {
-        e_2 methodSignature = (e_2) joinPoint.h();
-        String className = methodSignature.a().getName();
+    private void logEnter(ProceedingJoinPoint joinPoint, Log2 log) {
+        CodeSignature methodSignature = (CodeSignature) joinPoint.getSignature();
+        String className = methodSignature.getDeclaringType().getName();
         String methodName = methodSignature.getName();
 
-        StringBuilder builder = buildEnterMessage(className, methodName, methodSignature.g(), joinPoint.a());
+        StringBuilder builder = buildEnterMessage(className, methodName, methodSignature.getParameterNames(), joinPoint.getArgs());
 
         LogUtils.printWithTag(log.value(), builder.toString());
         // substring(2) drops the arrow and the space after it, so the trace section is named like
@@ -98,12 +98,12 @@ public class LogAspect {
 
     }
 
-    private void logExit(c_2 joinPoint, Log2 log, Object result, long lengthMillis) {
+    private void logExit(ProceedingJoinPoint joinPoint, Log2 log, Object result, long lengthMillis) {
         // Closes the section opened in logEnter; Android requires begin and end to pair on the
         // same thread.
         Trace.endSection();
-        b3.c_2 methodSignature = joinPoint.h();
-        String className = methodSignature.a().getName();
+        org.aspectj.lang.Signature methodSignature = joinPoint.getSignature();
+        String className = methodSignature.getDeclaringType().getName();
         String methodName = methodSignature.getName();
 
         StringBuilder builder = new StringBuilder("⇠ ")
@@ -115,7 +115,7 @@ public class LogAspect {
                 .append("ms]");
         // The result is appended only for p_2 signatures whose return type is not void; otherwise
         // no value is shown.
-        if (methodSignature instanceof p_2 && ((p_2) methodSignature).getReturnType() != void.class) {
+        if (methodSignature instanceof MethodSignature && ((MethodSignature) methodSignature).getReturnType() != void.class) {
             builder.append(" = ").append(String.valueOf(result));
         }
         LogUtils.printWithTag(log.value(), builder.toString());

@@ -1,15 +1,15 @@
 package com.seltarel.android.aop;
 
-import c3.e_2;
-import c3.f_2;
-import c3.n_2;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Pointcut;
 
 import com.seltarel.net.utils.LogUtils;
 
 import org.aspectj.lang.NoAspectBoundException;
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.ProceedingJoinPoint;
 
-@f_2
+@Aspect
 public class SingleClickAspect {
     /**
      * 本类的AspectJ 实例对象
@@ -56,24 +56,24 @@ public class SingleClickAspect {
     /**
      * 声明程序中带有 SingleCLick 注解就会执行该切面逻辑
      */
-    @n_2("execution(@com.seltarel.android.aop.SingleClick * *(..))")
+    @Pointcut("execution(@com.seltarel.android.aop.SingleClick * *(..))")
     public void method() {
     }
 
     /**
      * 在连接点进行方法替换
      */
-    @e_2("method() && @annotation(singleClick)")
-    public void aroundJoinPoint(c_2 joinPoint, SingleClick singleClick) throws Throwable {
+    @Around("method() && @annotation(singleClick)")
+    public void aroundJoinPoint(ProceedingJoinPoint joinPoint, SingleClick singleClick) throws Throwable {
 
-        b3.c_2 signature = (e3.e_2) joinPoint.h();
-        String className = signature.a().getName();
+        org.aspectj.lang.Signature signature = (org.aspectj.lang.reflect.CodeSignature) joinPoint.getSignature();
+        String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The key is class.method plus the argument values, so the same method called with
         // different arguments is not throttled.
         StringBuilder builder = new StringBuilder(className + "." + methodName);
         builder.append("(");
-        Object[] args = joinPoint.a();
+        Object[] args = joinPoint.getArgs();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (i == 0) {
@@ -100,7 +100,7 @@ public class SingleClickAspect {
         lastTag = id;
 
         // 如果是第一次点击或者已经超出快速点击间隔时间，那么就跳转到原来的方法继续执行
-        joinPoint.j();
+        joinPoint.proceed();
     }
 
 

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import activity.ActivityStack;
+import manager.ActivityStack;
 
 import com.hjq.bar.TitleBar;
 import com.hjq.toast.p_2;
@@ -26,8 +26,8 @@ import java.lang.annotation.Annotation;
 
 import network.NetworkStatusMonitor;
 
-import org.aspectj.lang.c_2;
-import org.aspectj.runtime.reflect.e_2;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import style.TitleBarStyle;
 
@@ -74,15 +74,15 @@ public final class AppApplication extends Application {
 
     }
 
-    private static b3.a_2.b_2 ajc$tjp_0 = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         initJoinPoint();
     }
 
     private static void initJoinPoint() {
-        e_2 factory = new e_2("AppApplication.java", AppApplication.class);
-        ajc$tjp_0 = factory.T("method-execution", factory.S("1", "onCreate", "com.seltarel.android.app.AppApplication", "", "", "", "void"), 50);
+        Factory factory = new Factory("AppApplication.java", AppApplication.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreate", "com.seltarel.android.app.AppApplication", "", "", "", "void"), 50);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AppApplication extends Application {
      * @param app       当前 Application
      * @param joinPoint 连接点
      */
-    public static final void onCreateBody(AppApplication app, b3.a_2 joinPoint) {
+    public static final void onCreateBody(AppApplication app, org.aspectj.lang.JoinPoint joinPoint) {
         // Application.onCreate runs first. instance is set before initSdks so anything it starts
         // can already call getInstance.
         app.super$onCreate();
@@ -105,7 +105,7 @@ public final class AppApplication extends Application {
     public void onCreate() {
         try {
             //通过 JPS 接口， 拿到切面信息 , 很重要的参数!!!
-            b3.a_2 proceedingJoinPoint = e_2.E(ajc$tjp_0, this, this);
+            org.aspectj.lang.JoinPoint proceedingJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             // AOP 切面编程， 输出日志耗时， 看这个内核方法的耗时
             LogAspect logAspect = LogAspect.aspectOf();
             Object[] args = new Object[]{this, proceedingJoinPoint};
@@ -113,8 +113,8 @@ public final class AppApplication extends Application {
             // 把原方法体和连接点包装成闭包
             AppApplicationClosure linkClosure = new AppApplicationClosure
                     (args);
-            c_2 proceedingJoinPoint2 =
-                    linkClosure.e(69648);
+            ProceedingJoinPoint proceedingJoinPoint2 =
+                    linkClosure.linkClosureAndJoinPoint(69648);
             //比较重要的参数， 这里是如何拿到 对应方法上的注解
             Annotation annotation = cachedAnnotation;
             // The annotation is looked up once by reflection and kept in a static field for later

@@ -17,7 +17,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import event.EventBusHelper;
+import event.EventBus;
 import event.EventMessage;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -124,7 +124,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @NonNull
     public ImmersionBar createImmersionBar() {
-        return ImmersionBar.r3(this).U2(isStatusBarEnabled()).v1(R.color.white).m(true, 0.2f);
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarEnabled()).navigationBarColor(R.color.white).autoDarkModeEnable(true, 0.2f);
     }
 
     public ViewGroup getContentView() {
@@ -175,7 +175,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusHelper.register(this);
+        EventBus.register(this);
         initViews();
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onDestroy() {
         super.onDestroy();
         removeCallbacks();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
         // SplashActivity returns here, so its destruction leaves ApiClient's disposables alone.
         // Every other activity disposes them when destroyed.
         if (this instanceof SplashActivity) return;
@@ -210,8 +210,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             getTitleBar().F(this);
         }
         if (isImmersionEnabled()) {
-            getImmersionBar().b1();
-            if (getTitleBar() != null) ImmersionBar.s2(this, getTitleBar());
+            getImmersionBar().init();
+            if (getTitleBar() != null) ImmersionBar.setTitleBar(this, getTitleBar());
         }
     }
 
@@ -531,5 +531,23 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void showText(CharSequence text) {
         ToastActionKt.showText(this, text);
+    }
+
+    /**
+     * Shows this screen's loading view; screens with one override it.
+     */
+    public void showLoading() {
+    }
+
+    /**
+     * Hides what showLoading showed.
+     */
+    public void hideLoading() {
+    }
+
+    /**
+     * Shows a page status: 1 = error, 2 = empty, anything else hides the status view.
+     */
+    public void showStatus(int status) {
     }
 }

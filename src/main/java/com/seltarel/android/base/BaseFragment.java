@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import event.EventBusHelper;
+import event.EventBus;
 import event.EventMessage;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -89,7 +89,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
 
     @NonNull
     public ImmersionBar createImmersionBar() {
-        return ImmersionBar.B3(this).U2(isStatusBarEnabled()).v1(R.color.white).m(true, 0.2f);
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarEnabled()).navigationBarColor(R.color.white).autoDarkModeEnable(true, 0.2f);
     }
 
     @NonNull
@@ -118,7 +118,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        EventBusHelper.register(this);
+        EventBus.register(this);
         // Resetting here makes a recreated view run initData again on its next resume.
         isLoaded = false;
         // The binding is inflated before initViews so that subclass code can use it there.
@@ -132,7 +132,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
         super.onDestroy();
         isLoaded = false;
         removeCallbacks();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
         // There is no SplashActivity-style exception here: destroying any fragment disposes
         // ApiClient's disposables.
         ApiClient.getInstance().disposeDisposables();
@@ -162,8 +162,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
             getTitleBar().F(this);
         }
         if (isImmersionEnabled()) {
-            getImmersionBar().b1();
-            if (getTitleBar() != null) ImmersionBar.w2(this, getTitleBar());
+            getImmersionBar().init();
+            if (getTitleBar() != null) ImmersionBar.setTitleBar(this, getTitleBar());
         }
     }
 
@@ -416,5 +416,23 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
     @Override
     public void showText(CharSequence text) {
         ToastActionKt.showText(this, text);
+    }
+
+    /**
+     * Shows this screen's loading view; screens with one override it.
+     */
+    public void showLoading() {
+    }
+
+    /**
+     * Hides what showLoading showed.
+     */
+    public void hideLoading() {
+    }
+
+    /**
+     * Shows a page status: 1 = error, 2 = empty, anything else hides the status view.
+     */
+    public void showStatus(int status) {
     }
 }

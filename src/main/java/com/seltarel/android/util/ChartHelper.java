@@ -21,19 +21,20 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.k_2;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.BarChartBean;
 import com.seltarel.android.bean.TrendBean;
 import com.seltarel.android.widget.chart.MarkerView1;
 import com.seltarel.android.widget.chart.MarkerView2;
-import datasets.IBarDataSet;
-import datasets.ILineDataSet;
-import formatter.AxisLabelFormatter;
-import formatter.DataValueFormatter;
-import formatter.DecimalAxisValueFormatter;
-import highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 import app.chart.DashedAxisRenderer;
+import event.EventBus;
+import event.EventMessage;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class ChartHelper {
             BarDataSet set1 = new BarDataSet(valueObjects, "");
             set1.j0(false);
             set1.c1(true);
-            set1.h(new DataValueFormatter() {
+            set1.h(new ValueFormatter() {
                 @Override
                 public String h(float v) {
                     // Going through String.valueOf keeps the float's short decimal form before
@@ -209,12 +210,12 @@ public class ChartHelper {
         // The largest speed plus a fifth: 50 gives 60.
         leftAxis.c0(num + num / 5f);
         leftAxis.h(Color.WHITE);
-        leftAxis.u0(new AxisLabelFormatter() {
+        leftAxis.u0(new ValueFormatter() {
             @Override
             public String h(float v) {//y轴显示数值
 
                 // Every label gets a percent sign appended.
-                return (new DecimalAxisValueFormatter(leftAxis.o).h(v) + "%");
+                return (new DefaultAxisValueFormatter(leftAxis.o).h(v) + "%");
             }
         });
 
@@ -285,7 +286,7 @@ public class ChartHelper {
         xAxis.Y(ContextCompat.getColor(context, R.color.color_b9));
         xAxis.n0(ContextCompat.getColor(context, R.color.transparent));
         xAxis.a0(1f);
-        xAxis.u0(new AxisLabelFormatter() {
+        xAxis.u0(new ValueFormatter() {
             @Override
             //v为x的下标，取前和取后均可
             public String h(float v) {
@@ -434,7 +435,7 @@ public class ChartHelper {
             //设置具体数值字体大小
             set1.z0(10f);
             set1.r0(true);
-            if (Utils.C() >= 18) {
+            if (k_2.C() >= 18) {
                 // fill drawable only supported on api level 18 and above 
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.chart_fill);
                 set1.f2(drawable);
@@ -455,7 +456,8 @@ public class ChartHelper {
             @Override
             public void onValueSelected(Entry e, Highlight dh) {
                 chartSpeed.setDrawMarkers(true);
-                dh.h();
+                // Tells the screen which point is selected (MiningFragment shows its texts).
+                EventBus.post(new EventMessage<>(1021, (int) dh.h()));
             }
 
             @Override

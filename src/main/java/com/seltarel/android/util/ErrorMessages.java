@@ -14,11 +14,15 @@ import retrofit2.Response;
 
 public class ErrorMessages {
     /**
-     * Returns "" for anything other than an HttpException, for a missing response or error body,
-     * and when parsing throws. Every exception inside is swallowed.
+     * Returns "" for anything other than an HttpException (or a ResponseThrowable wrapping one),
+     * for a missing response or error body, and when parsing throws. Every exception inside is swallowed.
      */
     public static String httpErrorMessage(Throwable throwable) {
         String message = "";
+        // ApiClient2 hands errors on wrapped; the server's answer is their cause.
+        if (throwable instanceof ExceptionHandle.ResponseThrowable) {
+            throwable = throwable.getCause();
+        }
         if (throwable instanceof HttpException) {
             HttpException e = (HttpException) throwable;
             Response response = e.response();

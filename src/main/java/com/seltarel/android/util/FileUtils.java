@@ -33,8 +33,8 @@ public class FileUtils {
     public static File getCacheDirectory(final Context context, final boolean externalPreferred) {
         // External cache is used only when storage is mounted and externalPreferred is true. Every
         // other case returns the internal cache.
-        return switch (Environment.getExternalStorageState()) {
-            case Environment.MEDIA_MOUNTED -> {
+        switch (Environment.getExternalStorageState()) {
+            case Environment.MEDIA_MOUNTED: {
                 if (externalPreferred) {
                     File file = context.getExternalCacheDir();
                     if (file == null) {
@@ -45,13 +45,13 @@ public class FileUtils {
                             file.mkdirs();
                         }
                     }
-                    yield file;
+                    return file;
                 } else {
-                    yield context.getCacheDir();
+                    return context.getCacheDir();
                 }
             }
-            default -> context.getCacheDir();
-        };
+            default: return context.getCacheDir();
+        }
     }
     /**
      * 获取sd卡application的路径
@@ -213,7 +213,7 @@ public class FileUtils {
      * 保存bitmap到文件，只保存到cache目录
      * @return 存储文件成功，则返回文件的绝对路径，否则返回null
      */
-    public static String saveBitmapToFile(Context context, @annotation.Nullable Bitmap bitmap, String fileName) {
+    public static String saveBitmapToFile(Context context, @androidx.annotation.Nullable Bitmap bitmap, String fileName) {
         if(bitmap == null){
             return null;
         }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.AppVersionBean;
 
-import config.UpdateSettings;
-import listener.IntCallback;
-import prefs.AppConfig;
+import com.azhon.appupdate.config.UpdateSettings;
+import com.azhon.appupdate.listener.IntCallback;
+import config.AppConfig;
 
 public class UpdateChecker {
     // true when either value is missing, otherwise whether they are equal

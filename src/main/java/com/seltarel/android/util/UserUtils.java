@@ -11,8 +11,8 @@ public class UserUtils {
         config.AppConfig.setLoginInfo(loginBean == null ? "" : loginBean);
         // A login string is stored only if none exists yet, so an earlier one is kept. A null bean
         // is saved as an empty string.
-        if (TextUtils.isEmpty(config.AppConfig.getLoginString())) {
-            config.AppConfig.setLoginString(loginString);
+        if (TextUtils.isEmpty(config.AppConfig.getAccount())) {
+            config.AppConfig.setAccount(loginString);
         }
     }
 

@@ -3,12 +3,12 @@ package com.seltarel.net.errorhandler;
 import android.content.Context;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
  * <p>描述：错误结果转换</p>
  */
-public class ErrorResponseMapper<T> implements Function<Throwable, z_2<T>> {
+public class ErrorResponseMapper<T> implements Function<Throwable, Observable<T>> {
 
     private Context context;
 
@@ -17,12 +17,12 @@ public class ErrorResponseMapper<T> implements Function<Throwable, z_2<T>> {
     }
 
     /**
-     * Every throwable goes through handleException, so z_2.error always receives a
+     * Every throwable goes through handleException, so Observable.error always receives a
      * ResponseThrowable.
      */
     @Override
-    public z_2<T> apply(Throwable throwable) throws Exception {
-        return z_2.error(ExceptionHandle.handleException(context,throwable));
+    public Observable<T> apply(Throwable throwable) throws Exception {
+        return Observable.error(ExceptionHandle.handleException(context,throwable));
     }
 
     /**

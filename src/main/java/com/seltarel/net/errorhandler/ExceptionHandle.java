@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ParseException;
 import android.text.TextUtils;
 
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
 import com.google.gson.JsonParseException;
@@ -81,7 +81,7 @@ public class ExceptionHandle {
                 case HTTP_UNAUTHORIZED:
                     // A 401 only posts event 1012 and leaves message null. Every other HTTP status
                     // gets the generic network message.
-                    EventBusUtils.post(new EventMessage<>(1012));
+                    EventBus.post(new EventMessage<>(1012));
                     break;
                 default:
                     ex.message = "网络错误";  //均视为网络错误

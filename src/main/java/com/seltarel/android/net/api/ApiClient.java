@@ -425,18 +425,18 @@ public class ApiClient {
     }
 
     public void disposeDisposables(){
-        disposables.e();
+        disposables.clear();
 
     }
 
     public void disposeRetryDisposables(){
-        retryDisposables.e();
+        retryDisposables.clear();
 
     }
 
 
     public void disposeGroupDisposables(){
-        groupDisposables.e();
+        groupDisposables.clear();
 
     }
 
@@ -446,14 +446,14 @@ public class ApiClient {
         // disposable stored in the group.
         DisposableObserver disposable = observable.compose(ApiClient2.applySchedulers()).subscribeWith(observer);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
     public <T> void subscribeGroup(Observable<T> observable, ApiCallback<T> observer) {
 
         DisposableObserver disposable = observable.compose(ApiClient2.applySchedulers()).subscribeWith(observer);
 
-        groupDisposables.b(disposable);
+        groupDisposables.add(disposable);
 
     }
     public <T> void subscribeWithRetry(Observable<T> observable, ApiCallback<T> observer) {
@@ -466,7 +466,7 @@ public class ApiClient {
                 })
                 .compose(ApiClient2.applySchedulers()).subscribeWith(observer);
 
-        retryDisposables.b(disposable);
+        retryDisposables.add(disposable);
     }
 
     // 重试逻辑辅助方法 - 最多重试 3 次，每次延迟 2 秒
@@ -497,7 +497,7 @@ public class ApiClient {
     }
 
     // 错误传播
-    private static ObservableSource<?> propagateError(Throwable throwable) throws Exception {
+    private static <T> ObservableSource<T> propagateError(Throwable throwable) throws Exception {
         return Observable.error(throwable);
     }
 
@@ -509,9 +509,9 @@ public class ApiClient {
 
         // The first request asks the server how to upload, and the flatMap then sends the file.
         // Results are delivered on the Android main thread.
-        return service.getUploadNfo(params)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+        return service.uploadStorage(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<UploadTaskResult, ObservableSource<UploadTaskResult>>() {
 
                     @Override

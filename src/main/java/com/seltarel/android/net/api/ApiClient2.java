@@ -49,7 +49,7 @@ public class ApiClient2 {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                Observable<T> result = upstream.subscribeOn(Schedulers.c())
+                Observable<T> result = upstream.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(ApiClient2.throwOnServerError())
                     .onErrorResumeNext(new ErrorResponseMapper());
@@ -87,7 +87,7 @@ public class ApiClient2 {
 
 
     private static ObservableSource applyCommonPipeline(Observable upstream) {
-        return upstream.subscribeOn(Schedulers.c())
+        return upstream.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(throwOnServerError())
             .onErrorResumeNext(new ErrorResponseMapper(appContext));
@@ -148,5 +148,7 @@ public class ApiClient2 {
         } else {
             baseUrl = ApiUrls.RELEASE_BASE_URL;
         }
+        // A setting can point the app at another server, e.g. the stand-in of the tests.
+        baseUrl = System.getProperty(ApiUrls.BASE_URL_PROPERTY, baseUrl);
     }
 }

@@ -64,6 +64,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
@@ -180,7 +181,7 @@ public interface ApiService {
      * @param num ID
      */
     @GET("v2/salary/availableRecord/{id}")
-    Observable<SalaryRecordBean> getAvailableRecord(@Query("id")int num);
+    Observable<SalaryRecordBean> getAvailableRecord(@Path("id")int num);
 
     /**
      *  token消耗记录
@@ -195,7 +196,7 @@ public interface ApiService {
      * @param num ID
      */
     @GET("v2/salary/record/{id}")
-    Observable<SalaryRecordBean> getSalaryRecord(@Query("id")int num);
+    Observable<SalaryRecordBean> getSalaryRecord(@Path("id")int num);
 
     /**
      *  我的团队
@@ -225,7 +226,7 @@ public interface ApiService {
      * 会员购买查询详情
      */
     @GET("v2/salary/buyVipRecord/{id}")
-    Observable<SalaryRecordBean> getBuyVipRecord(@Query("id")int num);
+    Observable<SalaryRecordBean> getBuyVipRecord(@Path("id")int num);
 
     /**
      * 白皮书汇率
@@ -397,7 +398,7 @@ public interface ApiService {
      * @param num ID
      */
     @GET("v2/anLists/{id}")
-    Observable<AnListsDetailBean> getAnListsDetail(@Query("id") int num);
+    Observable<AnListsDetailBean> getAnListsDetail(@Path("id") int num);
 
     /*===================================================================chat controller=====================================================*/
     /**

@@ -9,8 +9,7 @@ import com.seltarel.android.util.DateUtil;
 
 import config.AppConfig;
 
-import j3.d_2;
-import j3.e_2;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
@@ -25,8 +24,6 @@ import okio.BufferedSink;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import storage.UserStorage;
 
 /**
  * Adds the client headers to every request. PATCH, DELETE and PUT calls are resent as POST, with
@@ -53,14 +50,14 @@ public class HeaderInterceptor implements Interceptor {
             // called.
             if (requestBody == null) {
                 requestBody = new RequestBody() {
-                    @e_2
+                    @Nullable
                     @Override
                     public MediaType contentType() {
                         return MediaType.parse("application/json");
                     }
 
                     @Override
-                    public void writeTo(@d_2 BufferedSink sink) throws IOException {
+                    public void writeTo(@NonNull BufferedSink sink) throws IOException {
                     }
                 };
             }
@@ -116,13 +113,13 @@ public class HeaderInterceptor implements Interceptor {
         newRequestBuilder.addHeader("appVersionName", AppConfig.getVersionName());
         newRequestBuilder.addHeader("datetime", datetime);
         newRequestBuilder.addHeader("Accept", "application/json");
-        LoginBean loginBean = UserStorage.getBean(LoginBean.class);
+        LoginBean loginBean = AppConfig.getBean(LoginBean.class);
         if (loginBean != null) {
             // Sent only when a login is stored, in the form "<token_type> <token>", e.g. "Bearer
             // abc123".
             newRequestBuilder.addHeader("Authorization", loginBean.getToken_type() + " " + loginBean.getToken());
         }
-        newRequestBuilder.addHeader("Local", String.valueOf(UserStorage.getLanguage()));
+        newRequestBuilder.addHeader("Local", String.valueOf(AppConfig.getLanguage()));
         return chain.proceed(newRequestBuilder.build());
     }
 }

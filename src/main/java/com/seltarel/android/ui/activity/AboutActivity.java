@@ -45,7 +45,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     @Override
     public void initListeners() {
         ViewUtils.applyBlackFont(binding.appNameText);
-        setOnClickListeners(binding.userAgreementLayout, binding.privacyAgreementLayout, binding.versionLayout);
+        setOnClickViews(binding.userAgreementLayout, binding.privacyAgreementLayout, binding.versionLayout);
     }
 
     /**
@@ -62,16 +62,16 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
                     AppVersionBean bean = appVersionBeans.get(0);
                     if (bean != null) {
                         if (bean.getVersion_code() <= AppConfig.getVersionCode()) {
-                            showToast(getString(R.string.toast_current_version_new));
+                            showText(getString(R.string.toast_current_version_new));
                             return;
                         } else {
                             UpdateChecker.showUpdateDialog(AboutActivity.this, bean);
                         }
                     } else {
-                        showToast(getString(R.string.toast_current_version_new));
+                        showText(getString(R.string.toast_current_version_new));
                     }
                 } else {
-                    showToast(getString(R.string.toast_current_version_new));
+                    showText(getString(R.string.toast_current_version_new));
                 }
             }
 

@@ -22,7 +22,7 @@ import event.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import storage.UserStorage;
+import config.AppConfig;
 
 /**
  * 账户页面
@@ -92,10 +92,10 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
 
     @Override
     public void initData() {
-        userBean = (UserBean) getExtra(EXTRA_BEAN);
+        userBean = (UserBean) getSerializable(EXTRA_BEAN);
         // An account name containing "@" is labelled as email, and any other as a phone number. A
         // null name leaves both views as they are.
-        String userName = UserStorage.getAccount();
+        String userName = AppConfig.getAccount();
         if (userName != null) {
             if (userName.contains("@")) {
                 binding.statusText.setText(getString(R.string.email));
@@ -128,9 +128,9 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
             // language opens EnSmartIDActivity; both receive kyc_fee.
             if (TextUtils.isEmpty(userBean.getWisdom_id())) {
                 if (userBean.getIs_attestation() == 1) {
-                    showToastRes(R.string.review);
+                    showResId(R.string.review);
                 } else {
-                    if (UserStorage.getLanguage() == 1) {
+                    if (AppConfig.getLanguage() == 1) {
                         SmartIDActivity.start(this, userBean.getKyc_fee(), false);
                     } else {
                         EnSmartIDActivity.start(this, userBean.getKyc_fee(), false);
@@ -144,7 +144,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
 
     @Override
     public void initListeners() {
-        setOnClickListeners(binding.accountLayout, binding.copyIcon, binding.smartIdLayout);
+        setOnClickViews(binding.accountLayout, binding.copyIcon, binding.smartIdLayout);
     }
 
     /**

@@ -18,13 +18,13 @@ import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.adapter.AvailableDetailAdapter;
 import com.seltarel.android.util.PageStatusManager;
 
-import j1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.e_2;
-import m1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of available records with pull-to-refresh, load-more and empty/error/loading status
@@ -64,23 +64,23 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
         ApiClient.getInstance().getAvailableRecords(pageIndex, new ApiCallback<AvailableRecordBean>() {
             @Override
             public void onFailure(Throwable e) {
-                binding.refreshLayout.refreshView.M();
-                binding.refreshLayout.refreshView.g();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 if (loadMore) {
                     pageIndex--;
                 }
                 // The error state with retry appears only when nothing is listed yet. A failed
                 // load-more keeps the rows already shown.
                 if (records.size() == 0) {
-                    showState(1);
+                    showStatus(1);
                 }
             }
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(AvailableRecordBean availableRecordBean) {
-                binding.refreshLayout.refreshView.M();
-                binding.refreshLayout.refreshView.g();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 if (!loadMore) {
                     // A first-page load replaces the whole list. An empty first page shows the
                     // empty state and calls finishRefreshing, and a non-empty one hides the status
@@ -88,10 +88,10 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
                     records.clear();
                     if (availableRecordBean.getRecord_lists() == null ||
                             availableRecordBean.getRecord_lists().size() == 0) {
-                        showState(2);
+                        showStatus(2);
                         finishRefreshing();
                     }else {
-                        showState(4);
+                        showStatus(4);
                     }
                 }
                 if (loadMore && (availableRecordBean.getRecord_lists() == null || availableRecordBean.getRecord_lists().size() == 0)) {
@@ -114,8 +114,8 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
     }
 
     public void finishRefreshing() {
-        binding.refreshLayout.refreshView.F(false);
-        binding.refreshLayout.refreshView.r0(false);
+        binding.included.refreshLayout.setEnableRefresh(false);
+        binding.included.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -144,15 +144,15 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
     public void initData() {
         reloadWithDelay();
         // The g_2 callback reloads page 1 and the e_2 callback asks for the next page.
-        binding.refreshLayout.refreshView.i0(new g_2() {
+        binding.included.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords(false);
             }
         });
-        binding.refreshLayout.refreshView.m0(new e_2() {
+        binding.included.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void o(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecords(true);
             }
         });
@@ -162,37 +162,37 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
     public void onDestroy() {
         super.onDestroy();
         // PageStatusManager is a shared instance and is released when this screen is destroyed.
-        PageStatusManager.getInstance().release();
+        PageStatusManager.getInstance().reset();
     }
 
 
     @Override
     public void initListeners() {
         binding.titleBar.Z(R.string.available);
-        binding.refreshLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.recyclerView.setHasFixedSize(true);
+        binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.included.recyclerView.setHasFixedSize(true);
         adapter = new AvailableDetailAdapter(this, records);
-        binding.refreshLayout.recyclerView.setAdapter(adapter);
+        binding.included.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::openDetail);
     }
 
     @Override
     public void showLoading() {
-        PageStatusManager.getInstance().showLoading(this, binding.refreshLayout.statusLayout);
+        PageStatusManager.getInstance().showLoading(this, binding.included.flContainer);
     }
 
     @Override
-    public void showState(int state) {
+    public void showStatus(int state) {
         // State 2 shows empty and 1 shows error with retry. Any other value, such as 4, hides the
         // status view.
         if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.refreshLayout.statusLayout, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 2);
         } else if (state == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.refreshLayout.statusLayout, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 1);
             // Retry reruns the delayed first-page load.
-            binding.refreshLayout.statusLayout.findViewById(R.id.ll_error).setOnClickListener(this::onRetryClick);
+            binding.included.flContainer.findViewById(R.id.ll_error).setOnClickListener(this::onRetryClick);
         } else {
-            PageStatusManager.getInstance().hideStatus(binding.refreshLayout.statusLayout);
+            PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }
     }
 

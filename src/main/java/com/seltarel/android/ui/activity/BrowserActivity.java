@@ -53,7 +53,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         ApiClient.getInstance().getTerm(url, new ApiCallback<TermBean>() {
             @Override
             public void onError(Throwable t) {
-                showToast(ErrorMessages.httpErrorMessage(t));
+                showText(ErrorMessages.httpErrorMessage(t));
                 showStatus(1);
             }
 
@@ -82,7 +82,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     @Override
     public void initData() {
 
-        url = getStringExtra(EXTRA_URL);
+        url = getStringValue(EXTRA_URL);
 
         // The clients are set before loadContent so that onPageFinished and onReceivedError can
         // replace the loading view started there.
@@ -112,7 +112,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         super.onDestroy();
         // PageStatusManager is a shared singleton used by other screens too, so it is cleared when
         // this one goes away.
-        PageStatusManager.getInstance().clear();
+        PageStatusManager.getInstance().reset();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             if (bitmap == null) {
                 return;
             }
-            setTitleIcon(new BitmapDrawable(getResources(), bitmap));
+            setRightIcon(new BitmapDrawable(getResources(), bitmap));
         }
     }
 

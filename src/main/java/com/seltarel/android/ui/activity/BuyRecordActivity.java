@@ -15,13 +15,13 @@ import com.seltarel.android.util.PageStatusManager;
 
 import callback.ApiCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of purchase records; page is the last page requested, starting at 1.
@@ -39,8 +39,8 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
     }
 
     public void disableLoadMore() {
-        binding.refreshLayout.refreshView.setEnableLoadMore(false);
-        binding.refreshLayout.refreshView.setEnableRefresh(false);
+        binding.included.refreshLayout.setEnableLoadMore(false);
+        binding.included.refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -59,8 +59,8 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
             public void onError(Throwable t) {
                 // The same callback serves refresh and load-more, so both indicators are always
                 // stopped.
-                binding.refreshLayout.refreshView.finishRefresh();
-                binding.refreshLayout.refreshView.finishLoadMore();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 // The error view appears only when no rows are shown; with rows already listed, a
                 // failed request keeps them visible.
                 if (records.size() == 0) {
@@ -71,8 +71,8 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(BuyVipRecordBean resp) {
-                binding.refreshLayout.refreshView.finishRefresh();
-                binding.refreshLayout.refreshView.finishLoadMore();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 if (!loadMore) {
                     // Refresh clears before adding so the first page is not appended to old rows.
                     records.clear();
@@ -100,14 +100,14 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
     public void initData() {
         loadRecords(false);
 
-        binding.refreshLayout.refreshView.setOnRefreshListener(new OnRefreshListener() {
+        binding.included.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords(false);
             }
         });
 
-        binding.refreshLayout.refreshView.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.included.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecords(true);
@@ -118,7 +118,7 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PageStatusManager.getInstance().clear();
+        PageStatusManager.getInstance().reset();
     }
 
     @Override
@@ -130,9 +130,9 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
 
         // RecyclerView
         {
-            binding.refreshLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter = new BuyRecordAdapter(this, records);
-            binding.refreshLayout.recyclerView.setAdapter(adapter);
+            binding.included.recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
@@ -145,18 +145,18 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
 
     @Override
     public void showLoading() {
-        PageStatusManager.getInstance().showLoading(this, binding.refreshLayout.statusContainer);
+        PageStatusManager.getInstance().showLoading(this, binding.included.flContainer);
     }
 
     @Override
     public void showStatus(int type) {
         // 1 = error, 2 = empty, anything else hides the status view
         if (type == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.refreshLayout.statusContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 2);
         } else if (type == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.refreshLayout.statusContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 1);
         } else {
-            PageStatusManager.getInstance().hideStatus(binding.refreshLayout.statusContainer);
+            PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }
     }
 

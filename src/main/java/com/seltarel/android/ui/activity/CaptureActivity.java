@@ -25,7 +25,7 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
 import com.google.zxing.camera.c_2;
-import com.google.zxing.common.f_2;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.decoding.CaptureActivityHandler;
 import com.google.zxing.decoding.e_2;
 import com.google.zxing.decoding.g_2;
@@ -98,7 +98,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             this.setResult(RESULT_OK, resultIntent);
             finish();
         } else {
-            showToast(getString(R.string.recognition_failed));
+            showText(getString(R.string.recognition_failed));
         }
 
     }
@@ -257,7 +257,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
                 // The icon and flashOn change only when this returns true; otherwise both stay as
                 // they are and a toast is shown.
                 if (!c_2.c().k(!flashOn)) {
-                    showToast(getString(R.string.temporarily));
+                    showText(getString(R.string.temporarily));
                     return;
                 }
                 if (flashOn) {
@@ -292,7 +292,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         String resultString = rawResult.getText();
         // Empty text still finishes without setResult, so the caller receives RESULT_CANCELED.
         if (TextUtils.isEmpty(resultString)) {
-            showToast(getString(R.string.scan));
+            showText(getString(R.string.scan));
         } else {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
@@ -332,7 +332,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         bitmap = BitmapLoader.loadBitmap(this, uri, 500, 500);
         Result scanResult = null;
         g_2 source = new g_2(bitmap);
-        BinaryBitmap scanBitmap = new BinaryBitmap(new f_2(source));
+        BinaryBitmap scanBitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
             // Only QR codes are read from images. Not-found, checksum and format failures all
             // return null.

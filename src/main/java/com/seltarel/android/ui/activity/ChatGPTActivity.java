@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,10 +37,10 @@ import app.ui.dialog.FreeTimesDialog;
 
 import callback.ApiCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import config.AppConfig;
 
@@ -73,23 +74,23 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
     public void initData() {
         // A non-empty message passed to start() goes into the input but is not sent; the user
         // still has to press send.
-        pendingMessage = getExtraString(messageKey);
+        pendingMessage = getStringValue(messageKey);
         if (!TextUtils.isEmpty(pendingMessage)) {
             binding.messageInput.setText(pendingMessage);
             binding.messageInput.requestFocus();
             postDelayed(this::showKeyboard, 500);
         }
-        binding.includedBinding.refreshLayout.F(false);
-        binding.includedBinding.refreshLayout.r0(false);
+        binding.includedBinding.refreshLayout.setEnableRefresh(false);
+        binding.includedBinding.refreshLayout.setEnableLoadMore(false);
         // Loads once at startup; the listeners below reload on pull and on load-more.
         loadHistory(false);
-        binding.includedBinding.refreshLayout.i0(new OnRefreshListener() {
+        binding.includedBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadHistory(false);
             }
         });
-        binding.includedBinding.refreshLayout.m0(new OnLoadMoreListener() {
+        binding.includedBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadHistory(true);
@@ -115,18 +116,18 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
     }
 
     @Override
-    public void c(TitleBar titleBar) {
-        openActivity(MyCollectionActivity.class);
+    public void onRightClick(TitleBar titleBar) {
+        startActivityByClass(MyCollectionActivity.class);
     }
 
     @NonNull
     @Override
     public ImmersionBar createImmersionBar() {
-        return ImmersionBar.r3(this)
-                .U2(isStatusBarEnabled())
-                .v1(R.color.white)
-                .m(true, 0.2f)
-                .r1(true);
+        return ImmersionBar.with(this)
+                .statusBarDarkFont(isStatusBarEnabled())
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .keyboardEnable(true);
     }
 
     /**
@@ -177,7 +178,7 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
             // the server returns real ids. The callbacks below find them as the last two entries.
             messages.add(new ChatInfoBean.DataBean(-1, binding.messageInput.getText().toString(), 1, AppConfig.getAvatar()));
             messages.add(new ChatInfoBean.DataBean(-1, getString(R.string.ai_is_thinking), 2, null));
-            adapter.notifyItemInserted(messages.size() - 1);
+            adapter.notifyItemRangeInserted(messages.size() - 2, 2);
             binding.messageInput.setText("");
             // When the keyboard is up, the layout listener already calls scrollToLatest on each
             // layout pass.
@@ -225,12 +226,12 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
                 }
 
                 private void onPurchaseConfirmed(FreeTimesDialog dialog, int which) {
-                    openActivity(VipCenterActivity.class);
+                    startActivityByClass(VipCenterActivity.class);
                     dialog.dismiss();
                 }
             });
         } else {
-            showToastResId(R.string.ai_is_thinking);
+            showResId(R.string.ai_is_thinking);
         }
     }
 
@@ -239,16 +240,16 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
      * it is.
      */
     public void clearHistory() {
-        ApiClient.getInstance().getPublicDefault(new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().getDefId(new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable error) {
-                showToast(ErrorMessages.httpErrorMessage(error));
+                showText(ErrorMessages.httpErrorMessage(error));
             }
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(PublicBean bean) {
-                showToast(bean.getMessage());
+                showText(bean.getMessage());
                 messages.clear();
                 adapter.notifyDataSetChanged();
             }
@@ -266,12 +267,12 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
         super.onDestroy();
         // Disposes ApiClient's retry subscriptions, then releases the shared page status manager.
         deleteRemoteHistory();
-        PageStatusManager.getInstance().release();
+        PageStatusManager.getInstance().reset();
     }
 
     @Override
     public void hideLoading() {
-        PageStatusManager.getInstance().dismissLoadingDialog();
+        PageStatusManager.getInstance().dismissLoading();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -280,7 +281,7 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
         // Paired with the hideLoading() calls in loadHistory's callbacks.
         showLoading();
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
-        setClickListeners(binding.deleteIcon, binding.sendButton);
+        setOnClickViews(binding.deleteIcon, binding.sendButton);
         binding.includedBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChatGPTAdapter(this, messages);
         binding.includedBinding.recyclerView.setAdapter(adapter);
@@ -289,7 +290,7 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 // Any touch on the list hides the keyboard. Returning false still lets the list
                 // scroll and handle the touch.
-                hideSoftKeyboard(getCurrentFocus());
+                hideKeyboard(getCurrentFocus());
                 return false;
             }
 
@@ -316,19 +317,26 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
         String content = binding.messageInput.getText().toString();
         // Empty input shows a hint and sends nothing.
         if (TextUtils.isEmpty(content)) {
-            showToastResId(R.string.please_enter_content);
+            showResId(R.string.please_enter_content);
             return;
         }
         inputText = binding.messageInput.getText().toString();
         if (NetworkUtils.isNetworkAvailable(this)) {
             sendMessage(inputText);
         } else {
-            showToastResId(R.string.common_network_hint);
+            showResId(R.string.common_network_hint);
         }
     }
 
     private void showKeyboard() {
         showSoftKeyboard(binding.messageInput);
+    }
+
+    private void showSoftKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     public void scrollToBottomLater() {

@@ -1,6 +1,6 @@
 package com.seltarel.android.ui.activity;
 
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.bean.CountryBean;
 
 /**
@@ -20,8 +20,8 @@ class CountryImageLoader implements Runnable {
 
     @Override
     public void run() {
-        GlideImageLoader.with(activity.binding.flagImage.getContext())
+        GlideApp.with(activity.binding.ivFlag.getContext())
                 .load(countryBean.getCountry_img())
-                .into(activity.binding.flagImage);
+                .into(activity.binding.ivFlag);
     }
 }

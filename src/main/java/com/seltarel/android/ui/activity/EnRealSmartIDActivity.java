@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
 import com.seltarel.android.R;
-import com.seltarel.android.aop.Permissions;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.PublicBean;
 import com.seltarel.android.bean.UploadTaskResult;
@@ -27,7 +27,7 @@ import app.ui.dialog.KycSubmitDialog;
 
 import callback.ApiCallback;
 
-import com.seltarel.net.listener.UploadProgress;
+import com.seltarel.net.listener.ProgressRequestBody;
 
 import manager.ActivityStack;
 
@@ -73,7 +73,7 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
     }
 
 
-    @Permissions({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
+    @LogTags({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void selectAlubm(boolean front) {
         PictureConfig.openGallery(this, file -> {
             onImageCompressed(front, file);
@@ -117,15 +117,15 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
 
     @Override
     public void initData() {
-        type = getExtraString(extraTypeKey);
-        documentId = getExtraString(extraIdKey);
-        fullName = getExtraString(extraNameKey);
-        number = getExtraString(extraNumberKey);
+        type = getStringValue(extraTypeKey);
+        documentId = getStringValue(extraIdKey);
+        fullName = getStringValue(extraNameKey);
+        number = getStringValue(extraNumberKey);
     }
 
     @Override
     public void initListeners() {
-        setClickListeners(binding.frontLayer, binding.backLayer, binding.submitButton);
+        setOnClickViews(binding.frontLayer, binding.backLayer, binding.submitButton);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
             if (!TextUtils.isEmpty(backImage) && !TextUtils.isEmpty(frontImage)) {
                 submit();
             } else {
-                showToastResId(R.string.toast_kyc_img_upload);
+                showResId(R.string.toast_kyc_img_upload);
             }
         }
     }
@@ -156,14 +156,14 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
 
             @Override
             public void onError(Throwable error) {
-                showToast(ErrorMessages.httpErrorMessage(error));
+                showText(ErrorMessages.httpErrorMessage(error));
             }
 
             @Override
             public void onSuccess(PublicBean bean) {
                 if (bean != null) {
                     // Posted before the dialog is shown, whatever the user then picks.
-                    EventBusUtils.post(new EventMessage<>(1017));
+                    EventBus.post(new EventMessage<>(1017));
                     KycSubmitDialog dialog = new KycSubmitDialog(EnRealSmartIDActivity.this);
                     dialog.show();
                     dialog.setCallback((which -> {
@@ -192,7 +192,7 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
             backImage = "";
         }
 
-        ApiClient.getInstance().uploadFile(path, new UploadProgress.ProgressListener() {
+        ApiClient.getInstance().uploadFile(path, new ProgressRequestBody.ProgressListener() {
             @Override
             public void onProgress(long currentBytes, long contentLength, boolean done) {
 
@@ -200,7 +200,7 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
         }).subscribe(new ApiCallback<UploadTaskResult>() {
             @Override
             public void onError(Throwable error) {
-                showToast(ErrorMessages.httpErrorMessage(error));
+                showText(ErrorMessages.httpErrorMessage(error));
                 hideLoading();
             }
 
@@ -211,14 +211,14 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
                     // Stores the server node for submit. The preview shows the local file, not the
                     // uploaded one.
                     frontImage = bean.getNode();
-                    GlideImageLoader.with(EnRealSmartIDActivity.this)
+                    GlideApp.with(EnRealSmartIDActivity.this)
                             .load(path)
                             .into(binding.frontBackImage);
                     binding.editFrontImage.setVisibility(View.VISIBLE);
 
                 } else {
                     backImage = bean.getNode();
-                    GlideImageLoader.with(EnRealSmartIDActivity.this)
+                    GlideApp.with(EnRealSmartIDActivity.this)
                             .load(path)
                             .into(binding.backBackImage);
                     binding.editBackImage.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
 
     @Override
     public void hideLoading() {
-        PageStatusManager.getInstance().dismissLoadingDialog();
+        PageStatusManager.getInstance().dismissLoading();
     }
 
     @Override

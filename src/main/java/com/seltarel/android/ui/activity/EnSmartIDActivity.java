@@ -84,13 +84,13 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
 
     @Override
     public void initListeners() {
-        setOnClickListener(binding.kycRegionLayer,binding.kycTypeLayer,binding.nextButton);
+        setOnClickViews(binding.layerKycRegion,binding.layerKycType,binding.btnNext);
     }
 
     @Override
     public void initData() {
-        fee = getStringExtra(EXTRA_KEY);
-        binding.payWdcText.setText(getString(R.string.costs,fee));
+        fee = getStringValue(EXTRA_KEY);
+        binding.tvPayWdc.setText(getString(R.string.costs,fee));
     }
 
     @Override
@@ -103,25 +103,25 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
         } else if (id == R.id.btn_next) {
             // The check order decides which toast shows: type first, then region, then the two
             // text fields.
-            String idCardType = binding.idTypeText.getText().toString();
-            idNumber = binding.idNameEdit.getText().toString();
-            extraInfo = binding.idNumberEdit.getText().toString();
+            String idCardType = binding.edIdType.getText().toString();
+            idNumber = binding.edIdName.getText().toString();
+            extraInfo = binding.edIdNumber.getText().toString();
             if (FormValidator.isBlank(idCardType)) {
-                toast(R.string.toast_kyc_id_tip);
+                showResId(R.string.toast_kyc_id_tip);
                 return;
             }
             if (FormValidator.isBlank(countryId)) {
-                toast(R.string.toast_region_id_tip);
+                showResId(R.string.toast_region_id_tip);
                 return;
             }
             // TextUtils.isEmpty rejects only a null or zero-length field, so whitespace passes;
             // both fields share one toast.
             if (TextUtils.isEmpty(idNumber)) {
-                toast(R.string.toast_kyc_info_tip);
+                showResId(R.string.toast_kyc_info_tip);
                 return;
             }
             if (TextUtils.isEmpty(extraInfo)) {
-                toast(R.string.toast_kyc_info_tip);
+                showResId(R.string.toast_kyc_info_tip);
                 return;
             }
             submitKycInfo();
@@ -132,7 +132,7 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
      * The server checks these four values first; PublicConfirmCallback then shows the fee dialog.
      */
     public void submitKycInfo() {
-        ApiClient.getInstance().getPublicByQuad(kycTypeId, countryId, idNumber, extraInfo, new PublicConfirmCallback(this));
+        ApiClient.getInstance().addIdCard(countryId, kycTypeId, idNumber, extraInfo, new PublicConfirmCallback(this));
     }
 
     /**
@@ -155,7 +155,7 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
             @Override
             public void onError(Throwable e) {
                 String message = ErrorMessages.httpErrorMessage(e);
-                showMessage(message);
+                showText(message);
             }
         });
     }
@@ -180,13 +180,13 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
     }
 
     private void onCountrySelected(CountryBean countryBean) {
-        binding.flagImage.setVisibility(View.VISIBLE);
+        binding.ivFlag.setVisibility(View.VISIBLE);
         countryId = countryBean.getId();
         // Posting runs the load after the current UI work, once the flag view has been made
         // visible.
-        binding.flagImage.post(new CountryImageLoader(this, countryBean));
-        binding.regionText.setText(countryBean.getEn_country());
-        binding.nextImage.setImageResource(R.drawable.ic_next);
+        binding.ivFlag.post(new CountryImageLoader(this, countryBean));
+        binding.txtRegion.setText(countryBean.getEn_country());
+        binding.ivNext.setImageResource(R.drawable.ic_next);
         regionPopup.dismiss();
         regionPopupShown = false;
     }
@@ -197,7 +197,7 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
      */
     private void toggleKycTypePopup() {
         if (null != typePopup && typePopup.isVisible()) {
-            binding.nextImage2.setImageResource(R.drawable.ic_next);
+            binding.ivNext2.setImageResource(R.drawable.ic_next);
             typePopupShown = false;
             typePopup.dismiss();
             return;
@@ -205,11 +205,11 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
         // This runs when the popup is no longer visible but the flag still says shown. The tap
         // only resets the state, and the next tap opens the popup.
         if (typePopupShown) {
-            binding.nextImage2.setImageResource(R.drawable.ic_next);
+            binding.ivNext2.setImageResource(R.drawable.ic_next);
             typePopupShown = false;
             typePopup.dismiss();
         } else {
-            hideKeyboard(binding.kycTypeLayer);
+            hideKeyboard(binding.layerKycType);
             // The popup and its listener are created once and reused on later opens.
             if (null == typePopup) {
                 typePopup = new KycPopup();
@@ -217,39 +217,39 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
                     @Override
                     public void onSelected(KYCTypeBean bean) {
                         typePopup.dismiss();
-                        binding.idTypeText.setText(bean.getName());
+                        binding.edIdType.setText(bean.getName());
                         kycTypeId = bean.getId();
-                        binding.nextImage2.setImageResource(R.drawable.ic_next);
+                        binding.ivNext2.setImageResource(R.drawable.ic_next);
                         typePopupShown = false;
                     }
                 });
             }
-            typePopup.show(this, binding.kycTypeLayer);
+            typePopup.show(this, binding.layerKycType);
             typePopup.setKycTypes(buildKycTypes());
             typePopupShown = true;
-            binding.nextImage2.setImageResource(R.drawable.ic_top);
+            binding.ivNext2.setImageResource(R.drawable.ic_top);
         }
     }
 
     private void toggleRegionPopup() {
         if (null != regionPopup && regionPopup.isShowing()) {
-            binding.nextImage.setImageResource(R.drawable.ic_next);
+            binding.ivNext.setImageResource(R.drawable.ic_next);
             regionPopupShown = false;
             regionPopup.dismiss();
             return;
         }
         if (regionPopupShown) {
-            binding.nextImage.setImageResource(R.drawable.ic_next);
+            binding.ivNext.setImageResource(R.drawable.ic_next);
             regionPopupShown = false;
             regionPopup.dismiss();
         } else {
-            hideKeyboard(binding.kycRegionLayer);
+            hideKeyboard(binding.layerKycRegion);
             // Unlike the type popup, a new region popup is built on every open.
             regionPopup = new CountryPopup();
             regionPopup.setClickListener(this::onCountrySelected);
-            regionPopup.show(this, binding.kycRegionLayer);
+            regionPopup.show(this, binding.layerKycRegion);
             regionPopupShown = true;
-            binding.nextImage.setImageResource(R.drawable.ic_top);
+            binding.ivNext.setImageResource(R.drawable.ic_top);
         }
     }
 }

@@ -28,7 +28,7 @@ public class HelpCenterActivity extends BaseActivity<ActivityHelpCenterBinding> 
 
     @Override
     public void initListeners() {
-        setOnClickListener(binding.questionButton, binding.serviceButton);
+        setOnClickViews(binding.btnQuestion, binding.btnService);
     }
 
     @SingleClick
@@ -36,7 +36,7 @@ public class HelpCenterActivity extends BaseActivity<ActivityHelpCenterBinding> 
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_question) {
-            launchActivity(QuestionActivity.class);
+            startActivityByClass(QuestionActivity.class);
         } else if (id == R.id.btn_service) {
             // Opens the customer-service chat screen built by MQIntentBuilder.
             Intent intent = new MQIntentBuilder(getContext()).build();

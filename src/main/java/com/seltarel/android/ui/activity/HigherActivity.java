@@ -12,7 +12,7 @@ import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.util.ErrorMessages;
 
 import callback.ApiCallback;
-import event.EventBusUtil;
+import event.EventBus;
 import event.EventMessage;
 
 /**
@@ -27,7 +27,7 @@ public class HigherActivity extends BaseActivity<ActivityHigherBinding> {
 
     @Override
     public void initListeners() {
-        setOnClickListener(binding.bindButton);
+        setOnClickViews(binding.btnBind);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class HigherActivity extends BaseActivity<ActivityHigherBinding> {
     @SingleClick
     @Override
     public void onClick(View view) {
-        if (TextUtils.isEmpty(binding.inviteCodeEdit.getText().toString())) {
-            toast(R.string.invitation_code);
+        if (TextUtils.isEmpty(binding.etInviteCode.getText().toString())) {
+            showResId(R.string.invitation_code);
             return;
         }
         submitInvitation();
@@ -50,13 +50,13 @@ public class HigherActivity extends BaseActivity<ActivityHigherBinding> {
 
     public void submitInvitation() {
         // The code is read again here, so the value sent is what the field holds at send time.
-        ApiClient.getInstance().getPublicByName(binding.inviteCodeEdit.getText().toString(), new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().bindInviterBean(binding.etInviteCode.getText().toString(), new ApiCallback<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
-                showMessage(bean.getMessage());
+                showText(bean.getMessage());
                 // Subscribers listening for event code 1005 are notified before this screen
                 // closes.
-                EventBusUtil.sendEvent(new EventMessage<>(1005));
+                EventBus.post(new EventMessage<>(1005));
                 finish();
             }
 
@@ -64,7 +64,7 @@ public class HigherActivity extends BaseActivity<ActivityHigherBinding> {
             public void onError(Throwable e) {
                 // On error the screen stays open so the code can be retried.
                 String message = ErrorMessages.httpErrorMessage(e);
-                showMessage(message);
+                showText(message);
             }
         });
     }

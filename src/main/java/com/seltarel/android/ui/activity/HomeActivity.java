@@ -9,11 +9,10 @@ import android.view.MenuItem;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.AppInfo;
 import app.NetworkState;
 import callback.ApiCallback;
 import config.AppConfig;
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 import manager.ActivityStack;
 
@@ -61,7 +60,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 检查App新版本
      */
     public void checkAppVersion() {
-        ApiClient.getInstance().getAppVersions(String.valueOf(AppInfo.getVersionCode()), new ApiCallback<ArrayList<AppVersionBean>>() {
+        ApiClient.getInstance().getAppVersions(String.valueOf(AppConfig.getVersionCode()), new ApiCallback<ArrayList<AppVersionBean>>() {
             @Override public void onSuccess(ArrayList<AppVersionBean> data) {
                 if (data != null && data.size() > 0) {
                     AppVersionBean appVersionBean = data.get(0);
@@ -90,7 +89,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     @Override public void onBackPressed() {
         if (!NetworkState.isExitConfirmed()) {
-            showToast(R.string.home_exit_hint);
+            showResId(R.string.home_exit_hint);
             return;
         }
         moveTaskToBack(false); // 将Activity放入后台
@@ -154,37 +153,37 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @SuppressLint("NonConstantResourceId")
     public void initData() {
         postDelayed(this::checkAppVersion, 2000);
-        binding.bottomNavigation.setOnItemSelectedListener(this::onNavigationItemSelected);
+        binding.bnve.setOnItemSelectedListener(this::onNavigationItemSelected);
         // This position-to-item mapping must mirror onNavigationItemSelected. Selecting the item
         // here makes that listener call selectTab again with the same position.
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.vp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override public void onPageSelected(int position) {
                 switch (position) {
                     case 0:
-                        binding.bottomNavigation.setSelectedItemId(R.id.i_chat);
+                        binding.bnve.setSelectedItemId(R.id.i_chat);
                         break;
                     case 1:
-                        binding.bottomNavigation.setSelectedItemId(R.id.i_pager);
+                        binding.bnve.setSelectedItemId(R.id.i_pager);
                         break;
                     case 2:
-                        binding.bottomNavigation.setSelectedItemId(R.id.i_empty);
+                        binding.bnve.setSelectedItemId(R.id.i_empty);
                         break;
                     case 3:
-                        binding.bottomNavigation.setSelectedItemId(R.id.i_team);
+                        binding.bnve.setSelectedItemId(R.id.i_team);
                         break;
                     case 4:
-                        binding.bottomNavigation.setSelectedItemId(R.id.i_mine);
+                        binding.bnve.setSelectedItemId(R.id.i_mine);
                         break;
                 }
                 // Only the middle tab, position 2, shows the highlighted earth icon.
                 if (position == 2) {
-                    binding.miningImage.setImageResource(R.drawable.ic_tab_earth_b);
+                    binding.ivMining.setImageResource(R.drawable.ic_tab_earth_b);
                 }else{
-                    binding.miningImage.setImageResource(R.drawable.ic_tab_earth_g);
+                    binding.ivMining.setImageResource(R.drawable.ic_tab_earth_g);
                 }
             }
         });
-        ViewUtils.disableLongClick(binding.bottomNavigation
+        ViewUtils.disableLongClick(binding.bnve
                 , R.id.i_chat, R.id.i_pager, R.id.i_empty, R.id.i_team, R.id.i_mine
         );
         selectTab(2);
@@ -192,13 +191,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override public void initListeners() {
         //让ITEM的图标有原始颜色
-        binding.bottomNavigation.setItemIconTintList(null);
+        binding.bnve.setItemIconTintList(null);
         //设置Viewpager不可以滑动
-        binding.viewPager.setUserInputEnabled(false);
+        binding.vp.setUserInputEnabled(false);
         // A limit of 5 keeps all five pages alive once they have been created.
-        binding.viewPager.setOffscreenPageLimit(5);
+        binding.vp.setOffscreenPageLimit(5);
         pagerAdapter = new VpAdapter(this);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.vp.setAdapter(pagerAdapter);
     }
 
     private boolean onNavigationItemSelected(MenuItem item) {
@@ -225,7 +224,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // where it was, since selectTab opened login instead.
         if (item.getItemId() == R.id.i_pager || item.getItemId() == R.id.i_team
                 || item.getItemId() == R.id.i_mine) {
-            return AppConfig.isLoggedIn();
+            return AppConfig.isLogin();
         }
         return true;
     }
@@ -236,12 +235,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     public void selectTab(int position) {
         if (position == 1 || position == 3 || position == 4) {
-            if (!AppConfig.isLoggedIn()) {
-                openActivity(LoginActivity.class);
+            if (!AppConfig.isLogin()) {
+                startActivityByClass(LoginActivity.class);
                 return;
             }
         }
-        binding.viewPager.setCurrentItem(position, false);
+        binding.vp.setCurrentItem(position, false);
 
     }
 
@@ -255,7 +254,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // This subscriber is sticky, so a 1011 event posted before registration is still
         // delivered.
         if (event.getCode() == 1011) {
-            showToast(R.string.common_network_hint);
+            showResId(R.string.common_network_hint);
         }
 
     }
@@ -274,7 +273,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         if (event.getCode() == 1012) {
 
             UserUtils.clearLoginCache();
-            EventBusUtils.post(new EventMessage<>(1018));
+            EventBus.post(new EventMessage<>(1018));
             LoginActivity.launch(HomeActivity.this, false);
         } else if (event.getCode() == 1014) {
             selectTab(2);

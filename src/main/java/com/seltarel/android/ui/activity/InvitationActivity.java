@@ -6,7 +6,6 @@ import android.view.View;
 
 import callback.ApiCallback;
 import config.AppConfig;
-import qrcode.QrCodeEncoder;
 
 import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
@@ -65,8 +64,8 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
     /**
      * Share results are reported only through toasts; start and complete are ignored.
      */
-    @Override public void onSuccess(Share share, Long result) {
-        showToast(R.string.toast_share_success);
+    @Override public void onResult2(Share share, Long result) {
+        showResId(R.string.toast_share_success);
     }
 
     @Override public void onStart2(Share share) {
@@ -74,11 +73,11 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
     }
 
     @Override public void onError2(Share share, Throwable throwable) {
-        showToast(R.string.share_fail);
+        showResId(R.string.share_fail);
     }
 
     @Override public void onCancel2(Share share) {
-        showToast(R.string.share_cancel);
+        showResId(R.string.share_cancel);
     }
 
     @Override public void onComplete(Share share) {
@@ -97,7 +96,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
 
                 if (data.getData() != null) {
                     inviteInfo = data.getData();
-                    binding.joinText.setText(inviteInfo.getTitle());
+                    binding.tvJoin.setText(inviteInfo.getTitle());
                     // Language 1 breaks title2 after 9 characters, others after 19. A 25-character
                     // title in another language becomes 19 characters, a newline, then 6. Only one
                     // break is ever inserted.
@@ -105,30 +104,30 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
                         if (inviteInfo.getTitle2().length() > 9) {
                             StringBuilder str = new StringBuilder(inviteInfo.getTitle2());
                             str.insert(9, "\n");
-                            binding.join2Text.setText(str.toString());
+                            binding.tvJoin2.setText(str.toString());
                         } else {
-                            binding.join2Text.setText(inviteInfo.getTitle2());
+                            binding.tvJoin2.setText(inviteInfo.getTitle2());
                         }
                     } else {
                         if (inviteInfo.getTitle2().length() > 19) {
                             StringBuilder str = new StringBuilder(inviteInfo.getTitle2());
                             str.insert(19, "\n");
-                            binding.join2Text.setText(str.toString());
+                            binding.tvJoin2.setText(str.toString());
                         } else {
-                            binding.join2Text.setText(inviteInfo.getTitle2());
+                            binding.tvJoin2.setText(inviteInfo.getTitle2());
                         }
                     }
 
-                    binding.invitationCodeText.setText(inviteInfo.getInvite_code());
+                    binding.tvInvitationCode.setText(inviteInfo.getInvite_code());
 
-                    ViewUtils.applyBoldFont(binding.joinText);
-                    ViewUtils.applyBoldFont(binding.join2Text);
+                    ViewUtils.applyBoldFont(binding.tvJoin);
+                    ViewUtils.applyBoldFont(binding.tvJoin2);
                     // The QR code encodes the same URL that copy-link puts on the clipboard, drawn
                     // at size 96 in black.
-                    Bitmap bitmap = QrCodeEncoder.createQrCode(inviteInfo.getQrcode_url()
+                    Bitmap bitmap = b.c_2.f(inviteInfo.getQrcode_url()
                             , 96, Color.parseColor("#000000")
                             , 0, null);
-                    binding.codeImage.setImageBitmap(bitmap);
+                    binding.ivCode.setImageBitmap(bitmap);
                     inviteLoaded = true;
                 }
 
@@ -171,12 +170,12 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
     @Override
     public void initListeners() {
         if (AppConfig.getLanguage() == 1) {
-            binding.logoImage.setImageResource(R.drawable.ic_invite_logo);
+            binding.ivLogo.setImageResource(R.drawable.ic_invite_logo);
         } else {
-            binding.logoImage.setImageResource(R.drawable.ic_invite_logo_en);
+            binding.ivLogo.setImageResource(R.drawable.ic_invite_logo_en);
         }
-        setOnClickListener(binding.wechatLayout, binding.friendsLayout
-                , binding.saveLayout, binding.copyLinkLayout);
+        setOnClickViews(binding.llWechat, binding.llFriends
+                , binding.llSave, binding.llCopyLink);
     }
 
     /**
@@ -184,7 +183,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
      * loaded invite data.
      */
     private Bitmap captureShareBitmap() {
-        return BitmapLoader.createBitmapFromView(binding.shareImageLayout);
+        return BitmapLoader.createBitmapFromView(binding.llShareImg);
     }
 
     /**
@@ -196,6 +195,10 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         Bitmap bitmap = captureShareBitmap();
         String savedPath = FileUtils.saveBitmapToFile(this, bitmap,
                 System.currentTimeMillis() + ".jpg");
+        if (savedPath == null) {
+            AppExecutors.mainThreadExecutor.execute(() -> showResId(R.string.toast_save_fail));
+            return;
+        }
 
         // 2. 插入相册
         FileUtils.insertImageToAlbum(this, new File(savedPath));
@@ -213,7 +216,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         );
     }
     private void showSaveSuccess() {
-        showLongToast(getString(R.string.toast_save_success));
+        showText(getString(R.string.toast_save_success));
     }
 
     @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -221,7 +224,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
 
         // WeChat must be installed; the check runs before any snapshot is taken.
         if (!UmengShareHelper.isWeixinInstalled(this)) {
-            showToast(R.string.toast_please_install_wx);
+            showResId(R.string.toast_please_install_wx);
             return;
         }
         if (wx) {

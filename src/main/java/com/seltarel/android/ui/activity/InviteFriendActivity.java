@@ -32,20 +32,20 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
                 // is not replaced.
                 if (result.getData() != null) {
                     inviteData = result.getData();
-                    binding.content1Text.setText(inviteData.getTitle1());
-                    binding.content2Text.setText(inviteData.getTitle2());
-                    binding.content3Text.setText(inviteData.getTitle3());
+                    binding.tvContent1.setText(inviteData.getTitle1());
+                    binding.tvContent2.setText(inviteData.getTitle2());
+                    binding.tvContent3.setText(inviteData.getTitle3());
                     // Appending "" passes a String, so a numeric count is shown as text instead of
                     // being taken as a resource id.
-                    binding.activeNumberText.setText(inviteData.getOnline_count()+"");
-                    binding.invitedNumberText.setText(inviteData.getInvite_count()+"");
-                    binding.invitationCodeText.setText(String.format(getString(R.string.code), inviteData.getInvite_code()));
-                    binding.content4Text.setText(inviteData.getRules());
+                    binding.tvActiveNumber.setText(inviteData.getOnline_count()+"");
+                    binding.tvInvitedNumber.setText(inviteData.getInvite_count()+"");
+                    binding.tvInvitationCode.setText(String.format(getString(R.string.code), inviteData.getInvite_code()));
+                    binding.tvContent4.setText(inviteData.getRules());
 
                     // Apply bold font to the three title texts
-                    ViewUtils.applyBoldFont(binding.content1Text);
-                    ViewUtils.applyBoldFont(binding.content2Text);
-                    ViewUtils.applyBoldFont(binding.content3Text);
+                    ViewUtils.applyBoldFont(binding.tvContent1);
+                    ViewUtils.applyBoldFont(binding.tvContent2);
+                    ViewUtils.applyBoldFont(binding.tvContent3);
                 }
             }
 
@@ -67,7 +67,7 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_invite_now) {
-            startActivity(InvitationActivity.class);
+            startActivityByClass(InvitationActivity.class);
         }else if (id == R.id.tv_invitation_code){
             // Copy invite code to clipboard
             if (inviteData != null) {
@@ -78,5 +78,5 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initListeners() { setOnClickListener(binding.inviteNowButton, binding.invitationCodeText); }
+    public void initListeners() { setOnClickViews(binding.btnInviteNow, binding.tvInvitationCode); }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import config.AppConfig;
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 import manager.ActivityStack;
 
@@ -30,11 +30,11 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     private List<LanguageBean> languages = new ArrayList<>();
 
     private void finishWithResult() {
-        dismissLoading();
+        hideLoading();
         // Type 1 also closes SettingActivity and posts event 1014 before this screen finishes.
         if (type==1) {
             ActivityStack.getInstance().finishActivity(SettingActivity.class);
-            EventBusUtils.post(new EventMessage<>(1014));
+            EventBus.post(new EventMessage<>(1014));
         }
         finish();
     }
@@ -82,7 +82,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
 
     @Override
     public void initData() {
-        type = getInt(typeKey);
+        type = getIntValue(typeKey);
         adapter = new LanguageAdapter(this, languages, (languageBean,position) -> selectLanguage(languageBean,position));
         binding.recyclerView.setAdapter(adapter);
         // Stored language codes map to list positions: 1→1, 2→0, 3→2, 4→3. Other codes preselect
@@ -104,8 +104,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     }
 
     @Override
-    public void dismissLoading() {
-        PageStatusManager.getInstance().dismissLoadingDialog();
+    public void hideLoading() {
+        PageStatusManager.getInstance().dismissLoading();
     }
 
     @Override
@@ -118,6 +118,14 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         languages.add(new LanguageBean(3, getString(R.string.korean)));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    /**
+     * Left out of recreateAll: a new instance would lose the delayed finishWithResult posted by
+     * selectLanguage, and this screen closes 2 s later anyway.
+     */
+    @Override
+    public void recreate() {
     }
 
     @Override

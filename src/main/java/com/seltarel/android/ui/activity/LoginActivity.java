@@ -26,7 +26,7 @@ import com.seltarel.android.util.ViewUtils;
 
 import callback.ApiCallback;
 import config.AppConfig;
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
 /**
@@ -56,13 +56,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         return ActivityLoginBinding.inflate(getLayoutInflater());
     }
     @Override
-    public void onTitleRightClick(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         RegisterActivity.start(LoginActivity.this, false);
     }
     @Override
     public void initData() {
         // login mode 1 uses a phone number, any other mode an e-mail address
-        if (AppConfig.getLoginMode() != 1) {
+        if (AppConfig.getAccountType() != 1) {
             // E-mail mode hides the switch, so loginType stays 1 and submitLogin always asks for a
             // password there.
             binding.switchLayout.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         ViewUtils.applyBlackFont(binding.appText);
         initAgreementText();
-        setClickListeners(binding.loginButton, binding.getCodeText, binding.switchLayout, binding.forgotPwdText);
+        setOnClickViews(binding.loginButton, binding.getCodeText, binding.switchLayout, binding.forgotPwdText);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         } else if (id == R.id.tv_get_code) {
             // An empty checkPhone result means the number is valid. Otherwise the returned text is
             // shown and no captcha or code request starts.
-            if (!FormValidator.isEmpty(FormValidator.checkPhone(this, binding.accountEditText.getText().toString()))) {
-                showText(FormValidator.checkPhone(this, binding.accountEditText.getText().toString()));
+            if (!FormValidator.isBlank(FormValidator.phoneError(this, binding.accountEditText.getText().toString()))) {
+                showText(FormValidator.phoneError(this, binding.accountEditText.getText().toString()));
                 return;
             }
             showCaptcha();
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         if ("true".equals(result)) {    // valid captcha, proceed business logic
                             sendEmailCode(validate);
                         } else {                        // invalid captcha
-                            if (AppConfig.getLoginMode() == 1) {
+                            if (AppConfig.getAccountType() == 1) {
                                 showText(message);
                             } else {
                                 showResId(R.string.validation_failed);
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         captcha.validate();
     }
     public void sendEmailCode(String validate) {
-        ApiClient.getInstance().getPublicByPair(binding.accountEditText.getText().toString(), validate,
+        ApiClient.getInstance().getSendEmailCode(binding.accountEditText.getText().toString(), validate,
                 new ApiCallback<PublicBean>() {
                     @Override
                     public void onError(Throwable t) {
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         showText(bean.getMessage());
                         // Started only after the server accepts the code request, not when the
                         // captcha passes.
-                        binding.getCodeText.start();
+                        binding.getCodeText.startCountdown();
                     }
                 });
     }
@@ -191,29 +191,29 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * failure shows its message and returns before any request is sent.
      */
     public void submitLogin() {
-        if (AppConfig.getLoginMode() != 1) {
-            if (!FormValidator.isEmpty(FormValidator.checkEmail(this,
+        if (AppConfig.getAccountType() != 1) {
+            if (!FormValidator.isBlank(FormValidator.emailError(this,
                     binding.accountEditText.getText().toString()))) {
-                showText(FormValidator.checkEmail(this,
+                showText(FormValidator.emailError(this,
                         binding.accountEditText.getText().toString()));
                 return;
             }
         } else {
-            if (!FormValidator.isEmpty(FormValidator.checkPhone(this,
+            if (!FormValidator.isBlank(FormValidator.phoneError(this,
                     binding.accountEditText.getText().toString()))) {
-                showText(FormValidator.checkPhone(this,
+                showText(FormValidator.phoneError(this,
                         binding.accountEditText.getText().toString()));
                 return;
             }
         }
         if (loginType != 1) {
-            if (!FormValidator.isEmpty(FormValidator.checkCode(this,
+            if (!FormValidator.isBlank(FormValidator.verificationCodeError(this,
                     binding.codeEditText.getText().toString()))) {
-                showText(FormValidator.checkCode(this,
+                showText(FormValidator.verificationCodeError(this,
                         binding.codeEditText.getText().toString()));
                 return;
             }
-        } else if (FormValidator.isEmpty(binding.passwordEditText.getText().toString())) {
+        } else if (FormValidator.isBlank(binding.passwordEditText.getText().toString())) {
             showText(getString(R.string.enter_password));
             return;
         }
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             showText(getString(R.string.login_check_tip));
             return;
         }
-        if (AppConfig.getLoginMode() != 1) loginWithEmail();
+        if (AppConfig.getAccountType() != 1) loginWithEmail();
         else loginWithPhone();
     }
     public void loginWithEmail() {
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         // Login data is stored before the event is posted and the screen is
                         // closed.
                         UserUtils.saveLoginInfo(bean, binding.accountEditText.getText().toString());
-                        EventBusUtils.post(new EventMessage<>(1008));
+                        EventBus.post(new EventMessage<>(1008));
                         finish();
                     }
                 });
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         // Login data is stored before the event is posted and the screen is
                         // closed.
                         UserUtils.saveLoginInfo(bean, binding.accountEditText.getText().toString());
-                        EventBusUtils.post(new EventMessage<>(1008));
+                        EventBus.post(new EventMessage<>(1008));
                         finish();
                     }
                 });

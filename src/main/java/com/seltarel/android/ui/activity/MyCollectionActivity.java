@@ -15,13 +15,13 @@ import com.seltarel.android.util.PageStatusManager;
 
 import callback.ApiCallback;
 
-import j1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.e_2;
-import m1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged favorites list. Pull to refresh reloads from page 1, and load-more appends the next page.
@@ -50,8 +50,8 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(FavoriteBean data) {
-                binding.refreshLayout.refreshLayout.M();
-                binding.refreshLayout.refreshLayout.g();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
 
                 // A refresh replaces the list, so old items are cleared before the new page is
                 // added below.
@@ -60,10 +60,10 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
                     // An empty first page shows status 2 and calls disableLoading. Any other first
                     // page shows status 4, which hides the status layout.
                     if (data.getData() == null || data.getData().size() == 0) {
-                        showPageStatus(2);
+                        showStatus(2);
                         disableLoading();
                     } else {
-                        showPageStatus(4);
+                        showStatus(4);
                     }
                 }
 
@@ -85,12 +85,12 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.refreshLayout.M();
-                binding.refreshLayout.refreshLayout.g();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 // An error shows status 1 only when nothing is on screen. Otherwise the items
                 // already loaded stay visible.
                 if (favorites.size() == 0) {
-                    showPageStatus(1);
+                    showStatus(1);
                 }
             }
         });
@@ -102,8 +102,8 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
     }
 
     public void disableLoading() {
-        binding.refreshLayout.refreshLayout.F(false);
-        binding.refreshLayout.refreshLayout.r0(false);
+        binding.included.refreshLayout.setEnableRefresh(false);
+        binding.included.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -112,15 +112,15 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
         //加载收藏列表
         loadFavorites(false);
         //注册下拉刷新加载更多
-        binding.refreshLayout.refreshLayout.i0(new g_2() {
+        binding.included.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadFavorites(false);
             }
         });
-        binding.refreshLayout.refreshLayout.m0(new e_2() {
+        binding.included.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void o(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadFavorites(true);
             }
         });
@@ -130,13 +130,13 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
     public void onDestroy() {
         super.onDestroy();
         // PageStatusManager is a shared instance, so it is released when this screen is destroyed.
-        PageStatusManager.getInstance().release();
+        PageStatusManager.getInstance().reset();
     }
 
     @Override
     public void initListeners() {
         binding.titleBar.setTitle(R.string.my_collection);
-        RecyclerView recyclerView = binding.refreshLayout.recyclerView;
+        RecyclerView recyclerView = binding.included.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds the same list object as favorites, so changes show after
         // notifyDataSetChanged.
@@ -147,29 +147,29 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
 
     @Override
     public void showLoading() {
-        PageStatusManager.getInstance().showLoading(this, binding.refreshLayout.statusLayout);
+        PageStatusManager.getInstance().showLoading(this, binding.included.flContainer);
     }
 
     @Override
-    public void showPageStatus(int state) {
+    public void showStatus(int state) {
         // Status 1 is used after errors and 2 for an empty list. Any other value hides the status
         // layout.
         if (state == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.refreshLayout.statusLayout, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 1);
         } else if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.refreshLayout.statusLayout, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 2);
         } else {
-            PageStatusManager.getInstance().hideStatus(binding.refreshLayout.statusLayout);
+            PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }
     }
 
     private void retryLoad() {
         // After 200 ms this shows status 2, the same state as an empty first page.
-        runDelayed(this::showContentState, 200);
+        postDelayed(this::showContentState, 200);
     }
 
     private void showContentState() {
-        showPageStatus(2);
+        showStatus(2);
     }
 
 }

@@ -57,11 +57,11 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
     public void initData() {
         // bean is used below without a null check, so this screen must be opened with the extra
         // set, as start() does.
-        bean = (WalletDetailBean) getSerializableExtra(EXTRA_BEAN);
-        com.seltarel.android.app.glide.a_2.j(binding.headImage.getContext())
-                .i(bean.getAvatar())
-                .n()
-                .k1(binding.headImage);
+        bean = (WalletDetailBean) getSerializable(EXTRA_BEAN);
+        com.seltarel.android.app.glide.GlideApp.with(binding.headImage.getContext())
+                .load(bean.getAvatar())
+                .circleCrop()
+                .into(binding.headImage);
         binding.nameText.setText(bean.getName());
         binding.wisdomIdText.setText(bean.getWisdom_id());
         // The encoded payment code, not the raw value, is what gets drawn into the bitmap.
@@ -82,11 +82,11 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
 
     @Override
     public void initListeners() {
-        addClickListener(binding.shareLayout);
+        setOnClickViews(binding.shareLayout);
     }
 
     private void showSaveSuccess() {
-        showToast(getString(R.string.toast_save_success));
+        showText(getString(R.string.toast_save_success));
     }
 
     private void saveQrCodeImage() {
@@ -98,6 +98,10 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
             // A millisecond timestamp name makes each save a separate file.
             String name = System.currentTimeMillis() + ".jpg";
             String path = FileUtils.saveBitmapToFile(this, bitmap, name);
+            if (path == null) {
+                AppExecutors.mainThreadExecutor.execute(() -> showResId(R.string.toast_save_fail));
+                return;
+            }
             FileUtils.insertImageToAlbum(this, new File(path));
             AppExecutors.mainThreadExecutor.execute(() -> showSaveSuccess());
         });

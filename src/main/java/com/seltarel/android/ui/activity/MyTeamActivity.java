@@ -20,17 +20,17 @@ import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.adapter.TeamSpeedAdapter;
 import com.seltarel.android.util.PageStatusManager;
 
-import model.TeamStats;
+import model.TeamInfo;
 
 import callback.ApiCallback;
 
-import j1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.e_2;
-import m1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Team screen. The header stats come from the first page, and the member list pages the same way
@@ -55,7 +55,7 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
     private void showInviteInfo(int position) {
         // position comes from an adapter click and indexes teamList, which the adapter shares.
         TeamListsBean teamListsBean = teamList.get(position);
-        ApiClient.getInstance().getInviteUserInfo(teamListsBean.getId(), new InviteInfoCallback(this));
+        ApiClient.getInstance().getInvites(teamListsBean.getId(), new InviteInfoCallback(this));
     }
 
     //获取团队列表
@@ -67,12 +67,12 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
         } else {
             page = 1;
         }
-        ApiClient.getInstance().getTeamDetail(page, new ApiCallback<TeamDetailBean>() {
+        ApiClient.getInstance().getDownListData(page, new ApiCallback<TeamDetailBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(TeamDetailBean data) {
-                binding.includedRefreshLayout.refreshLayout.M();
-                binding.includedRefreshLayout.refreshLayout.g();
+                binding.includedRefreshLayout.refreshLayout.finishRefresh();
+                binding.includedRefreshLayout.refreshLayout.finishLoadMore();
                 if (!isLoadMore) {
                     // Header texts and TeamStats are set only on a refresh. Load-more pages leave
                     // them unchanged.
@@ -88,7 +88,7 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
                         //当前在线人数/总共人数
                         binding.numberText.setText(String.format(getString(R.string.number), String.valueOf(data.getOn_line_num()), String.valueOf(data.getTotal_num())));
                         //发送团队加速数据
-                        TeamStats teamStats = new TeamStats();
+                        TeamInfo teamStats = new TeamInfo();
                         teamStats.setTeamSpeed(data.getTeam_speed());
                         teamStats.setOnlineNum(data.getOn_line_num());
                         teamStats.setTotalNum(data.getTotal_num());
@@ -101,10 +101,10 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
                     // An empty first page shows status 2. Unlike the favorites screen, only
                     // disableLoadMore is called here.
                     if (data.getTeam_lists() == null || data.getTeam_lists().size() == 0) {
-                        showPageStatus(2);
+                        showStatus(2);
                         disableLoadMore();
                     } else {
-                        showPageStatus(4);
+                        showStatus(4);
                     }
                 }
                 //加载更多的时候数据为空 page - 1
@@ -123,12 +123,12 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
 
             @Override
             public void onError(Throwable e) {
-                binding.includedRefreshLayout.refreshLayout.M();
-                binding.includedRefreshLayout.refreshLayout.g();
+                binding.includedRefreshLayout.refreshLayout.finishRefresh();
+                binding.includedRefreshLayout.refreshLayout.finishLoadMore();
                 // An error shows status 1 only when the list is empty. Otherwise the loaded
                 // members stay visible.
                 if (teamList.size() == 0) {
-                    showPageStatus(1);
+                    showStatus(1);
                 }
             }
         });
@@ -140,7 +140,7 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
     }
 
     public void disableLoadMore() {
-        binding.includedRefreshLayout.refreshLayout.r0(false);
+        binding.includedRefreshLayout.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -157,15 +157,15 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
         //加载团队数据
         reloadTeamList();
         //注册下拉刷新加载更多
-        binding.includedRefreshLayout.refreshLayout.i0(new g_2() {
+        binding.includedRefreshLayout.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadTeamList(false);
             }
         });
-        binding.includedRefreshLayout.refreshLayout.m0(new e_2() {
+        binding.includedRefreshLayout.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void o(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadTeamList(true);
             }
         });
@@ -176,19 +176,19 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
     @SingleClick
     public void onClick(View view) {
         // Only inviteFriendButton is registered, so every click opens InviteFriendActivity.
-        jumpActivity(InviteFriendActivity.class);
+        startActivityByClass(InviteFriendActivity.class);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // PageStatusManager is a shared instance, so it is released when this screen is destroyed.
-        PageStatusManager.getInstance().release();
+        PageStatusManager.getInstance().reset();
     }
 
     @Override
     public void initListeners() {
-        addClickListener(binding.inviteFriendButton);
+        setOnClickViews(binding.inviteFriendButton);
         RecyclerView recyclerView = binding.includedRefreshLayout.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter holds teamList itself, so adding to the list and calling
@@ -201,21 +201,21 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
 
     @Override
     public void showLoading() {
-        PageStatusManager.getInstance().showLoading(this, binding.includedRefreshLayout.statusLayout);
+        PageStatusManager.getInstance().showLoading(this, binding.includedRefreshLayout.flContainer);
     }
 
     @Override
-    public void showPageStatus(int state) {
+    public void showStatus(int state) {
         if (state == 1) {
             // After the error view is shown, its ll_error child gets the retry click. That click
             // reloads from page 1 with the loading state.
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.statusLayout, 1);
-            ((LinearLayout) (binding.includedRefreshLayout.statusLayout.findViewById(R.id.ll_error)))
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, 1);
+            ((LinearLayout) (binding.includedRefreshLayout.flContainer.findViewById(R.id.ll_error)))
                     .setOnClickListener(this::onRetryClick);
         } else if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.statusLayout, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, 2);
         } else {
-            PageStatusManager.getInstance().hideStatus(binding.includedRefreshLayout.statusLayout);
+            PageStatusManager.getInstance().hideStatus(binding.includedRefreshLayout.flContainer);
         }
     }
 

@@ -14,8 +14,8 @@ import com.seltarel.android.ui.adapter.NoticeAdapter;
 import com.seltarel.android.util.PageStatusManager;
 
 import callback.ApiCallback;
-import j1.f_2;
-import m1.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +35,12 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
             page++;
         else
             page = 1;
-        ApiClient.getInstance().getAnLists(page, new ApiCallback<AnListsBean>() {
+        ApiClient.getInstance().getAnList(page, new ApiCallback<AnListsBean>() {
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void onSuccess(AnListsBean data) {
-                binding.refreshLayout.smartRefreshLayout.M();
-                binding.refreshLayout.smartRefreshLayout.g();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 // Only a first-page load clears the list and chooses the status view. An empty
                 // first page shows the no-data view and stops further paging.
                 if (!isLoadMore) {
@@ -66,8 +66,8 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.smartRefreshLayout.M();
-                binding.refreshLayout.smartRefreshLayout.g();
+                binding.included.refreshLayout.finishRefresh();
+                binding.included.refreshLayout.finishLoadMore();
                 // The error view appears only when nothing is on screen yet. A failed refresh or
                 // load-more keeps the existing rows visible.
                 if (messages.size() == 0)
@@ -85,9 +85,9 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
     public void initListeners() {
         binding.titleBar.Z(R.string.notice);
         showLoading();
-        binding.refreshLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NoticeAdapter(this, messages);
-        binding.refreshLayout.recyclerView.setAdapter(adapter);
+        binding.included.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -104,23 +104,23 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
     public void initData() {
         loadNotices(false);
         // The first listener reloads from page 1, and the second appends the next page.
-        binding.refreshLayout.smartRefreshLayout.i0(new g_2() {
+        binding.included.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadNotices(false);
             }
         });
-        binding.refreshLayout.smartRefreshLayout.m0(new m1.e_2() {
+        binding.included.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void o(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNotices(true);
             }
         });
     }
 
     public void finishLoadWithNoMore() {
-        binding.refreshLayout.smartRefreshLayout.F(false);
-        binding.refreshLayout.smartRefreshLayout.r0(false);
+        binding.included.refreshLayout.setEnableRefresh(false);
+        binding.included.refreshLayout.setEnableLoadMore(false);
     }
 
 
@@ -130,23 +130,23 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
         super.onDestroy();
         // PageStatusManager is a shared singleton, so its state is cleared when this screen is
         // destroyed.
-        PageStatusManager.getInstance().clear();
+        PageStatusManager.getInstance().reset();
     }
 
     @Override
     public void showLoading() {
-        PageStatusManager.getInstance().showLoading(NoticeActivity.this, binding.refreshLayout.stateContainer);
+        PageStatusManager.getInstance().showLoading(NoticeActivity.this, binding.included.flContainer);
     }
 
     // 2: no data, 1: error, anything else hides the status view
     @Override
     public void showStatus(int code) {
         if (code == 2) {
-            PageStatusManager.getInstance().showNoData(NoticeActivity.this, binding.refreshLayout.stateContainer, R.drawable.load_message, getString(R.string.not_message));
+            PageStatusManager.getInstance().showNoData(NoticeActivity.this, binding.included.flContainer, R.drawable.load_message, getString(R.string.not_message));
         } else if (code == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(NoticeActivity.this, binding.refreshLayout.stateContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(NoticeActivity.this, binding.included.flContainer, 1);
         } else {
-            PageStatusManager.getInstance().hideStatus(binding.refreshLayout.stateContainer);
+            PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }
     }
 }

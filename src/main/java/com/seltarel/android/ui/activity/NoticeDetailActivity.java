@@ -45,11 +45,11 @@ public class NoticeDetailActivity extends BaseActivity<ActivityNoticeDetailBindi
 
     @Override
     public void initListeners() {
-        messageId = getIntExtra(MESSAGE_ID_EXTRA);
+        messageId = getIntValue(MESSAGE_ID_EXTRA);
     }
 
     public void loadDetail() {
-        ApiClient.getInstance().getAnListsDetail(messageId, new ApiCallback<AnListsDetailBean>() {
+        ApiClient.getInstance().getAnDetailList(messageId, new ApiCallback<AnListsDetailBean>() {
             @Override
             public void onSuccess(AnListsDetailBean data) {
                 // A null response leaves the views blank and posts no event. Errors are ignored
@@ -59,7 +59,7 @@ public class NoticeDetailActivity extends BaseActivity<ActivityNoticeDetailBindi
                     binding.timeText.setText(data.getDate());
                     binding.contentText.setText(data.getContent());
                     // Event 1007 is posted only after a detail has been shown.
-                    EventBus.postEvent(new EventMessage<>(1007));
+                    EventBus.post(new EventMessage<>(1007));
                 }
             }
 

@@ -68,12 +68,12 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
      * the screen open.
      */
     private void submitWithdraw(String pay_password) {
-        ApiClient.getInstance().getPublicByTriple(binding.accountEditText.getText().toString(), binding.wdcEditText.getText().toString(), pay_password, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().getPublicPay(binding.accountEditText.getText().toString(), binding.wdcEditText.getText().toString(), pay_password, new ApiCallback<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
                 if (data != null) {
                     p_2.C(data.getMessage());
-                    EventBus.sendEvent(new EventMessage<>(1022));
+                    EventBus.post(new EventMessage<>(1022));
                     finish();
                 }
             }
@@ -128,8 +128,8 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
 
     @Override
     public void initData() {
-        walletDetail = (WalletDetailBean) getSerializableExtra(EXTRA_BEAN);
-        scanResult = getStringExtra(EXTRA_SCAN_RESULT);
+        walletDetail = (WalletDetailBean) getSerializable(EXTRA_BEAN);
+        scanResult = getStringValue(EXTRA_SCAN_RESULT);
         binding.accountEditText.setText(scanResult);
         // The bean extra is required here. Its min, max and fee strings are parsed as numbers
         // below.
@@ -190,15 +190,15 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
             // The checks run in this order: attestation, then empty amount, then below minimum.
             // The password check starts only if all of them pass.
             if (walletDetail.getIs_attestation() == 0) {
-                showMessage(getString(R.string.authentication));
+                showText(getString(R.string.authentication));
                 return;
             }
             if (TextUtils.isEmpty(binding.wdcEditText.getText().toString())) {
-                showMessage(String.format(getString(R.string.number_wdc), walletDetail.getMin_pay()));
+                showText(String.format(getString(R.string.number_wdc), walletDetail.getMin_pay()));
                 return;
             }
             if (Float.parseFloat(binding.wdcEditText.getText().toString()) < Float.parseFloat(walletDetail.getMin_pay())) {
-                showMessage(String.format(getString(R.string.number_wdc), walletDetail.getMin_pay()));
+                showText(String.format(getString(R.string.number_wdc), walletDetail.getMin_pay()));
                 return;
             }
             checkPayPassword();
@@ -228,6 +228,6 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
         binding.wdcEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         binding.wdcEditText.setFilters(new InputFilter[]{amountFilter});
         binding.currentFreeText.setText(String.format(getString(R.string.current_free), "0.00"));
-        setOnClickListeners(binding.allText, binding.payButton, binding.currentlyWdcText);
+        setOnClickViews(binding.allText, binding.payButton, binding.currentlyWdcText);
     }
 }

@@ -8,8 +8,9 @@ import android.view.View;
 
 import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.SetPayPassBean;
 import com.seltarel.android.bean.UpDateUserInfoBean;
@@ -22,7 +23,7 @@ import com.seltarel.android.util.FormValidator;
 import com.seltarel.android.util.PageStatusManager;
 import com.seltarel.android.util.ViewUtils;
 import com.seltarel.android.util.picture.PictureConfig;
-import com.seltarel.net.listener.UploadListener.ProgressListener;
+import com.seltarel.net.listener.ProgressRequestBody.ProgressListener;
 
 import callback.ApiCallback;
 import config.AppConfig;
@@ -30,6 +31,9 @@ import app.ui.dialog.HeadDialog;
 import event.EventBus;
 import event.EventMessage;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -107,44 +111,80 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
                         payPassBean = bean;
                         // Status 1 shows the change-password label; any other value shows the
                         // set-password label.
-                        binding.pwdText.setText(bean.getStatus() == 1 ? getString(R.string.change_password) : getString(R.string.password));
+                        binding.tvPwd.setText(bean.getStatus() == 1 ? getString(R.string.change_password) : getString(R.string.password));
                     }
 
                     @Override
                     public void onError(Throwable error) {
 
                         String errorMsg = ErrorMessages.httpErrorMessage(error);
-                        showError(errorMsg);
+                        showText(errorMsg);
                     }
                 });
     }
 
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+
+    static {
+        Factory factory = new Factory("PersonalActivity.java", PersonalActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectAlubm", "com.seltarel.android.ui.activity.PersonalActivity", "", "", "", "void"), 123);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectPhoto", "com.seltarel.android.ui.activity.PersonalActivity", "", "", "", "void"), 138);
+    }
+
+    /**
+     * Runs a method's body (its closure) through PermissionsAspect with the method's @LogTags.
+     */
+    private void runWithPermissions(AroundClosure closure, String method) {
+        try {
+            LogTags permissions = PersonalActivity.class.getDeclaredMethod(method).getAnnotation(LogTags.class);
+            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
     @LogTags({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
     public void selectAlubm() {
+        runWithPermissions(new PersonalActivityPickAlbumCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}), "selectAlubm");
+    }
 
-        // Despite the name, this opens the camera. The picked file is previewed at once, before
+    /**
+     * selectAlubm's body, run by PersonalActivityPickAlbumCall once the permissions are granted.
+     */
+    public static final void pickAlbumPhoto(PersonalActivity activity, JoinPoint joinPoint) {
+
+        // The picked file is previewed at once, before
         // the upload finishes.
-        PictureConfig.openCamera(this, file -> {
-            GlideImageLoader.with(this)
+        PictureConfig.openGallery(activity, file -> {
+            GlideApp.with(activity)
                     .load(file)
-                    .n()
-                    .into(binding.headImage);
+                    .circleCrop()
+                    .into(activity.binding.ivHead);
 
-            uploadAvatar(file.getAbsolutePath());
+            activity.uploadAvatar(file.getAbsolutePath());
         });
     }
 
     @LogTags({"android.permission.CAMERA"})
     public void selectPhoto() {
+        runWithPermissions(new PersonalActivityTakePhotoCall(new Object[]{this, Factory.makeJP(ajc$tjp_1, this, this)}), "selectPhoto");
+    }
 
-        // Despite the name, this opens the gallery.
-        PictureConfig.openGallery(this, file -> {
-            GlideImageLoader.with(this)
+    /**
+     * selectPhoto's body, run by PersonalActivityTakePhotoCall once the permission is granted.
+     */
+    public static final void takePhoto(PersonalActivity activity, JoinPoint joinPoint) {
+
+        PictureConfig.openCamera(activity, file -> {
+            GlideApp.with(activity)
                     .load(file)
-                    .n()
-                    .into(binding.headImage);
+                    .circleCrop()
+                    .into(activity.binding.ivHead);
 
-            uploadAvatar(file.getAbsolutePath());
+            activity.uploadAvatar(file.getAbsolutePath());
         });
     }
 
@@ -159,7 +199,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
                     @Override
                     public void onSuccess(Object bean) {
 
-                        showToast(R.string.toast_save_success);
+                        showResId(R.string.toast_save_success);
                         // Event 1002 is posted before finishing so other screens hear about the
                         // change.
                         EventBus.post(new EventMessage<>(1002));
@@ -179,7 +219,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
                                 @Override
                                 public void run() {
 
-                                    showToast(R.string.toast_save_success);
+                                    showResId(R.string.toast_save_success);
                                     finish();
                                 }
                             }, 500);
@@ -208,7 +248,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
             public void onError(Throwable error) {
 
                 String errorMsg = ErrorMessages.httpErrorMessage(error);
-                showError(errorMsg);
+                showText(errorMsg);
                 hideLoading();
             }
 
@@ -226,20 +266,20 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
     public void initData() {
 
         // Requires a non-null UserBean extra with a non-null name; both are dereferenced below.
-        user = (UserBean) getObjectExtra(EXTRA_BEAN);
+        user = (UserBean) getSerializable(EXTRA_BEAN);
 
-        GlideImageLoader.with(this)
+        GlideApp.with(this)
                 .load(user.getAvatar())
-                .n()
-                .into(binding.headImage);
+                .circleCrop()
+                .into(binding.ivHead);
 
-        binding.userNameEdit.setText(user.getName());
-        binding.userNameEdit.setSelection(user.getName().length());
+        binding.etUserName.setText(user.getName());
+        binding.etUserName.setSelection(user.getName().length());
         if (!TextUtils.isEmpty(user.getWisdom_id())) {
-            binding.idText.setText(user.getWisdom_id());
+            binding.tvId.setText(user.getWisdom_id());
         } else {
-            binding.idText.setText(getString(R.string.Smart_ID));
-            binding.copyImage.setVisibility(View.GONE);
+            binding.tvId.setText(getString(R.string.Smart_ID));
+            binding.ivCopy.setVisibility(View.GONE);
         }
 
         String account = AppConfig.getAccount();
@@ -247,11 +287,11 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
             // An account containing "@" is labelled as email; anything else is labelled as a phone
             // number. A null account leaves both fields as laid out.
             if (account.contains("@")) {
-                binding.statusText.setText(getString(R.string.email));
+                binding.tvStatus.setText(getString(R.string.email));
             } else {
-                binding.statusText.setText(getString(R.string.phone_number));
+                binding.tvStatus.setText(getString(R.string.phone_number));
             }
-            binding.numberText.setText(account);
+            binding.tvNumber.setText(account);
         }
 
         loadPayPassStatus();
@@ -260,8 +300,8 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
     @Override
     public void initListeners() {
 
-        setOnClickListeners(binding.headImage, binding.copyImage, binding.smartIdLayout, binding.saveButton,
-                binding.accountLayout, binding.accountPwdLayout);
+        setOnClickViews(binding.ivHead, binding.ivCopy, binding.rlSmartId, binding.btnSave,
+                binding.rlAccount, binding.rlAccountPwd);
     }
 
     @SingleClick
@@ -279,7 +319,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
                 onPhotoSourceSelected(type);
             });
         } else if (id == R.id.iv_copy) {
-            String smartId = binding.idText.getText().toString();
+            String smartId = binding.tvId.getText().toString();
             ViewUtils.copyToClipboard(this, smartId);
         } else if (id == R.id.rl_smart_id) {
             // The row only acts while no Smart ID exists. Attestation 1 means under review;
@@ -287,9 +327,9 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
             // EnSmartIDActivity.
             if(TextUtils.isEmpty(user.getWisdom_id())){
                 if (user.getIs_attestation() == 1) {
-                    showToast(R.string.review);
+                    showResId(R.string.review);
                 }else {
-                    if(AppConfig.getRegionType() == 1){
+                    if(AppConfig.getLanguage() == 1){
                         SmartIDActivity.start(this,user.getKyc_fee(), false);
                     }else {
                         EnSmartIDActivity.start(this,user.getKyc_fee(), false);
@@ -298,8 +338,8 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
             }
         } else if (id == R.id.btn_save) {
             // A blank name blocks saving. A non-blank name is sent untrimmed.
-            if (FormValidator.isBlank(binding.userNameEdit.getText().toString())) {
-                showToast(R.string.user_name_empty);
+            if (FormValidator.isBlank(binding.etUserName.getText().toString())) {
+                showResId(R.string.user_name_empty);
                 return;
             }
             saveUserInfo();
@@ -323,7 +363,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
     @Override
     public void hideLoading() {
 
-        PageStatusManager.getInstance().dismissLoadingDialog();
+        PageStatusManager.getInstance().dismissLoading();
     }
 
     @Override
@@ -345,8 +385,8 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
                 break;
             case 1004:
                 // 显示新的 Smart ID
-                binding.idText.setText(event.getData().toString());
-                binding.copyImage.setVisibility(View.VISIBLE);
+                binding.tvId.setText(event.getData().toString());
+                binding.ivCopy.setVisibility(View.VISIBLE);
                 break;
             case 1003:
                 // 刷新支付密码状态
@@ -364,7 +404,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
         if (!FormValidator.isBlank(avatarUrl)) {
             updateInfoBean.setAvatar(avatarUrl);
         }
-        updateInfoBean.setName(binding.userNameEdit.getText().toString());
+        updateInfoBean.setName(binding.etUserName.getText().toString());
         return updateInfoBean;
     }
 
@@ -374,7 +414,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
      * @param type 选择类型：1 相册， 2 相机
      */
     private void onPhotoSourceSelected(int type) {
-        // Type 2 opens the gallery through selectPhoto, type 1 the camera through selectAlubm;
+        // Type 2 opens the camera through selectPhoto, type 1 the gallery through selectAlubm;
         // other values do nothing.
         if (type == 2) {
             selectPhoto();

@@ -40,6 +40,6 @@ class PublicConfirmCallback extends ApiCallback<PublicBean> {
     @Override
     public void onError(Throwable e) {
         String msg = ErrorMessages.httpErrorMessage(e);
-        activity.showMessage(msg);
+        activity.showText(msg);
     }
 }

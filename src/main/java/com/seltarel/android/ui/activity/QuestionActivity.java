@@ -66,11 +66,11 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding> {
     @Override
     public void initListeners() {
 
-        binding.refreshLayout.refreshView.F(false);
-        binding.refreshLayout.refreshView.r0(false);
-        binding.refreshLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.included.refreshLayout.setEnableRefresh(false);
+        binding.included.refreshLayout.setEnableLoadMore(false);
+        binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter receives the same list instance that loadQuestions refills.
         adapter = new QuestionAdapter(this, questionList);
-        binding.refreshLayout.recyclerView.setAdapter(adapter);
+        binding.included.recyclerView.setAdapter(adapter);
     }
 }

@@ -136,7 +136,7 @@ public class RateActivity extends BaseActivity<ActivityRateBinding> {
     @Override
     public void initListeners() {
 
-        position = getIntExtra(KEY_POSITION);
+        position = getIntValue(KEY_POSITION);
         titles.clear();
         // Insertion order sets the tab index: 0 is the basal rate and 1 is the team speed.
         titles.add(new RateTitileBean(1, getString(R.string.basal_rate)));

@@ -21,7 +21,7 @@ import com.seltarel.android.util.UserUtils;
 
 import callback.ApiCallback;
 import config.AppConfig;
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 import manager.ActivityStack;
 
@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
     @Override
     public void initListeners() {
-        setOnClickListeners(binding.getCodeView, binding.registerButton);
+        setOnClickViews(binding.tvGetCode, binding.btnRegister);
     }
 
     @Override
@@ -60,12 +60,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         if (AppConfig.getAccountType() == 1) {
             // The pattern admits a leading 1 followed by up to ten digits, so at most 11
             // characters, e.g. 13800138000.
-            binding.accountEdit.setInputRegex("[1]\\d{0,10}");
+            binding.etAccount.setInputRegex("[1]\\d{0,10}");
         }else{
-            binding.accountEdit.setHint(R.string.please_write_email);
+            binding.etAccount.setHint(R.string.please_write_email);
             // Any non-empty run without whitespace is allowed while typing; the email format
             // itself is checked later by emailError in checkInput.
-            binding.accountEdit.setInputRegex("\\S+");
+            binding.etAccount.setInputRegex("\\S+");
         }
     }
 
@@ -81,13 +81,13 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             if (checkInput()) {
                 // Checks run in order (account, code, password pair); the first non-blank message
                 // is shown and stops the flow.
-                if (!FormValidator.isBlank(FormValidator.verificationCodeError(RegisterActivity.this, binding.codeEdit.getText().toString()))) {
-                    toast(FormValidator.verificationCodeError(RegisterActivity.this, binding.codeEdit.getText().toString()));
+                if (!FormValidator.isBlank(FormValidator.verificationCodeError(RegisterActivity.this, binding.etCode.getText().toString()))) {
+                    showText(FormValidator.verificationCodeError(RegisterActivity.this, binding.etCode.getText().toString()));
                     return;
                 }
 
-                if (!FormValidator.isBlank(FormValidator.digitPasswordError(RegisterActivity.this,binding.pwdEdit.getText().toString(),binding.againPwdEdit.getText().toString()))) {
-                    toast(FormValidator.digitPasswordError(RegisterActivity.this,binding.pwdEdit.getText().toString(),binding.againPwdEdit.getText().toString()));
+                if (!FormValidator.isBlank(FormValidator.digitPasswordError(RegisterActivity.this,binding.etPwd.getText().toString(),binding.etAgainPwd.getText().toString()))) {
+                    showText(FormValidator.digitPasswordError(RegisterActivity.this,binding.etPwd.getText().toString(),binding.etAgainPwd.getText().toString()));
                     return;
                 }
 
@@ -107,15 +107,15 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
      */
     public boolean checkInput() {
         if (AppConfig.getAccountType() == 1) {
-            String error = FormValidator.phoneError(this, binding.accountEdit.getText().toString());
+            String error = FormValidator.phoneError(this, binding.etAccount.getText().toString());
             if (!FormValidator.isBlank(error)) {
-                toast(FormValidator.phoneError(this, binding.accountEdit.getText().toString()));
+                showText(FormValidator.phoneError(this, binding.etAccount.getText().toString()));
                 return false;
             }
         } else {
-            String error = FormValidator.emailError(this, binding.accountEdit.getText().toString());
+            String error = FormValidator.emailError(this, binding.etAccount.getText().toString());
             if (!FormValidator.isBlank(error)) {
-                toast(FormValidator.emailError(this, binding.accountEdit.getText().toString()));
+                showText(FormValidator.emailError(this, binding.etAccount.getText().toString()));
                 return false;
             }
         }
@@ -148,9 +148,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                                     }
                                 } else {
                                     if (AppConfig.getAccountType() == 1) {
-                                        toast(msg);
+                                        showText(msg);
                                     } else {
-                                        toastRes(R.string.validation_failed);
+                                        showResId(R.string.validation_failed);
                                     }
                                 }
                             }
@@ -182,33 +182,33 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
      * The account text is read again when the request is sent, not when the captcha started.
      */
     public void sendPhoneCode(String sKey) {
-        ApiClient.getInstance().getPublicByKey(binding.accountEdit.getText().toString(), sKey, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().getSendRegisterCode(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
             @Override
             public void onFailure(Throwable throwable) {
-                toast(ErrorMessages.httpErrorMessage(throwable));
+                showText(ErrorMessages.httpErrorMessage(throwable));
             }
 
             @Override
             public void onSuccess(PublicBean publicBean) {
-                toast(publicBean.getMessage());
+                showText(publicBean.getMessage());
                 // The countdown starts only after the server accepts, so a failed send leaves the
                 // button usable.
-                binding.getCodeView.start();
+                binding.tvGetCode.startCountdown();
             }
         });
     }
 
     public void sendEmailCode(String sKey) {
-        ApiClient.getInstance().getPublicByPairB(binding.accountEdit.getText().toString(), sKey, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().sendEmailCode(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
             @Override
             public void onFailure(Throwable throwable) {
-                toast(ErrorMessages.httpErrorMessage(throwable));
+                showText(ErrorMessages.httpErrorMessage(throwable));
             }
 
             @Override
             public void onSuccess(PublicBean publicBean) {
-                toast(publicBean.getMessage());
-                binding.getCodeView.start();
+                showText(publicBean.getMessage());
+                binding.tvGetCode.startCountdown();
             }
         });
     }
@@ -217,17 +217,17 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         // The phone number goes in the second argument and the email slot gets ""; registerByEmail
         // swaps them. The fifth argument is fixed at 1 in both.
         ApiClient.getInstance().registerUser("phone",
-                binding.accountEdit.getText().toString(),
+                binding.etAccount.getText().toString(),
                 "",
-                binding.codeEdit.getText().toString(),
+                binding.etCode.getText().toString(),
                 1,
-                binding.pwdEdit.getText().toString(),
-                binding.againPwdEdit.getText().toString(),
-                binding.invitationCodeEdit.getText().toString(),
+                binding.etPwd.getText().toString(),
+                binding.etAgainPwd.getText().toString(),
+                binding.etInvitationCode.getText().toString(),
                 new ApiCallback<LoginBean>() {
                     @Override
                     public void onFailure(Throwable throwable) {
-                        toast(ErrorMessages.httpErrorMessage(throwable));
+                        showText(ErrorMessages.httpErrorMessage(throwable));
                     }
 
                     @Override
@@ -236,9 +236,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                         ActivityStack.getInstance().finishActivity(LoginActivity.class);
                         // Login info is saved before the login event is sent and before this
                         // screen closes.
-                        UserUtils.saveLoginInfo(loginBean, binding.accountEdit.getText().toString());
+                        UserUtils.saveLoginInfo(loginBean, binding.etAccount.getText().toString());
                         //通知已登录
-                        EventBusUtils.sendEvent(new EventMessage<>(1008));
+                        EventBus.post(new EventMessage<>(1008));
                         finish();
                     }
                 });
@@ -249,25 +249,25 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         // slot.
         ApiClient.getInstance().registerUser("email",
                 "",
-                binding.accountEdit.getText().toString(),
-                binding.codeEdit.getText().toString(),
+                binding.etAccount.getText().toString(),
+                binding.etCode.getText().toString(),
                 1,
-                binding.pwdEdit.getText().toString(),
-                binding.againPwdEdit.getText().toString(),
-                binding.invitationCodeEdit.getText().toString(),
+                binding.etPwd.getText().toString(),
+                binding.etAgainPwd.getText().toString(),
+                binding.etInvitationCode.getText().toString(),
                 new ApiCallback<LoginBean>() {
                     @Override
                     public void onFailure(Throwable throwable) {
-                        toast(ErrorMessages.httpErrorMessage(throwable));
+                        showText(ErrorMessages.httpErrorMessage(throwable));
                     }
 
                     @Override
                     public void onSuccess(LoginBean loginBean) {
                         //移除登陆界面
                         ActivityStack.getInstance().finishActivity(LoginActivity.class);
-                        UserUtils.saveLoginInfo(loginBean, binding.accountEdit.getText().toString());
+                        UserUtils.saveLoginInfo(loginBean, binding.etAccount.getText().toString());
                         //通知已登录
-                        EventBusUtils.sendEvent(new EventMessage<>(1008));
+                        EventBus.post(new EventMessage<>(1008));
                         finish();
                     }
                 });

@@ -65,18 +65,18 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
     public void initListeners() {
         // 账号类型 1 为手机号，其他为邮箱
         if (AppConfig.getAccountType() == 1) {
-            binding.accountEdit.setHint(getString(R.string.please_write_phone));
-            binding.accountEdit.setInputRegex("[1]\\d{0,10}");
+            binding.etAccount.setHint(getString(R.string.please_write_phone));
+            binding.etAccount.setInputRegex("[1]\\d{0,10}");
         } else {
-            binding.accountEdit.setHint(getString(R.string.please_write_email));
-            binding.accountEdit.setInputRegex("\\S+");
+            binding.etAccount.setHint(getString(R.string.please_write_email));
+            binding.etAccount.setInputRegex("\\S+");
         }
-        setOnClickListeners(binding.getCodeView, binding.saveButton);
+        setOnClickViews(binding.tvGetCode, binding.btnSave);
     }
 
     @Override
     public void initData() {
-        status = getInt(statusExtraKey);
+        status = getIntValue(statusExtraKey);
 
         binding.titleBar.setTitle((status == 0) ? R.string.retrieve_password: R.string.change_account_pwd);
 
@@ -84,8 +84,8 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
         // A stored account is filled in and locked so the reset targets it. A null account leaves
         // the field editable.
         if (account != null) {
-            binding.accountEdit.setText(account);
-            binding.accountEdit.setEnabled(false);
+            binding.etAccount.setText(account);
+            binding.etAccount.setEnabled(false);
         }
     }
 
@@ -99,15 +99,15 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
             // Checks run account, code, then password pair; the first non-blank message is shown
             // and nothing is submitted.
             if (checkInput()) {
-                if (!FormValidator.isBlank(FormValidator.verificationCodeError(RetrievePwdActivity.this, binding.codeEdit.getText().toString()))) {
-                    toast(FormValidator.verificationCodeError(RetrievePwdActivity.this, binding.codeEdit.getText().toString()));
+                if (!FormValidator.isBlank(FormValidator.verificationCodeError(RetrievePwdActivity.this, binding.etCode.getText().toString()))) {
+                    showText(FormValidator.verificationCodeError(RetrievePwdActivity.this, binding.etCode.getText().toString()));
                     return;
                 }
 
                 // This screen checks the pair with passwordMatchError, while registration uses
                 // digitPasswordError.
-                if (!FormValidator.isBlank(FormValidator.passwordMatchError(RetrievePwdActivity.this,binding.pwdEdit.getText().toString(),binding.againPwdEdit.getText().toString()))) {
-                    toast(FormValidator.passwordMatchError(RetrievePwdActivity.this,binding.pwdEdit.getText().toString(),binding.againPwdEdit.getText().toString()));
+                if (!FormValidator.isBlank(FormValidator.passwordMatchError(RetrievePwdActivity.this,binding.etPwd.getText().toString(),binding.etAgainPwd.getText().toString()))) {
+                    showText(FormValidator.passwordMatchError(RetrievePwdActivity.this,binding.etPwd.getText().toString(),binding.etAgainPwd.getText().toString()));
                     return;
                 }
 
@@ -118,15 +118,15 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
 
     public boolean checkInput() {
         if (AppConfig.getAccountType() == 1) {
-            String error = FormValidator.phoneError(this, binding.accountEdit.getText().toString());
+            String error = FormValidator.phoneError(this, binding.etAccount.getText().toString());
             if (!FormValidator.isBlank(error)) {
-                toast(FormValidator.phoneError(this, binding.accountEdit.getText().toString()));
+                showText(FormValidator.phoneError(this, binding.etAccount.getText().toString()));
                 return false;
             }
         } else {
-            String error = FormValidator.emailError(this, binding.accountEdit.getText().toString());
+            String error = FormValidator.emailError(this, binding.etAccount.getText().toString());
             if (!FormValidator.isBlank(error)) {
-                toast(FormValidator.emailError(this, binding.accountEdit.getText().toString()));
+                showText(FormValidator.emailError(this, binding.etAccount.getText().toString()));
                 return false;
             }
         }
@@ -142,7 +142,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
                             // Here captcha errors show the SDK message to the user.
                             @Override
                             public void onError(int errCode, String msg) {
-                                toast(msg);
+                                showText(msg);
                             }
 
                             @Override
@@ -157,9 +157,9 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
                                     }
                                 } else {
                                     if (AppConfig.getAccountType() == 1) {
-                                        toast(msg);
+                                        showText(msg);
                                     } else {
-                                        toastRes(R.string.validation_failed);
+                                        showResId(R.string.validation_failed);
                                     }
                                 }
                             }
@@ -181,32 +181,32 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
     public void sendPhoneCode(String sKey) {
         // Phone reset codes use getPublicByCode; email uses getPublicByPairC, not the calls used
         // by registration.
-        ApiClient.getInstance().getPublicByCode(binding.accountEdit.getText().toString(), sKey, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().sendSms(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
             @Override
             public void onFailure(Throwable throwable) {
-                toast(ErrorMessages.httpErrorMessage(throwable));
+                showText(ErrorMessages.httpErrorMessage(throwable));
             }
 
             @Override
             public void onSuccess(PublicBean publicBean) {
-                toast(publicBean.getMessage());
+                showText(publicBean.getMessage());
                 // The countdown starts only after the server accepted the request.
-                binding.getCodeView.start();
+                binding.tvGetCode.startCountdown();
             }
         });
     }
 
     public void sendEmailCode(String sKey) {
-        ApiClient.getInstance().getPublicByPairC(binding.accountEdit.getText().toString(), sKey, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().sendSmsUser(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
             @Override
             public void onFailure(Throwable throwable) {
-                toast(ErrorMessages.httpErrorMessage(throwable));
+                showText(ErrorMessages.httpErrorMessage(throwable));
             }
 
             @Override
             public void onSuccess(PublicBean publicBean) {
-                toast(publicBean.getMessage());
-                binding.getCodeView.start();
+                showText(publicBean.getMessage());
+                binding.tvGetCode.startCountdown();
             }
         });
     }
@@ -216,22 +216,22 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
         // 13800138000 sends "phone", email "" and phone "13800138000". Any type other than 1 sends
         // "email".
         ApiClient.getInstance().retrieveAccount(AppConfig.getAccountType()!=1 ? "email" : "phone",
-                binding.pwdEdit.getText().toString(),
-                binding.againPwdEdit.getText().toString(),
-                AppConfig.getAccountType()!=1 ? binding.accountEdit.getText().toString() : "",
-                AppConfig.getAccountType()==1 ? binding.accountEdit.getText().toString() : "",
-                binding.codeEdit.getText().toString(),
+                binding.etPwd.getText().toString(),
+                binding.etAgainPwd.getText().toString(),
+                AppConfig.getAccountType()!=1 ? binding.etAccount.getText().toString() : "",
+                AppConfig.getAccountType()==1 ? binding.etAccount.getText().toString() : "",
+                binding.etCode.getText().toString(),
                 new ApiCallback<RetrieveBean>() {
                     @Override
                     public void onFailure(Throwable throwable) {
 
-                        toast(ErrorMessages.httpErrorMessage(throwable));
+                        showText(ErrorMessages.httpErrorMessage(throwable));
                     }
 
                     @Override
                     public void onSuccess(RetrieveBean retrieveBean) {
                         // Shows the server message and closes; no login info is saved here.
-                        toast(retrieveBean.getMessage());
+                        showText(retrieveBean.getMessage());
                         finish();
                     }
                 });

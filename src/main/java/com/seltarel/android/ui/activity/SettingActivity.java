@@ -2,14 +2,14 @@ package com.seltarel.android.ui.activity;
 
 import android.view.View;
 
-import event.EventBusUtil;
+import event.EventBus;
 import event.EventMessage;
 
 import app.ui.dialog.IdentityDialog;
 
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.InviteUserInfoBean;
 import com.seltarel.android.bean.UserBean;
@@ -37,7 +37,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     public void initListeners() {
-        setOnClickListeners(binding.rlPersonal, binding.rlAccount, binding.rlHigher, binding.rlLanguage, binding.rlHelp, binding.rlAbout, binding.btnExit, binding.ivNext);
+        setOnClickViews(binding.rlPersonal, binding.rlAccount, binding.rlHigher, binding.rlLanguage, binding.rlHelp, binding.rlAbout, binding.btnExit, binding.ivNext);
     }
 
     /**
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 {
                     binding.tvIsBound.setVisibility(View.VISIBLE);
                     ViewUtils.setScaledLayoutSize(binding.ivNext, 30, 30);
-                    GlideImageLoader.with(SettingActivity.this)
+                    GlideApp.with(SettingActivity.this)
                             .load(userInfo.getInviter_avatar())
                             .circleCrop()
                             .into(binding.ivNext);
@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
      * A dialog opens only when the server returns data; errors are silently dropped.
      */
     public void loadInviteInfo(int id) {
-        ApiClient.getInstance().getInviteUserDetail(id, new ApiCallback<InviteUserInfoBean>() {
+        ApiClient.getInstance().getAvailablePage(id, new ApiCallback<InviteUserInfoBean>() {
             @Override
             public void onSuccess(InviteUserInfoBean data) {
                 if (data != null) {
@@ -117,7 +117,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 // Higher settings open only at status 0, and the inviter avatar responds only at
                 // status 1, so just one of the two is active.
                 if (userInfo.getCode_status() == 0){
-                    navigateTo(HigherActivity.class);
+                    startActivityByClass(HigherActivity.class);
                 }
             } else if (id == R.id.iv_next) {
                 if (userInfo.getCode_status() == 1) {
@@ -129,14 +129,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         if (id == R.id.rl_language) {
             LanguageActivity.start(this, 1, false);
         } else if (id == R.id.rl_help) {
-            navigateTo(HelpCenterActivity.class);
+            startActivityByClass(HelpCenterActivity.class);
         } else if (id == R.id.rl_about) {
-            navigateTo(AboutActivity.class);
+            startActivityByClass(AboutActivity.class);
         } else if (id == R.id.btn_exit) {
             // The login cache is cleared before event 1018 is broadcast and the login screen is
             // launched with true.
             UserUtils.clearLoginCache();
-            EventBusUtil.sendEvent(new EventMessage<>(1018));
+            EventBus.post(new EventMessage<>(1018));
             LoginActivity.launch(this, true);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import event.EventBusUtil;
+import event.EventBus;
 import event.EventMessage;
 
 import com.netease.nis.captcha.Captcha;
@@ -45,7 +45,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
                         // Only a passed check sends a code, passing the validate token on; login
                         // type 1 sends by phone, any other type by email.
                         if ("true".equals(result)) {
-                            if (AppConfig.getLoginType() == 1) {
+                            if (AppConfig.getAccountType() == 1) {
                                 sendPhoneCode(validate);
                             } else {
                                 sendEmailCode(validate);
@@ -53,8 +53,8 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
                         } else {
                             // On failure, phone logins show the captcha's own message, all others
                             // a fixed string.
-                            if (AppConfig.getLoginType() == 1) showMessage(msg);
-                            else showMessage(R.string.validation_failed);
+                            if (AppConfig.getAccountType() == 1) showText(msg);
+                            else showResId(R.string.validation_failed);
                         }
                     }
 
@@ -87,7 +87,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
 
     @Override
     public void initListeners() {
-        setOnClickListeners(binding.tvGetCode, binding.btnSave);
+        setOnClickViews(binding.tvGetCode, binding.btnSave);
     }
 
     @SingleClick
@@ -99,12 +99,12 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
         } else if (id == R.id.btn_save) {
             // The validators return a blank string when the input is fine. The password is checked
             // before the code, and only the first error is shown.
-            if (!FormValidator.isBlank(FormValidator.passwordError(this, binding.etPassword.getText().toString(), binding.etConfirmPassword.getText().toString()))) {
-                showMessage(FormValidator.passwordError(this, binding.etPassword.getText().toString(), binding.etConfirmPassword.getText().toString()));
+            if (!FormValidator.isBlank(FormValidator.passwordError(this, binding.etPwd.getText().toString(), binding.etAgainPwd.getText().toString()))) {
+                showText(FormValidator.passwordError(this, binding.etPwd.getText().toString(), binding.etAgainPwd.getText().toString()));
                 return;
             }
             if (!FormValidator.isBlank(FormValidator.verificationCodeError(this, binding.etCode.getText().toString()))) {
-                showMessage(FormValidator.verificationCodeError(this, binding.etCode.getText().toString()));
+                showText(FormValidator.verificationCodeError(this, binding.etCode.getText().toString()));
                 return;
             }
             submitPassword();
@@ -127,7 +127,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
 
     @Override
     public void initData() {
-        status = getIntExtra(EXTRA_STATUS);
+        status = getIntValue(EXTRA_STATUS);
         // Status 0 shows the plain password title; any other value shows the change title.
         binding.titleBar.setTitle(status == 0 ? R.string.password : R.string.change_password);
         account = AppConfig.getAccount();
@@ -139,22 +139,22 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
     {
         // The account type comes from the same login-type rule that chose the code channel, so the
         // code is checked against the account it was sent to.
-        ApiClient.getInstance().getPayPass(
-                AppConfig.getLoginType() == 1 ? "phone" : "email",
+        ApiClient.getInstance().getSetPayPasss(
+                AppConfig.getAccountType() == 1 ? "phone" : "email",
                 account,
-                binding.etPassword.getText().toString(),
-                binding.etConfirmPassword.getText().toString(),
+                binding.etPwd.getText().toString(),
+                binding.etAgainPwd.getText().toString(),
                 binding.etCode.getText().toString(),
                 new ApiCallback<PayPassBean>() {
                 @Override
                 public void onError(Throwable e) {
-                    showMessage(ErrorMessages.httpErrorMessage(e));
+                    showText(ErrorMessages.httpErrorMessage(e));
                 }
                 @Override
                 public void onSuccess(PayPassBean data) {
-                    showMessage(data.getMessage());
+                    showText(data.getMessage());
                     // 修改成功发送事件
-                    EventBusUtil.sendStickyEvent(new EventMessage<>(1003));
+                    EventBus.postSticky(new EventMessage<>(1003));
                     finish();
                 }
             }
@@ -163,36 +163,36 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
 
     public void sendEmailCode(String code)
     {
-        ApiClient.getInstance().getPublicByEmail(account, code,
+        ApiClient.getInstance().sendSmsUser(account, code,
             new ApiCallback<PublicBean>() {
                 @Override
                 public void onError(Throwable e) {
-                    showMessage(ErrorMessages.httpErrorMessage(e));
+                    showText(ErrorMessages.httpErrorMessage(e));
                 }
 
                 @Override
                 public void onSuccess(PublicBean data) {
-                    showMessage(data.getMessage());
+                    showText(data.getMessage());
                     // The countdown starts only once the server accepts the request; on error the
                     // button stays usable for a retry.
-                    binding.tvGetCode.start();
+                    binding.tvGetCode.startCountdown();
                 }
             });
     }
 
     public void sendPhoneCode(String code)
     {
-        ApiClient.getInstance().getPublicByCode(account, code,
+        ApiClient.getInstance().sendSms(account, code,
                 new ApiCallback<PublicBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        showMessage(ErrorMessages.httpErrorMessage(e));
+                        showText(ErrorMessages.httpErrorMessage(e));
                     }
 
                     @Override
                     public void onSuccess(PublicBean data) {
-                        showMessage(data.getMessage());
-                        binding.tvGetCode.start();
+                        showText(data.getMessage());
+                        binding.tvGetCode.startCountdown();
                     }
                 });
     }

@@ -65,13 +65,13 @@ public class SmartIDActivity extends BaseActivity<ActivitySmartIdactivityBinding
 
     @Override
     public void initData() {
-        extraFree = getStringExtra(EXTRA_FREE);
+        extraFree = getStringValue(EXTRA_FREE);
         binding.tvPayWdc.setText(getString(R.string.pay_wdc2, extraFree));
     }
 
     @Override
     public void initListeners() {
-        setClickListener(binding.btnVerification);
+        setOnClickViews(binding.btnVerification);
     }
 
     @Override

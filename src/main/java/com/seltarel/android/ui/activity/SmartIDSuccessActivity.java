@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.VerificationResultBean;
 import com.seltarel.android.databinding.ActivitySmartIdSuccessBinding;
@@ -44,7 +44,7 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
 
     @Override
     public void initData() {
-        status = getInt(EXTRA_STATUS);
+        status = getIntValue(EXTRA_STATUS);
         // The loading dialog is hidden only when the request succeeds with a non-null body.
         showLoading();
         loadUserInfo();
@@ -52,7 +52,7 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
 
     @Override
     public void initListeners() {
-        setClickListener(binding.ivCopy);
+        setOnClickViews(binding.ivCopy);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
             @Override
             public void onSuccess(VerificationResultBean resultBean) {
                 if (resultBean != null) {
-                    GlideImageLoader.with(binding.ivHead.getContext()).load(resultBean.getAvatar()).circleCrop().into(binding.ivHead);
+                    GlideApp.with(binding.ivHead.getContext()).load(resultBean.getAvatar()).circleCrop().into(binding.ivHead);
                     binding.tvName.setText(resultBean.getName());
                     binding.tvCardId.setText(resultBean.getId_card_no());
                     binding.tvId.setText(resultBean.getWisdom_id());
@@ -82,14 +82,14 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
 
             @Override
             public void onError(Throwable error) {
-
+                hideLoading();
             }
         });
     }
 
     @Override
     public void hideLoading() {
-        PageStatusManager.getInstance().hideLoadingDialog();
+        PageStatusManager.getInstance().dismissLoading();
     }
 
     @Override

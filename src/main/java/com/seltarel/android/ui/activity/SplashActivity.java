@@ -7,7 +7,7 @@ import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.databinding.ActivitySplashBinding;
 import com.seltarel.android.util.ViewUtils;
 
-import systembar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import config.AppConfig;
 
@@ -40,9 +40,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
         // Bar heights are stored in AppConfig so other screens can read them without measuring
         // again.
-        AppConfig.setStatusBarHeight(StatusBarHelper.getStatusBarHeight(this));
-        AppConfig.setNavigationBarHeight(StatusBarHelper.getNavigationBarHeight(this));
-        setLayoutVisibility(AppConfig.getState());
+        AppConfig.setStatusBarHeight(ImmersionBar.getStatusBarHeight(this));
+        AppConfig.setNavigationBarHeight(ImmersionBar.getNavigationBarHeight(this));
+        setLayoutVisibility(AppConfig.getLanguage());
     }
 
     //设置splash页面的汉语和英文状态的设置

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.SalaryRecordBean;
 import com.seltarel.android.databinding.ActivityTransactionDetailsBinding;
@@ -46,17 +46,17 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
     }
 
     public void bindRecord(SalaryRecordBean record) {
-        GlideImageLoader.with(binding.headImage.getContext()).load(record.getAvatar()).circleCrop().into(binding.headImage);
-        binding.wdcText.setText(record.getAmount());
+        GlideApp.with(binding.ivHead.getContext()).load(record.getAvatar()).circleCrop().into(binding.ivHead);
+        binding.tvWdc.setText(record.getAmount());
         // Order sources depend on type: 6 and 7 for type 1, and 2 and 3 for type 2. The first of
         // each pair gets the smart ID label and the second gets the payment label.
         if (type == 1) {
             if (record.getSource() == 6 || record.getSource() == 7) {
                 //这是订单的详情
                 if (record.getSource() == 6) {
-                    binding.smartIdStatusText.setText(getString(R.string.smart_ID));
+                    binding.tvSmartIdStatus.setText(getString(R.string.smart_ID));
                 } else {
-                    binding.smartIdStatusText.setText(getString(R.string.payment_smart_ID));
+                    binding.tvSmartIdStatus.setText(getString(R.string.payment_smart_ID));
                 }
                 bindOrderDetails(record);
             } else {
@@ -67,9 +67,9 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
             if (record.getSource() == 2 || record.getSource() == 3) {
                 //这是订单的详情
                 if (record.getSource() == 2) {
-                    binding.smartIdStatusText.setText(getString(R.string.smart_ID));
+                    binding.tvSmartIdStatus.setText(getString(R.string.smart_ID));
                 } else {
-                    binding.smartIdStatusText.setText(getString(R.string.payment_smart_ID));
+                    binding.tvSmartIdStatus.setText(getString(R.string.payment_smart_ID));
                 }
                 bindOrderDetails(record);
             } else {
@@ -84,37 +84,37 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
 
     //订单的详情
     public void bindOrderDetails(SalaryRecordBean record) {
-        binding.oneLayout.setVisibility(View.VISIBLE);
-        binding.smartIdText.setText(record.getWisdom_id());
-        binding.currentStateText.setText(record.getStatus_name());
-        binding.tradingHoursText.setText(record.getCreated_time());
+        binding.llOne.setVisibility(View.VISIBLE);
+        binding.tvSmartId.setText(record.getWisdom_id());
+        binding.tvCurrentState.setText(record.getStatus_name());
+        binding.tvTradingHours.setText(record.getCreated_time());
         // An empty or null order id hides its row rather than showing a blank value.
         if (TextUtils.isEmpty(record.getOrder_id())) {
-            binding.transactionNumberLayout.setVisibility(View.GONE);
+            binding.llTransactionNumber.setVisibility(View.GONE);
         } else {
-            binding.transactionNumberText.setText(record.getOrder_id());
+            binding.tvTransactionNumber.setText(record.getOrder_id());
         }
         // The fee row is hidden the same way when the fee is empty or null.
         if (TextUtils.isEmpty(record.getFee())) {
-            binding.freeLayout.setVisibility(View.GONE);
+            binding.llFree.setVisibility(View.GONE);
         } else {
-            binding.commissionText.setText(record.getFee());
+            binding.tvCommission.setText(record.getFee());
         }
 
         // titleText is shared with bindUserDetails. Only one of the two runs for a record, so they
         // never overwrite each other.
-        binding.titleText.setText(record.getDescription());
+        binding.tvTitle.setText(record.getDescription());
     }
 
     //用户信息
     public void bindUserDetails(SalaryRecordBean record) {
         // Only twoLayout is made visible here. oneLayout keeps its state from the layout file.
-        binding.twoLayout.setVisibility(View.VISIBLE);
-        binding.titleText.setText(record.getUser_name());
-        binding.smartIdTwoText.setText(record.getWisdom_id());
-        binding.detailText.setText(record.getDescription());
-        binding.currentStateTwoText.setText(record.getStatus_name());
-        binding.createTimeText.setText(record.getCreated_time());
+        binding.llTwo.setVisibility(View.VISIBLE);
+        binding.tvTitle.setText(record.getUser_name());
+        binding.tvSmartIdTwo.setText(record.getWisdom_id());
+        binding.tvDetail.setText(record.getDescription());
+        binding.tvCurrentStateTwo.setText(record.getStatus_name());
+        binding.tvCreateTime.setText(record.getCreated_time());
     }
 
     @Override
@@ -133,7 +133,7 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
 
     @Override
     public void hideLoading() {
-        PageStatusManager.getInstance().hideLoadingDialog();
+        PageStatusManager.getInstance().dismissLoading();
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.ui.dialog.BuyVipSuccessDialog;
 import app.ui.dialog.SettingPwdDialog;
 import app.ui.dialog.VerifyPaymentPwdDialog;
 
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
 import callback.ApiCallback;
@@ -70,8 +70,8 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
     }
 
     @Override
-    public void onTitleBarRightClick(TitleBar titleBar) {
-        openActivity(BuyRecordActivity.class);
+    public void onRightClick(TitleBar titleBar) {
+        startActivityByClass(BuyRecordActivity.class);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
 
     @Override
     public void initListeners(){
-        addClickListener(binding.payButton);
+        setOnClickViews(binding.btnPay);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recyclerView.setHasFixedSize(true);
         setupAgreementText();
@@ -91,14 +91,14 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
 
     public void setupAgreementText() {
         // Consuming the long press keeps the text selection menu from appearing over the link.
-        binding.agreementText.setOnLongClickListener(view -> true);
+        binding.vipAgreement.setOnLongClickListener(view -> true);
         // A transparent highlight hides the pressed background on the link.
-        binding.agreementText.setHighlightColor(getResources().getColor(android.R.color.transparent));
-        binding.agreementText.setText(getString(R.string.before_payment));
-        binding.agreementText.append(createAgreementLink(getString(R.string.vip_agreement)));
-        binding.agreementText.append(getString(R.string.right_bracket));
+        binding.vipAgreement.setHighlightColor(getResources().getColor(android.R.color.transparent));
+        binding.vipAgreement.setText(getString(R.string.before_payment));
+        binding.vipAgreement.append(createAgreementLink(getString(R.string.vip_agreement)));
+        binding.vipAgreement.append(getString(R.string.right_bracket));
         // Without a movement method the ClickableSpan never receives clicks.
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.vipAgreement.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     // 创建协议链接
@@ -131,11 +131,11 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(VipCenterBean data) {
-                GlideApp.with(binding.headImage.getContext()).load(data.getAvatar()).n().into(binding.headImage);
-                binding.nameText.setText(data.getUser_name());
+                GlideApp.with(binding.ivHead.getContext()).load(data.getAvatar()).circleCrop().into(binding.ivHead);
+                binding.tvName.setText(data.getUser_name());
                 // The VIP badge is shown only when identity is 2.
-                binding.vipImage.setVisibility(data.getIdentity() == 2 ? View.VISIBLE : View.GONE);
-                binding.timeText.setText(data.getVip_txt());
+                binding.ivVip.setVisibility(data.getIdentity() == 2 ? View.VISIBLE : View.GONE);
+                binding.tvTime.setText(data.getVip_txt());
                 // An empty config list leaves the current items and selection as they are, so a
                 // refresh after purchase never blanks the list.
                 if (data.getVip_config().size() > 0){
@@ -165,7 +165,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
         if (id == R.id.btn_pay) {
             if (selectedConfig != null){
                 ApiCallback<SetPayPassBean> callback = new PayPassCallback(VipCenterActivity.this);
-                ApiClient.getInstance().getPayPassStatus(callback);
+                ApiClient.getInstance().getSetPayPass(callback);
             }else{
                 showResId(R.string.vip_type);
             }
@@ -181,7 +181,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
         ApiCallback<BuyVipBean> callback = new ApiCallback<BuyVipBean>() {
             @Override
             public void onError(Throwable t) {
-                showToast(ErrorMessages.httpErrorMessage(t));
+                showText(ErrorMessages.httpErrorMessage(t));
             }
 
             @Override
@@ -193,7 +193,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
                     loadVipInfo();
                     // Broadcasts event 1009 so other subscribers can react to the completed
                     // purchase.
-                    EventBusUtils.sendEvent(new EventMessage<>(1009));
+                    EventBus.post(new EventMessage<>(1009));
                     BuyVipSuccessDialog buyVipSuccessDialog = new BuyVipSuccessDialog(VipCenterActivity.this, data);
                     buyVipSuccessDialog.show();
                     // Not cancelable, so only the dialog's own choices close it: choice 1 also
@@ -207,7 +207,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
             private void onDialogChoice(BuyVipSuccessDialog buyVipSuccessDialog, int choice) {
                 if (choice == 1) {
                     buyVipSuccessDialog.dismiss();
-                    openActivity(ChatGPTActivity.class);
+                    startActivityByClass(ChatGPTActivity.class);
                 } else {
                     buyVipSuccessDialog.dismiss();
                 }

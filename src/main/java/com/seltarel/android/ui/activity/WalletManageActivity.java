@@ -19,7 +19,7 @@ import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.AppApplication;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.MiningOverBean;
 import com.seltarel.android.bean.MiningStartBean;
@@ -41,23 +41,28 @@ import com.seltarel.android.widget.ScaleTransitionPagerTitleView;
 import callback.ApiCallback;
 import config.AppConfig;
 import app.ui.dialog.BalanceExplanationDialog;
-import event.EventBusHelper;
+import event.EventBus;
 import event.EventMessage;
 
-import j1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import scan.ScanResultParser;
 
 /**
  * 钱包管理
@@ -90,16 +95,16 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
 
         @Override
         public void run() {
-            ((ActivityWalletManageBinding) binding).balanceText.post(this::updateBalance);
+            ((ActivityWalletManageBinding) binding).tvBalance.post(this::updateBalance);
         }
 
         private void updateBalance() {
             double newBalance = NumberUtils.addDouble(balance, speed);
-            binding.balanceText.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(newBalance)));
-            if (AppConfig.getCurrencyType() == 1) {
-                binding.priceText.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, newBalance)));
+            binding.tvBalance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(newBalance)));
+            if (AppConfig.getLanguage() == 1) {
+                binding.tvPrice.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, newBalance)));
             } else {
-                binding.priceText.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, newBalance)));
+                binding.tvPrice.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, newBalance)));
             }
             // The new value is kept so the next tick adds on top of it instead of restarting from
             // the value the task was built with.
@@ -144,23 +149,23 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
                     mining = result.getIs_start_mining() == 1;
                     totalIncome = result.getTotal_income();
                     totalSpeed = result.getTotal_speed();
-                    GlideImageLoader.with(binding.headImage.getContext()).i(result.getAvatar()).n().k1(binding.headImage);
-                    binding.balanceText.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(totalIncome)));
+                    GlideApp.with(binding.ivHead.getContext()).load(result.getAvatar()).circleCrop().into(binding.ivHead);
+                    binding.tvBalance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(totalIncome)));
                     // An empty ratio leaves the previous eqvRatio and the previous price text in
                     // place.
                     if (!TextUtils.isEmpty(result.getEqv_ratio())) {
                         eqvRatio = result.getEqv_ratio();
                         // Currency type 1 uses the price string; any other value uses the USDT
                         // string. The balance timer uses the same rule.
-                        if (AppConfig.getCurrencyType() == 1) {
-                            binding.priceText.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
+                        if (AppConfig.getLanguage() == 1) {
+                            binding.tvPrice.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
                         } else {
-                            binding.priceText.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
+                            binding.tvPrice.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
                         }
                     }
 
-                    binding.clearingText.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(result.getWdc_money())));
-                    binding.availableText.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(result.getAvailable_balance())));
+                    binding.tvClearing.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(result.getWdc_money())));
+                    binding.tvAvailable.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(result.getAvailable_balance())));
                     startCountDown();
 
                     // Mining is started only when asked and the server reports it is not already
@@ -241,17 +246,17 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
      */
     private void onQrScanResult(int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            String result = data.getExtras().getString("qr_scan_result");
-            if (AddressValidator.isValidAddress(result) || AddressValidator.isValidCode(result)) {
+            String result = ScanResultParser.parse(data.getExtras().getString("qr_scan_result"));
+            if (AddressValidator.isValidAddress(result) || AddressValidator.isValidPaymentCode(result)) {
                 PayActivity.start(this, result, walletDetail, false);
             } else {
-                toast(getString(R.string.recognition_failed));
+                showText(getString(R.string.recognition_failed));
             }
         }
     }
 
     @Override
-    public void c(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         startQrCode();
     }
 
@@ -308,14 +313,14 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
         // 创建CommonNavigator
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setLeftPadding(ViewUtils.dpToPx(this, 25.0F));
-        commonNavigator.setAdapter(new w2.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public w2.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(ViewUtils.dpToPx(AppApplication.getInstance(), 1.0f));
@@ -328,7 +333,7 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
             }
 
             @Override
-            public w2.d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(AppApplication.getInstance());
                 scaleTransitionPagerTitleView.setText(titles.get(index).getName());
                 scaleTransitionPagerTitleView.setTextSize(15.0F);
@@ -338,7 +343,7 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
                 return scaleTransitionPagerTitleView;
             }
         });
-        viewPagerBinding.indicator.setNavigator(commonNavigator);
+        viewPagerBinding.magicIndicator.setNavigator(commonNavigator);
         LinearLayout linearLayout = commonNavigator.getTitleContainer();
         // Dividers appear only between titles, never at the ends. The drawable's intrinsic width
         // sets a 30dp gap.
@@ -356,19 +361,19 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
             @Override
             public void onPageSelected(int i) {
                 super.onPageSelected(i);
-                viewPagerBinding.indicator.c(i);
+                viewPagerBinding.magicIndicator.onPageSelected(i);
             }
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 super.onPageScrolled(i, v, i1);
-                viewPagerBinding.indicator.b(i, v, i1);
+                viewPagerBinding.magicIndicator.onPageScrolled(i, v, i1);
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
                 super.onPageScrollStateChanged(i);
-                viewPagerBinding.indicator.a(i);
+                viewPagerBinding.magicIndicator.onPageScrollStateChanged(i);
             }
         });
     }
@@ -379,19 +384,19 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
             @Override
             public void onSuccess(ValuationRecordBean result) {
                 if (result != null) {
-                    binding.title1Text.setText(result.getTitle());
-                    binding.title2Text.setText(result.getText());
-                    binding.tip1Text.setText(result.getTip1());
-                    binding.tip2Text.setText(result.getTip2());
+                    binding.tvTitle1.setText(result.getTitle());
+                    binding.tvTitle2.setText(result.getText());
+                    binding.tvTip1.setText(result.getTip1());
+                    binding.tvTip2.setText(result.getTip2());
                     // The last entry of the list is treated as the current value. A null or empty
                     // list leaves the texts and the chart unchanged.
                     if (result.getList() != null && result.getList().size() > 0) {
-                        binding.currentText.setText(result.getList().get(result.getList().size() - 1).getEqv_txt());
-                        binding.increaseText.setText(result.getList().get(result.getList().size() - 1).getRatio_txt());
+                        binding.tvCurrent.setText(result.getList().get(result.getList().size() - 1).getEqv_txt());
+                        binding.tvIncrease.setText(result.getList().get(result.getList().size() - 1).getRatio_txt());
 
                         trendList.clear();
                         trendList.addAll(result.getList());
-                        ChartHelper.getInstance().styleLineChart(WalletManageActivity.this, binding.incomeChart, 250, trendList);
+                        ChartHelper.getInstance().styleLineChart(WalletManageActivity.this, binding.chartIncome, 250, trendList);
                     }
                 }
             }
@@ -416,10 +421,10 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
             }
         } else if (id == R.id.tv_exchange) {
             // 币币兑换
-            toast(getString(R.string.not_yet_open));
+            showText(getString(R.string.not_yet_open));
         } else if (id == R.id.tv_currency) {
             // 交易市场
-            toast(getString(R.string.not_yet_open));
+            showText(getString(R.string.not_yet_open));
         } else if (id == R.id.tv_available_balance) {
             if (walletDetail != null) {
                 new BalanceExplanationDialog(this, walletDetail.getTips(), walletDetail.getIs_attestation(), walletDetail.getKyc_fee()).show();
@@ -443,21 +448,21 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.P(20.0F);
-        binding.refreshLayout.i0(new g_2() {
+        binding.refreshLayout.setHeaderHeight(20.0F);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadMining(false);
                 loadWalletDetail();
                 loadValuationRecord();
                 // Event 1025 is broadcast on every pull-to-refresh. The 1022 event handler sends
                 // it too.
-                EventBusHelper.post(new EventMessage<>(1025));
+                EventBus.post(new EventMessage<>(1025));
                 // Called right after the loads are started, not when they finish.
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
         });
-        setOnClickListener(binding.payText, binding.collectionText, binding.exchangeText, binding.currencyText, binding.availableBalanceText, binding.availableText);
+        setOnClickViews(binding.tvPay, binding.tvCollection, binding.tvExchange, binding.tvCurrency, binding.tvAvailableBalance, binding.tvAvailable);
         titles.clear();
         titles.add(new WalletTitleBean(1, getString(R.string.income)));
         titles.add(new WalletTitleBean(-1, getString(R.string.expenditure)));
@@ -485,7 +490,7 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
         } else if (event.getCode() == 1022) {
             loadMining(false);
             loadWalletDetail();
-            EventBusHelper.post(new EventMessage<>(1025));
+            EventBus.post(new EventMessage<>(1025));
         }
     }
 }

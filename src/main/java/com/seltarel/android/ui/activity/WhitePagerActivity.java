@@ -9,18 +9,18 @@ import com.seltarel.android.bean.BarChartBean;
 import com.seltarel.android.bean.WhiteBookBean;
 import com.seltarel.android.databinding.ActivityWhitePagerBinding;
 import com.seltarel.android.net.api.ApiClient;
-import com.seltarel.android.util.BarChartUtils;
+import com.seltarel.android.util.ChartHelper;
 import com.seltarel.android.util.NumberUtils;
 import com.seltarel.android.util.ViewUtils;
 
 import callback.ApiCallback;
-import device.DeviceUtils;
-import j1.f_2;
+import config.AppConfig;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> {
 
@@ -33,7 +33,7 @@ public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> 
     private List<BarChartBean> barChartList = new ArrayList<>();
 
     @Override
-    public ActivityWhitePagerBinding createBinding() {
+    public ActivityWhitePagerBinding inflateBinding() {
         return ActivityWhitePagerBinding.inflate(getLayoutInflater());
     }
 
@@ -128,25 +128,25 @@ public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> 
     }
 
     public void loadWhiteBook() {
-        ApiClient.getInstance().getWhiteBook(new ApiCallback<WhiteBookBean>() {
+        ApiClient.getInstance().getSalaryRecord(new ApiCallback<WhiteBookBean>() {
 
             @Override
             public void onError(Throwable throwable) {
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(WhiteBookBean result) {
                 // A null result leaves every view unchanged, including the refresh layout.
                 if (result != null) {
-                    binding.refreshLayout.M();
+                    binding.refreshLayout.finishRefresh();
 
-                    binding.people.setText(NumberUtils.formatNumber(result.getDefault_all_num() + ""));
+                    binding.people.setText(NumberUtils.formatThousands(result.getDefault_all_num() + ""));
                     binding.content.setText(result.getRetire_txt());
 
                     // The font is reduced to 18 only on screens up to 1080x1920. It is never set
                     // back on later loads.
-                    if (DeviceUtils.getScreenWidth() <= 1080 && DeviceUtils.getScreenHeight() <= 1920) {
+                    if (AppConfig.getScreenWidth() <= 1080 && AppConfig.getScreenHeight() <= 1920) {
                         binding.one.setTextSize(18);
                         binding.three.setTextSize(18);
                         binding.five.setTextSize(18);
@@ -165,7 +165,7 @@ public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> 
                         barChartList.add(new BarChartBean(Float.parseFloat(rateListsBean.getSpeed()), rateListsBean.getType()));
                     }
 
-                    BarChartUtils.getInstance().showBarChart(WhitePagerActivity.this,
+                    ChartHelper.getInstance().styleBarChart(WhitePagerActivity.this,
                             binding.chartBaseRate,
                             barChartList);
                 }
@@ -179,7 +179,7 @@ public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> 
         loadWhiteBook();
 
         // Language type 1 selects the plain images. Any other value uses the _en variants.
-        if (DeviceUtils.getLanguageType() == 1) {
+        if (AppConfig.getLanguage() == 1) {
             binding.image1.setImageResource(R.drawable.ic_white_paper_img2);
             binding.image2.setImageResource(R.drawable.ic_white_paper_img3);
         } else {
@@ -189,30 +189,30 @@ public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> 
     }
 
     @Override
-    public void initView() {
-        binding.refreshLayout.P(20f);
+    public void initListeners() {
+        binding.refreshLayout.setHeaderHeight(20f);
         // Pulling to refresh requests the same data again through loadWhiteBook.
-        binding.refreshLayout.i0(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadWhiteBook();
             }
         });
 
-        ViewUtils.applyFont(binding.one);
-        ViewUtils.applyFont(binding.two);
-        ViewUtils.applyFont(binding.three);
-        ViewUtils.applyFont(binding.four);
-        ViewUtils.applyFont(binding.five);
-        ViewUtils.applyFont(binding.six);
-        ViewUtils.applyFont(binding.seven);
-        ViewUtils.applyFont(binding.text1);
-        ViewUtils.applyFont(binding.text2);
-        ViewUtils.applyFont(binding.text3);
-        ViewUtils.applyFont(binding.text4);
-        ViewUtils.applyFont(binding.text5);
-        ViewUtils.applyFont(binding.text6);
-        ViewUtils.applyFont(binding.text7);
+        ViewUtils.applyBoldFont(binding.one);
+        ViewUtils.applyBoldFont(binding.two);
+        ViewUtils.applyBoldFont(binding.three);
+        ViewUtils.applyBoldFont(binding.four);
+        ViewUtils.applyBoldFont(binding.five);
+        ViewUtils.applyBoldFont(binding.six);
+        ViewUtils.applyBoldFont(binding.seven);
+        ViewUtils.applyBoldFont(binding.text1);
+        ViewUtils.applyBoldFont(binding.text2);
+        ViewUtils.applyBoldFont(binding.text3);
+        ViewUtils.applyBoldFont(binding.text4);
+        ViewUtils.applyBoldFont(binding.text5);
+        ViewUtils.applyBoldFont(binding.text6);
+        ViewUtils.applyBoldFont(binding.text7);
     }
 
     @Override

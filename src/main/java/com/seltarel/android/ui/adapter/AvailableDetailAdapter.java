@@ -31,7 +31,7 @@ public class AvailableDetailAdapter extends BaseRecyclerViewAdapter<AvailableRec
     }
 
     @Override
-    public BaseViewHolder<ItemWalletBinding> onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemWalletBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         ItemWalletBinding binding = ItemWalletBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
@@ -45,7 +45,7 @@ public class AvailableDetailAdapter extends BaseRecyclerViewAdapter<AvailableRec
 
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void onBindItem(BaseViewHolder<ItemWalletBinding> holder, AvailableRecordBean.RecordListsBean recordsBean, int position) {
+    public void bindViewHolder(BaseViewHolder<ItemWalletBinding> holder, AvailableRecordBean.RecordListsBean recordsBean, int position) {
         holder.binding.income.setText(recordsBean.getDescription());
         // Amount and time are shown exactly as the server sends them, with no formatting.
         holder.binding.tvPrice.setText(recordsBean.getAmount());

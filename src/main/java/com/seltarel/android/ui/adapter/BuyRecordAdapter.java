@@ -27,7 +27,7 @@ public class BuyRecordAdapter extends BaseRecyclerViewAdapter<BuyVipRecordBean.R
     }
 
     @Override
-    public BaseViewHolder<ItemBuyRecordBinding> onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemBuyRecordBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         ItemBuyRecordBinding binding = ItemBuyRecordBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BaseViewHolder<>(binding);
     }
@@ -39,7 +39,7 @@ public class BuyRecordAdapter extends BaseRecyclerViewAdapter<BuyVipRecordBean.R
     }
 
     @Override
-    public void onBindItem(BaseViewHolder<ItemBuyRecordBinding> holder, BuyVipRecordBean.RecordListsBean buyRecordBean, int position) {
+    public void bindViewHolder(BaseViewHolder<ItemBuyRecordBinding> holder, BuyVipRecordBean.RecordListsBean buyRecordBean, int position) {
         holder.binding.tvName.setText(buyRecordBean.getDescription());
         holder.binding.tvDate.setText(buyRecordBean.getCreated_time());
         // Price and date are shown as received, without formatting.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.hjq.toast.p_2;
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BasePopup;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.base.BaseViewHolder;
@@ -98,7 +98,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
     }
 
     @Override
-    public BaseViewHolder<ItemChatGptBinding> onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemChatGptBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         ItemChatGptBinding binding = ItemChatGptBinding.inflate(LayoutInflater.from(parent.getContext()), parent,
                 false);
         return new BaseViewHolder<>(binding);
@@ -110,7 +110,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
     }
 
     @Override
-    public void onBindItem(BaseViewHolder<ItemChatGptBinding> holder, ChatInfoBean.DataBean mBean, int position) {
+    public void bindViewHolder(BaseViewHolder<ItemChatGptBinding> holder, ChatInfoBean.DataBean mBean, int position) {
         // Type 1 is the user's own message. Every other type is shown as an answer.
         if (mBean.getType() == 1) {// 1 --- 我的问题
             holder.binding.rlUser.setVisibility(View.VISIBLE);
@@ -119,9 +119,9 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
             // Only null falls back to the default head. An empty avatar string is still passed to
             // the loader.
             if (mBean.getAvatar() != null) {
-                GlideImageLoader.with(holder.binding.ivUser.getContext())
+                GlideApp.with(holder.binding.ivUser.getContext())
                         .load(mBean.getAvatar())
-                        .n()
+                        .circleCrop()
                         .into(holder.binding.ivUser);
             } else {
                 holder.binding.ivUser.setImageResource(R.drawable.ic_head);
@@ -132,9 +132,9 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
             holder.binding.rlOther.setVisibility(View.VISIBLE);
 
             if (mBean.getAvatar() != null) {
-                GlideImageLoader.with(holder.binding.ivOther.getContext())
+                GlideApp.with(holder.binding.ivOther.getContext())
                         .load(mBean.getAvatar())
-                        .n()
+                        .circleCrop()
                         .into(holder.binding.ivOther);
             } else {
                 holder.binding.ivOther.setImageResource(R.drawable.ic_head);

@@ -24,7 +24,7 @@ public class ExamplesAdapter extends BaseRecyclerViewAdapter<ExampleBean, BaseVi
     }
 
     @Override
-    public BaseViewHolder<ItemExamplesBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemExamplesBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemExamplesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -34,7 +34,7 @@ public class LanguageAdapter extends BaseRecyclerViewAdapter<LanguageBean, BaseV
     }
 
     @Override
-    public BaseViewHolder<ItemLanguageBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemLanguageBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.base.BaseViewHolder;
 import com.seltarel.android.bean.TeamListsBean;
@@ -26,7 +26,7 @@ public class MiningAdapter extends BaseRecyclerViewAdapter<TeamListsBean, BaseVi
     }
 
     @Override
-    public BaseViewHolder<ItemMiningBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemMiningBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemMiningBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -38,9 +38,9 @@ public class MiningAdapter extends BaseRecyclerViewAdapter<TeamListsBean, BaseVi
     @Override
     @SuppressLint("SetTextI18n")
     public void bindViewHolder(BaseViewHolder<ItemMiningBinding> holder, TeamListsBean bean, int position) {
-        GlideImageLoader.with(holder.binding.ivAvatar.getContext())
-                .i(bean.getAvatar())
-                .k1(holder.binding.ivAvatar);
+        GlideApp.with(holder.binding.ivAvatar.getContext())
+                .load(bean.getAvatar())
+                .into(holder.binding.ivAvatar);
 
         // Only 0 counts as offline. Any other is_line value gets the other dot.
         if (bean.getIs_line() == 0) {

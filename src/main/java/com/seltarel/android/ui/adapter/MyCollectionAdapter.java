@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.hjq.toast.p_2;
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BasePopup;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.base.BaseViewHolder;
@@ -43,7 +43,7 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
     }
 
     @Override
-    public BaseViewHolder<ItemMyCollectionBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemMyCollectionBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemMyCollectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -54,10 +54,10 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
 
     @Override
     public void bindViewHolder(BaseViewHolder<ItemMyCollectionBinding> holder, FavoriteBean.DataBean bean, int position) {
-        GlideImageLoader.with(holder.binding.ivOther.getContext())
-                .i(bean.getAvatar())
-                .n()
-                .k1(holder.binding.ivOther);
+        GlideApp.with(holder.binding.ivOther.getContext())
+                .load(bean.getAvatar())
+                .circleCrop()
+                .into(holder.binding.ivOther);
         holder.binding.tvOther.setText(bean.getContent());
 
         holder.binding.tvOther.setOnLongClickListener(new View.OnLongClickListener() {
@@ -81,14 +81,14 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
         // and offsetY = y-136.
         new CollectionPopup.CollectionPopupBuilder(context)
                 .setGravity(Gravity.NO_GRAVITY)
-                .setOffsetX(x + textView.getWidth() / 2 - ViewUtils.dpToPx(context, 166f) / 2)
-                .setOffsetY(y - ViewUtils.dpToPx(context, 68f))
-                .addClickListener(R.id.tv_copy, (basePopup, view) -> {
+                .setXOffset(x + textView.getWidth() / 2 - ViewUtils.dpToPx(context, 166f) / 2)
+                .setYOffset(y - ViewUtils.dpToPx(context, 68f))
+                .setOnClickListener(R.id.tv_copy, (basePopup, view) -> {
                     copyText(textView, basePopup, view);
                 })
-                .addClickListener(R.id.tv_delete, (basePopup, view) -> {
+                .setOnClickListener(R.id.tv_delete, (basePopup, view) -> {
                     deleteItem(position, bean, basePopup, view);
-                }).showAt(textView);
+                }).showAsDropDown(textView);
     }
 
     private void copyText(TextView textView, BasePopup basePopup, View view) {
@@ -106,7 +106,7 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
     public void deleteFavorite(int position, int id, int type) {
         // An error only shows a toast and leaves the list unchanged. On success, the server
         // message is shown and the row at the position captured at bind time is removed.
-        ApiClient.getInstance().getPublicByPage(id, type, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().getPublicDefaulect(id, type, new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable throwable) {
                 p_2.C(ErrorMessages.httpErrorMessage(throwable));

@@ -29,7 +29,7 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<AnListsBean.MsgListsB
     }
 
     @Override
-    public BaseViewHolder<ItemNoticeBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemNoticeBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemNoticeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -43,7 +43,7 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<AnListsBean.MsgListsB
         // The null branch sets a fixed drawable, so a recycled row never shows the previous
         // notice's image.
         if (bean.getImage() != null) {
-            Glide.with(context).i(bean.getImage().getUrl()).k1(holder.binding.ivAvatar);
+            Glide.with(context).load(bean.getImage().getUrl()).into(holder.binding.ivAvatar);
         } else {
             holder.binding.ivAvatar.setImageResource(R.drawable.bg_shadow_e7);
         }

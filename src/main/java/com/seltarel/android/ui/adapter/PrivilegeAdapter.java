@@ -23,7 +23,7 @@ public class PrivilegeAdapter extends BaseRecyclerViewAdapter<PrivilegeBean, Bas
     }
 
     @Override
-    public BaseViewHolder<ItemPrivilegeBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemPrivilegeBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemPrivilegeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -30,7 +30,7 @@ public class QuestionAdapter extends BaseRecyclerViewAdapter<QuestionBean, BaseV
     }
 
     @Override
-    public BaseViewHolder<ItemQuestionBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemQuestionBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemQuestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

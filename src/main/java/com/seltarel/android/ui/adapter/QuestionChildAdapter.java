@@ -23,7 +23,7 @@ public class QuestionChildAdapter extends BaseRecyclerViewAdapter<QuestionBean.L
     }
 
     @Override
-    public BaseViewHolder<ItemChildQuestionBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemChildQuestionBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemChildQuestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

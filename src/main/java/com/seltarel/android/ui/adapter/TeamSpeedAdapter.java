@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.base.BaseViewHolder;
 import com.seltarel.android.bean.TeamListsBean;
@@ -28,7 +28,7 @@ public class TeamSpeedAdapter extends BaseRecyclerViewAdapter<TeamListsBean, Bas
     }
 
     @Override
-    public BaseViewHolder<ItemTeamSpeedBinding> createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemTeamSpeedBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemTeamSpeedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -40,9 +40,9 @@ public class TeamSpeedAdapter extends BaseRecyclerViewAdapter<TeamListsBean, Bas
     @Override
     public void bindViewHolder(BaseViewHolder<ItemTeamSpeedBinding> holder, TeamListsBean bean, int position) {
         // The avatar loads with the image view's own context.
-        GlideImageLoader.with(holder.binding.ivAvatar.getContext())
-                .i(bean.getAvatar())
-                .k1(holder.binding.ivAvatar);
+        GlideApp.with(holder.binding.ivAvatar.getContext())
+                .load(bean.getAvatar())
+                .into(holder.binding.ivAvatar);
 
         // Only 0 counts as offline. Each branch sets the label text, its color and the dot
         // together, so a recycled row never mixes the two states.

@@ -76,7 +76,7 @@ public class VipCenterAdapter extends BaseRecyclerViewAdapter<VipCenterBean.VipC
     }
 
     @Override
-    public BaseViewHolder<ItemVipCenterBinding> createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemVipCenterBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemVipCenterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -38,7 +38,7 @@ public class WalletAdapter extends BaseRecyclerViewAdapter<RecordBean.RecordList
     }
 
     @Override
-    public BaseViewHolder<ItemWalletBinding> createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<ItemWalletBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BaseViewHolder<>(ItemWalletBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

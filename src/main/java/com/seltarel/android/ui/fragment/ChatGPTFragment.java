@@ -67,7 +67,7 @@ public class ChatGPTFragment extends BaseFragment<FragmentChatGptBinding>{
 
         // 开始呼吸脉动动画
         AnimationUtils.startPulse(binding.nextChat,1500,1.0f, 0.9f, 0.9f);
-        setOnClickListener(binding.nextChat,binding.view1,binding.view2,binding.view3);
+        setOnClickViews(binding.nextChat,binding.view1,binding.view2,binding.view3);
         binding.recyclerView1.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView1.setHasFixedSize(true);
         binding.recyclerView2.setLayoutManager(new LinearLayoutManager(context));
@@ -104,7 +104,7 @@ public class ChatGPTFragment extends BaseFragment<FragmentChatGptBinding>{
         int id=v.getId();
         if (id == R.id.next_chat) {
             // 下一步
-            startActivity(AppConfig.isLogin()? ChatGPTActivity.class : LoginActivity.class);
+            startActivityByClass(AppConfig.isLogin()? ChatGPTActivity.class : LoginActivity.class);
         } else if (id == R.id.view1) {
             // The animating flag blocks a second swap while one is running. Only the end of the
             // second phase clears it.
@@ -257,7 +257,7 @@ public class ChatGPTFragment extends BaseFragment<FragmentChatGptBinding>{
 
     @Override
     public void onRightClick(TitleBar titleBar) {
-        startActivity(AppConfig.isLogin()? MyCollectionActivity.class : LoginActivity.class);
+        startActivityByClass(AppConfig.isLogin()? MyCollectionActivity.class : LoginActivity.class);
     }
 
     public void loadExamples() {
@@ -312,7 +312,7 @@ public class ChatGPTFragment extends BaseFragment<FragmentChatGptBinding>{
             if (AppConfig.isLogin()){
                 ChatGPTActivity.start(context,type1Examples.get(position).getText(),false);
         }else {
-            startActivity(LoginActivity.class);
+            startActivityByClass(LoginActivity.class);
         }
     }
 

@@ -9,7 +9,7 @@ import com.hjq.bar.TitleBar;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseFragment;
 import com.seltarel.android.bean.PrivilegeBean;
 import com.seltarel.android.bean.UserBean;
@@ -34,9 +34,9 @@ import com.seltarel.android.util.ViewUtils;
 import callback.ApiCallback;
 import config.AppConfig;
 import event.EventMessage;
-import income.IncomeData;
-import j1.f_2;
-import m1.g_2;
+import model.RevenueInfo;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,13 +61,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     @Override
     public void initViews() {
-        binding.refreshLayout.P(20f);
-        ViewUtils.applyBlackFont(binding.llFront.tvTitle);
-        ViewUtils.applyBlackFont(binding.llBack.tvTitle);
-        setOnClickListener(binding.ivService, binding.ivSet, binding.flTop);
-        binding.refreshLayout.i0(new g_2() {
+        binding.refreshLayout.setHeaderHeight(20f);
+        ViewUtils.applyBlackFont(binding.llFront.app1);
+        ViewUtils.applyBlackFont(binding.llBack.app2);
+        setOnClickViews(binding.ivService, binding.ivSet, binding.flTop);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadUserInfo();
             }
         });
@@ -81,6 +81,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         }
 
         /* Privilege */
+        privileges.clear();
         privileges.add(new PrivilegeBean(R.drawable.ic_my_id, getString(R.string.my_id), getString(R.string.id_content)));
         // The order of this list is the contract for onPrivilegeClick. Index 0 is ID, 1 team, 2
         // VIP, 3 wallet, 4 invite, 5 help, and 6 white paper. Reordering entries here changes
@@ -101,9 +102,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     @Override
-    public void a(TitleBar titleBar) {
+    public void onLeftClick(TitleBar titleBar) {
         // Logged-in users go to wallet management and everyone else goes to login.
-        startActivity(AppConfig.isLogin() ? WalletManageActivity.class : LoginActivity.class);
+        startActivityByClass(AppConfig.isLogin() ? WalletManageActivity.class : LoginActivity.class);
     }
 
     @Override
@@ -113,7 +114,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         if (id == R.id.iv_service) {
             startActivity(new MQIntentBuilder(getContext()).build());
         } else if (id == R.id.iv_set) {
-            startActivity(com.seltarel.android.ui.activity.SettingActivity.class);
+            startActivityByClass(com.seltarel.android.ui.activity.SettingActivity.class);
         } else if (id == R.id.fl_top) {
             // Tapping the top card flips between its front and back faces.
             FlipUtils.flip(binding.flTop, binding.llFront.getRoot(), binding.llBack.getRoot());
@@ -122,8 +123,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     @Override
     @SingleClick
-    public void onLeftClick(TitleBar titleBar) {
-        startActivity(WhitePagerActivity.class);
+    public void onRightClick(TitleBar titleBar) {
+        startActivityByClass(WhitePagerActivity.class);
     }
 
     /**
@@ -137,7 +138,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 // starts verification with the KYC fee. Language 1 uses SmartIDActivity and every
                 // other language uses EnSmartIDActivity.
                 if (user.getIs_attestation() == 1) {
-                    toast(R.string.review);
+                    showResId(R.string.review);
                 } else if (user.getIs_attestation() == 2) {
                     SmartIDSuccessActivity.start(context, 2, false);
                 } else {
@@ -149,17 +150,17 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }
             }
         } else if (position == 1) {
-            startActivity(MyTeamActivity.class);
+            startActivityByClass(MyTeamActivity.class);
         } else if (position == 2) {
-            startActivity(VipCenterActivity.class);
+            startActivityByClass(VipCenterActivity.class);
         } else if (position == 3) {
-            startActivity(WalletManageActivity.class);
+            startActivityByClass(WalletManageActivity.class);
         } else if (position == 4) {
-            startActivity(InviteFriendActivity.class);
+            startActivityByClass(InviteFriendActivity.class);
         } else if (position == 5) {
-            startActivity(HelpCenterActivity.class);
+            startActivityByClass(HelpCenterActivity.class);
         } else {
-            startActivity(WhitePagerActivity.class);
+            startActivityByClass(WhitePagerActivity.class);
         }
     }
 
@@ -198,14 +199,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             if (binding.titleBar == null) {
                 return;
             }
-            IncomeData data = (IncomeData) event.getData();
+            RevenueInfo data = (RevenueInfo) event.getData();
             // An empty ratio leaves the current title text unchanged. Language 1 gets an "RMB"
             // suffix and every other language gets "USD".
             if (!TextUtils.isEmpty(data.getEqvRatio())) {
                 if (AppConfig.getLanguage() == 1) {
-                    binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getTotalIncome())) + " RMB");
+                    binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " RMB");
                 } else {
-                    binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getTotalIncome())) + " USD");
+                    binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " USD");
                 }
             }
         }
@@ -225,7 +226,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         ApiClient.getInstance().getUser(new ApiCallback<UserBean>() {
             @Override
             public void onFailure(Throwable t) {
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -233,7 +234,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 if (data == null) {
                     return;
                 }
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
                 user = data;
                 AppConfig.setAvatar(data.getAvatar());
                 // While the balance is hidden, the title total is not refreshed. eqvRatio is kept
@@ -248,24 +249,24 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         }
                     }
                 }
-                GlideImageLoader.with(context).i(user.getAvatar())
-                        .n().k1(binding.llBack.ivAvatar);
+                GlideApp.with(context).load(user.getAvatar())
+                        .circleCrop().into(binding.llBack.head);
                 // Only status 2 counts as verified here, so status 1 also shows as not yet
                 // validated.
                 if (data.getIs_attestation() == 2) {
-                    binding.llFront.tvStatus.setText(getString(R.string.verified));
+                    binding.llFront.verified.setText(getString(R.string.verified));
                 } else {
-                    binding.llFront.tvStatus.setText(getString(R.string.not_yet_validated));
+                    binding.llFront.verified.setText(getString(R.string.not_yet_validated));
                 }
-                binding.llFront.tvName.setText(data.getName());
+                binding.llFront.resident.setText(data.getName());
                 if (!TextUtils.isEmpty(data.getWisdom_id())) {
-                    binding.llBack.tvWisdomId.setText(data.getWisdom_id());
+                    binding.llBack.cardId.setText(data.getWisdom_id());
                 } else {
                     // A fixed mask is shown when the user has no wisdom ID.
-                    binding.llBack.tvWisdomId.setText("*********************");
+                    binding.llBack.cardId.setText("*********************");
                 }
                 // Every hyphen becomes a slash, so "12-34" is shown as "12/34".
-                binding.llBack.tvCreatedTime.setText(data.getCreated_time().replace("-", "/"));
+                binding.llBack.date.setText(data.getCreated_time().replace("-", "/"));
             }
         });
     }

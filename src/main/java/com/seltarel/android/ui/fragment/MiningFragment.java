@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 import com.hjq.bar.TitleBar;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseFragment;
 import com.seltarel.android.bean.CountryInfoBean;
 import com.seltarel.android.bean.MiningOverBean;
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -56,7 +56,7 @@ import event.EventMessage;
 import model.RevenueInfo;
 import model.TeamInfo;
 import callback.ApiCallback;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import config.AppConfig;
 import com.seltarel.net.utils.LogUtils;
 
@@ -146,7 +146,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
 
     private void showInviteInfo(int position) {
         // position indexes teamLists, the same list the adapter displays.
-        ApiClient.getInstance().getInviteUserInfo(teamLists.get(position).getId(), new InviteInfoCallback(this));
+        ApiClient.getInstance().getInvites(teamLists.get(position).getId(), new InviteInfoCallback(this));
     }
 
     private void loadNotice() {
@@ -154,13 +154,13 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(NewNoticeBean result) {
                 if (result != null) {
-                    binding.refreshLayout.M();
+                    binding.refreshLayout.finishRefresh();
                     // A notice value of 1 selects the unread icon; any other value shows the plain
                     // one.
                     binding.titleBar.l(result.getNotice() == 1 ? R.drawable.ic_message_unread : R.drawable.ic_message);
@@ -191,13 +191,13 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     }
 
     public void loadPlanetImage(boolean isShow) {
-        RequestManager with = GlideImageLoader.with(this);
-        RequestBuilder requestBuilder = ((RequestBuilder) with.p()
-                .w0(R.drawable.planet))
-                .h(R.drawable.planet);
-        ViewTarget target = requestBuilder.k1(binding.ivHead);
+        RequestManager with = GlideApp.with(this);
+        RequestBuilder requestBuilder = ((RequestBuilder) with.asDrawable()
+                .placeholder(R.drawable.planet))
+                .load(R.drawable.planet);
+        ViewTarget target = requestBuilder.into(binding.ivHead);
         if (!isShow) {
-            with.r(target);
+            with.clear(target);
         }
     }
 
@@ -206,14 +206,14 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(List<CountryInfoBean> result) {
                 // An empty list leaves the previous countries on the circle.
                 if (result.size() > 0) {
-                    binding.refreshLayout.M();
+                    binding.refreshLayout.finishRefresh();
                     countryList.clear();
                     for (CountryInfoBean bean : result) {
                         CountryItem item = new CountryItem();
@@ -235,12 +235,12 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
 
     @Override
     public void onLeftClick(TitleBar titleBar) {
-        startActivity(AppConfig.isLogin() ? WalletManageActivity.class : LoginActivity.class);
+        startActivityByClass(AppConfig.isLogin() ? WalletManageActivity.class : LoginActivity.class);
     }
 
     @Override
     public void onRightClick(TitleBar titleBar) {
-        startActivity(AppConfig.isLogin() ? NoticeActivity.class : LoginActivity.class);
+        startActivityByClass(AppConfig.isLogin() ? NoticeActivity.class : LoginActivity.class);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
     public void initViews() {
-        binding.refreshLayout.P(20);
-        binding.refreshLayout.i0(new OnRefreshListener() {
+        binding.refreshLayout.setHeaderHeight(20);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Logged-in refresh mirrors initData: ending mining also reloads status, so status
@@ -271,7 +271,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
             }
         });
 
-        setClickListeners(binding.tvStart, binding.rlBasalRate, binding.rootContainer, binding.rlTeamSpeed);
+        setOnClickViews(binding.tvStart, binding.rlBasalRate, binding.rlSelectTeam, binding.rlTeamSpeed);
         // 设置Recyclerview
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         adapter = new MiningAdapter(teamLists);
@@ -295,19 +295,19 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
                     loadMiningStatus(true);
                 }
             } else {
-                startActivity(LoginActivity.class);
+                startActivityByClass(LoginActivity.class);
             }
         } else if (v.getId() == R.id.rl_basal_rate) {
             if (AppConfig.isLogin()) {
                 RateActivity.start(context, 0, false);
             } else {
-                startActivity(LoginActivity.class);
+                startActivityByClass(LoginActivity.class);
             }
         } else if (v.getId() == R.id.rl_team_speed || v.getId() == R.id.rl_select_team) {
             if (AppConfig.isLogin()) {
                 RateActivity.start(context, 1, false);
             } else {
-                startActivity(LoginActivity.class);
+                startActivityByClass(LoginActivity.class);
             }
         }
     }
@@ -317,7 +317,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
         super.onDestroyView();
         // Status overlays are cleared and the animation, timer and countdown stopped so nothing
         // keeps updating the released view.
-        PageStatusManager.getInstance().clearAll();
+        PageStatusManager.getInstance().reset();
         binding.circleCountry.stop();
         // A cancelled java.util.Timer rejects any further schedule call with
         // IllegalStateException, so startRevenueTimer must not run on this instance afterwards.
@@ -359,7 +359,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     }
 
     public void loadMiningStatus(boolean isStartMining) {
-        ApiClient.getInstance().getMiningStatus(new ApiCallback<MiningsBean>() {
+        ApiClient.getInstance().getMinings(new ApiCallback<MiningsBean>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(MiningsBean result) {
@@ -394,8 +394,8 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-                showToast(ErrorMessages.networkErrorHint(context, e));
-                binding.refreshLayout.M();
+                showText(ErrorMessages.networkErrorHint(context, e));
+                binding.refreshLayout.finishRefresh();
             }
         });
     }
@@ -405,7 +405,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -419,7 +419,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     }
 
     public void loadTeamDetail() {
-        ApiClient.getInstance().getTeamDetail(1, new ApiCallback<TeamDetailBean>() {
+        ApiClient.getInstance().getDownListData(1, new ApiCallback<TeamDetailBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(TeamDetailBean result) {
@@ -438,13 +438,13 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
                     binding.tvNumber.setText(String.format(getString(R.string.number), String.valueOf(onlineNum), String.valueOf(totalNum)));
                     if (result.getTeam_lists().size() > 0) {
                         // Any type other than 1 or 2 hides the status overlay.
-                        showStateView(4);
+                        showStatus(4);
                         teamLists.clear();
                         // At most nine members are shown, e.g. a team of 15 shows the first 9.
                         teamLists.addAll(result.getTeam_lists().subList(0, Math.min(result.getTeam_lists().size(), 9)));
                         adapter.notifyDataSetChanged();
                     } else {
-                        showStateView(2);
+                        showStatus(2);
                     }
 
                     TeamInfo teamInfo = new TeamInfo();
@@ -459,7 +459,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
 
             @Override
             public void onFailure(Throwable e) {
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }
@@ -502,7 +502,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     }
 
     @Override
-    public void showStateView(int type) {
+    public void showStatus(int type) {
         if (type == 2) {
             PageStatusManager.getInstance().showInviteFriend(context, binding.flContainer);
         } else if (type == 1) {
@@ -521,7 +521,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
         if (event.getCode() == 1007) {
             loadNotice();
         } else if (event.getCode() == 1008 || event.getCode() == 1006) {
-            binding.refreshLayout.C();
+            binding.refreshLayout.autoRefresh();
         } else if (event.getCode() == 1004 || event.getCode() == 1009) {
             loadMiningStatus(false);
         }
@@ -552,9 +552,9 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
             loadMiningStatus(false);
         } else if (event.getCode() == 1008) {
             binding.nestedScroll.scrollTo(0, 0);
-            binding.refreshLayout.C();
+            binding.refreshLayout.autoRefresh();
         } else if (event.getCode() == 1019) {
-            binding.refreshLayout.C();
+            binding.refreshLayout.autoRefresh();
         } else if (event.getCode() == 1021 && trendList.size() > 0) {
             binding.tvCurrent.setText(trendList.get((int) event.getData()).getEqv_txt());
             binding.tvIncrease.setText(trendList.get((int) event.getData()).getRatio_txt());

@@ -26,18 +26,18 @@ import config.AppConfig;
 
 import app.ui.dialog.IdentityDialog;
 
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
-import j1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.e_2;
-import m1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import model.TeamSpeedInfo;
+import model.TeamInfo;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -71,15 +71,15 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
     public void initData() {
         loadTeam(false);
         // This handler restarts from page 1, and the next one appends the following page.
-        binding.includedLayout.refreshLayout.i0(new g_2() {
+        binding.includedLayout.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadTeam(false);
             }
         });
-        binding.includedLayout.refreshLayout.m0(new e_2() {
+        binding.includedLayout.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void o(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadTeam(true);
             }
         });
@@ -93,22 +93,22 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
         if (isMore) {
             page++;
         } else page = 1;
-        ApiClient.getInstance().getTeamDetail(page, new ApiCallback<TeamDetailBean>() {
+        ApiClient.getInstance().getDownListData(page, new ApiCallback<TeamDetailBean>() {
             @Override
             public void onError(Throwable t) {
-                binding.includedLayout.refreshLayout.M();
-                binding.includedLayout.refreshLayout.g();
+                binding.includedLayout.refreshLayout.finishRefresh();
+                binding.includedLayout.refreshLayout.finishLoadMore();
                 // The error state appears only while nothing is listed, so a failed load-more
                 // keeps the rows already shown.
                 if (teamList.size() == 0) {
-                    showState(1);
+                    showStatus(1);
                 }
             }
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void onSuccess(TeamDetailBean bean) {
-                binding.includedLayout.refreshLayout.M();
-                binding.includedLayout.refreshLayout.g();
+                binding.includedLayout.refreshLayout.finishRefresh();
+                binding.includedLayout.refreshLayout.finishLoadMore();
                 if (!isMore) {
                     if (bean != null) {
                         // The fields are assigned before the 1013 post below, so this fragment's
@@ -121,19 +121,19 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
                         binding.onlineNum.setText(String.valueOf(bean.getOn_line_num()));
                         binding.text1.setText(bean.getTeam_txt());
                         binding.number.setText(String.format(getString(R.string.number), String.valueOf(onLineNum), String.valueOf(totalNum)));
-                        TeamSpeedInfo info = new TeamSpeedInfo();
+                        TeamInfo info = new TeamInfo();
                         info.setTeamSpeed(bean.getTeam_speed());
-                        info.setOnLineNum(bean.getOn_line_num());
+                        info.setOnlineNum(bean.getOn_line_num());
                         info.setTotalNum(bean.getTotal_num());
-                        EventBusUtils.post(new EventMessage<>(1013, info));
+                        EventBus.post(new EventMessage<>(1013, info));
                     }
                     // Clearing first makes a fresh load replace the rows instead of adding to
                     // them.
                     teamList.clear();
                     if (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0) {
-                        showState(2);
+                        showStatus(2);
                         finishRefresh();
-                    }else showState(4);
+                    }else showStatus(4);
                 }
 
                 // an empty page on load-more: stay on the previous page
@@ -162,7 +162,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
     @SingleClick
     @Override
     public void onClick(View view) {
-        openActivity(InviteFriendActivity.class);
+        startActivityByClass(InviteFriendActivity.class);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
         }
         // The loading state is shown here, before initData starts the first load.
         showLoading();
-        setOnClickListener(binding.btnInviteFriend);
+        setOnClickViews(binding.btnInviteFriend);
         binding.includedLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         speedAdapter = new TeamSpeedAdapter(context, teamList);
         binding.includedLayout.recyclerView.setAdapter(speedAdapter);
@@ -186,17 +186,17 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PageStatusManager.getInstance().release();
+        PageStatusManager.getInstance().reset();
     }
 
 
     @Override
     public void showLoading() {
-        PageStatusManager.getInstance().showLoading(context, binding.includedLayout.statusContainer);
+        PageStatusManager.getInstance().showLoading(context, binding.includedLayout.flContainer);
     }
 
     public void finishRefresh() {
-        binding.includedLayout.refreshLayout.r0(false);
+        binding.includedLayout.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -204,19 +204,19 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
      * the status view.
      */
     @Override
-    public void showState(int state) {
+    public void showStatus(int state) {
         if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.statusContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 2);
         } else if (state == 1){
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.statusContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 1);
         }else {
-            PageStatusManager.getInstance().hideStatus(binding.includedLayout.statusContainer);
+            PageStatusManager.getInstance().hideStatus(binding.includedLayout.flContainer);
         }
     }
 
     private void loadInviteUser(int position) {
         // position indexes teamList, the same list the adapter was built over.
-        ApiClient.getInstance().getInviteUserInfo(teamList.get(position).getId(), new InviteCallback(this));
+        ApiClient.getInstance().getInvites(teamList.get(position).getId(), new InviteCallback(this));
     }
 
     /**
@@ -248,7 +248,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void viewEvent(EventMessage<Object> msg) {
-        if ((msg.getCode() == 1006 || msg.getCode() == 1008) && AppConfig.isLoggedIn()) {
+        if ((msg.getCode() == 1006 || msg.getCode() == 1008) && AppConfig.isLogin()) {
             showLoading();
             loadTeam(false);
         }
@@ -256,19 +256,19 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void viewEvent2(EventMessage<Object> msg) {
         if (msg.getCode() == 1013) {
-            // This assumes every 1013 event carries a TeamSpeedInfo.
-            TeamSpeedInfo obj = (TeamSpeedInfo) msg.getData();
+            // This assumes every 1013 event carries a TeamInfo.
+            TeamInfo obj = (TeamInfo) msg.getData();
             // Only the rate text is rewritten when the speed differs. The list stays as it is.
             if (!TextUtils.equals(teamSpeed, obj.getTeamSpeed())) {
                 binding.teamRate.setText(getString(R.string.wds, obj.getTeamSpeed()));
             }
             // A change in online or total count reloads from page 1, which also refreshes the
             // cached values.
-            if (onLineNum != obj.getOnLineNum() || totalNum != obj.getTotalNum()) {
+            if (onLineNum != obj.getOnlineNum() || totalNum != obj.getTotalNum()) {
                 loadTeam(false);
             }
         } else if (msg.getCode() == 1008) {
-            if (AppConfig.isLoggedIn()) {
+            if (AppConfig.isLogin()) {
                 loadTeam(false);
             }
         }

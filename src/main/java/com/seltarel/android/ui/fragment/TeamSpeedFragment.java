@@ -24,18 +24,18 @@ import com.seltarel.android.util.PageStatusManager;
 
 import app.ui.dialog.IdentityDialog;
 
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
-import j1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.e_2;
-import m1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import model.TeamSpeedInfo;
+import model.TeamInfo;
 
 /**
  * 用户团队速度信息
@@ -74,15 +74,15 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
         // The loading state is shown first, then page 1 is requested.
         reload();
         // This handler restarts from page 1, and the next one appends the following page.
-        binding.includedLayout.refreshLayout.i0(new g_2() {
+        binding.includedLayout.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadTeam(false);
             }
         });
-        binding.includedLayout.refreshLayout.m0(new e_2() {
+        binding.includedLayout.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void o(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadTeam(true);
             }
         });
@@ -96,22 +96,22 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
         if (isMore) {
             page++;
         } else page = 1;
-        ApiClient.getInstance().getTeamDetail(page, new ApiCallback<TeamDetailBean>() {
+        ApiClient.getInstance().getDownListData(page, new ApiCallback<TeamDetailBean>() {
             @Override
             public void onError(Throwable t) {
-                binding.includedLayout.refreshLayout.M();
-                binding.includedLayout.refreshLayout.g();
+                binding.includedLayout.refreshLayout.finishRefresh();
+                binding.includedLayout.refreshLayout.finishLoadMore();
                 // The error state appears only while nothing is listed, so a failed load-more
                 // keeps the rows already shown.
                 if (teamList.size() == 0) {
-                    showState(1);
+                    showStatus(1);
                 }
             }
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void onSuccess(TeamDetailBean bean) {
-                binding.includedLayout.refreshLayout.M();
-                binding.includedLayout.refreshLayout.g();
+                binding.includedLayout.refreshLayout.finishRefresh();
+                binding.includedLayout.refreshLayout.finishLoadMore();
                 if (!isMore) {
                     if (bean != null) {
                         binding.accelerationFormula.setText(getString(R.string.acceleration_formula, bean.getCalculation()));
@@ -119,21 +119,21 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
                         binding.onlineNum.setText(String.valueOf(bean.getOn_line_num()));
                         binding.text1.setText(bean.getTeam_txt());
                         binding.number.setText(String.format(getString(R.string.number), String.valueOf(bean.getOn_line_num()), String.valueOf(bean.getTotal_num())));
-                        TeamSpeedInfo info = new TeamSpeedInfo();
+                        TeamInfo info = new TeamInfo();
                         info.setTeamSpeed(bean.getTeam_speed());
-                        info.setOnLineNum(bean.getOn_line_num());
+                        info.setOnlineNum(bean.getOn_line_num());
                         info.setTotalNum(bean.getTotal_num());
                         // The header values go out as event 1013. TeamFragment.viewEvent2 compares
                         // them with its cached values and reloads when the counts differ.
-                        EventBusUtils.post(new EventMessage<>(1013, info));
+                        EventBus.post(new EventMessage<>(1013, info));
                     }
                     // Clearing first makes a fresh load replace the rows instead of adding to
                     // them.
                     teamList.clear();
                     if (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0) {
-                        showState(2);
+                        showStatus(2);
                         finishRefresh();
-                    }else showState(4);
+                    }else showStatus(4);
                 }
                 // an empty page on load-more: stay on the previous page
                 if (isMore && (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0)) {
@@ -152,14 +152,14 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
     @Override
     @SingleClick
     public void onClick(View view) {
-        openActivity(InviteFriendActivity.class);
+        startActivityByClass(InviteFriendActivity.class);
     }
 
     @Override
 
     public void initViews() {
 
-        setOnClickListener(binding.btnInviteFriend);
+        setOnClickViews(binding.btnInviteFriend);
         binding.includedLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         speedAdapter = new TeamSpeedAdapter(context, teamList);
         binding.includedLayout.recyclerView.setAdapter(speedAdapter);
@@ -169,11 +169,11 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PageStatusManager.getInstance().release();
+        PageStatusManager.getInstance().reset();
     }
 
     public void finishRefresh() {
-        binding.includedLayout.refreshLayout.r0(false);
+        binding.includedLayout.refreshLayout.setEnableLoadMore(false);
     }
     /**
      * Used both for the first load and as the retry action of the error view.
@@ -185,30 +185,30 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
 
     @Override
     public void showLoading() {
-        PageStatusManager.getInstance().showLoading(context, binding.includedLayout.statusContainer);
+        PageStatusManager.getInstance().showLoading(context, binding.includedLayout.flContainer);
     }
     @Override
-    public void showState(int state) {
+    public void showStatus(int state) {
         // States 1 and 2 are passed to showErrorOrEmpty unchanged. Any other value, such as 4,
         // hides the status view.
         if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.statusContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 2);
         } else if (state == 1){
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.statusContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 1);
             // Each time the error state is shown, tapping ll_error restarts from page 1 with the
             // loading state.
-            LinearLayout mLlError = binding.includedLayout.statusContainer.findViewById(R.id.ll_error);
+            LinearLayout mLlError = binding.includedLayout.flContainer.findViewById(R.id.ll_error);
             mLlError.setOnClickListener(v -> {
                 reload();
             });
         }else {
-            PageStatusManager.getInstance().hideStatus(binding.includedLayout.statusContainer);
+            PageStatusManager.getInstance().hideStatus(binding.includedLayout.flContainer);
         }
     }
 
     private void loadInviteUser(int position) {
         // position indexes teamList, the same list the adapter was built over.
-        ApiClient.getInstance().getInviteUserInfo(teamList.get(position).getId(), new InviteCallback(this));
+        ApiClient.getInstance().getInvites(teamList.get(position).getId(), new InviteCallback(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
 import com.seltarel.android.R;
@@ -46,10 +46,10 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
 
     @Override
     public void initData() {
-        id = getIntArgument(ARG_ID);
+        id = getIntValue(ARG_ID);
         refreshWithDelay();
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.m0(refreshLayout -> loadRecords(id, true));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadRecords(id, true));
     }
 
     public static WalletFragment newInstance(int id) {
@@ -73,24 +73,24 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
         ApiClient.getInstance().getRecords(id, page, new ApiCallback<RecordBean>() {
             @Override
             public void onError(Throwable exception) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
                 // The error view replaces the list only when nothing is loaded yet; otherwise the
                 // rows already shown stay visible.
                 if (records.size() == 0) {
-                    showState(1);
+                    showStatus(1);
                 }
             }
 
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void onSuccess(RecordBean recordBean) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
                 if (!isLoadMore) {
                     // A refresh clears the old rows before the new ones are appended below, so the
                     // list is replaced, not extended.
                     records.clear();
                     if (recordBean.getRecord_lists() == null || recordBean.getRecord_lists().size() == 0) {
-                        showState(2);
+                        showStatus(2);
                         disableLoadMore();
                     } else {
                         // A first page shorter than 10 rows is taken as the last page; this check
@@ -99,7 +99,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
                             // 加载完所有的数据，禁用上拉加载
                             disableLoadMore();
                         }
-                        showState(4);
+                        showStatus(4);
                     }
                 }
 
@@ -120,11 +120,11 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PageStatusManager.getInstance().release();
+        PageStatusManager.getInstance().reset();
     }
 
     public void disableLoadMore() {
-        binding.refreshLayout.r0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -149,17 +149,17 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
     }
 
     @Override
-    public void showState(int statusCode) {
+    public void showStatus(int statusCode) {
         if (statusCode == 2) {
-            PageStatusManager.getInstance().showStatus(context, binding.container, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.container, 2);
         } else if (statusCode == 1) {
-            PageStatusManager.getInstance().showStatus(context, binding.container, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.container, 1);
             LinearLayout llError = binding.container.findViewById(R.id.ll_error);
             // The error view is looked up again after every showStatus call, so the retry click
             // listener is bound each time.
             llError.setOnClickListener(this::onRetryClick);
         } else {
-            PageStatusManager.getInstance().showContent(binding.container);
+            PageStatusManager.getInstance().hideStatus(binding.container);
         }
     }
 
@@ -167,7 +167,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
      * 数据加载失败时，点击刷新
      */
     private void onRetryClick(View view) {
-        EventBusUtils.post(new EventMessage<>(1024));
+        EventBus.post(new EventMessage<>(1024));
         refreshWithDelay();
     }
 

@@ -25,7 +25,7 @@ import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.AppApplication;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseFragment;
 import com.seltarel.android.bean.MiningsBean;
 import com.seltarel.android.bean.TrendBean;
@@ -52,23 +52,25 @@ import config.AppConfig;
 
 import app.ui.dialog.BalanceExplanationDialog;
 
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
-import j1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import model.BalanceEvent;
+import model.RevenueInfo;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+import org.aspectj.lang.JoinPoint;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -93,7 +95,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
     private List<TrendBean> trendList = new ArrayList<>();
 
     @Override
-    public void onTitleBarRightClick(TitleBar titleBar) {
+    public void onRightClick(TitleBar titleBar) {
         startQrCode();
     }
 
@@ -152,7 +154,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
             }
         });
 
-        includeBinding.indicator.setNavigator(commonNavigator);
+        includeBinding.magicIndicator.setNavigator(commonNavigator);
 
 
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
@@ -172,19 +174,19 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                includeBinding.indicator.onPageScrollStateChanged(state);
+                includeBinding.magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                includeBinding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                includeBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                includeBinding.indicator.onPageSelected(position);
+                includeBinding.magicIndicator.onPageSelected(position);
             }
         });
     }
@@ -193,32 +195,32 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
      * 获取钱包收益信息
      */
     public void loadMiningInfo(boolean show_loading) {
-        ApiClient.getInstance().getMiningInfo(new ApiCallback<MiningsBean>() {
+        ApiClient.getInstance().getMinings(new ApiCallback<MiningsBean>() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(MiningsBean bean) {
                 if (bean != null) {
                     totalIncome = bean.getTotal_income();
-                    GlideImageLoader.with(binding.ivAvatar.getContext()).load(bean.getAvatar()).n().into(binding.ivAvatar);
+                    GlideApp.with(binding.headImage.getContext()).load(bean.getAvatar()).circleCrop().into(binding.headImage);
                     if (!balanceHidden) {
                         // Only the total balance and its price obey the hide flag. The two
                         // balances written below are always updated.
-                        binding.tvBalance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(totalIncome)));
+                        binding.balance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(totalIncome)));
                         if (!TextUtils.isEmpty(bean.getEqv_ratio())) {
                             // eqvRatio keeps its previous value when the response has an empty
                             // ratio, and the price text is then left unchanged.
                             eqvRatio = bean.getEqv_ratio();
                             // Currency type 1 selects the price string. Any other value selects
                             // the USDT string with the same computed amount.
-                            if (AppConfig.getCurrencyType() == 1) {
-                                binding.tvPrice.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
+                            if (AppConfig.getLanguage() == 1) {
+                                binding.price.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
                             } else {
-                                binding.tvPrice.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
+                                binding.price.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
                             }
                         }
                     }
-                    binding.tvWdcBalance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(bean.getWdc_money())));
-                    binding.tvAvailable.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(bean.getAvailable_balance())));
+                    binding.clearing.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(bean.getWdc_money())));
+                    binding.available.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(bean.getAvailable_balance())));
                 }
             }
 
@@ -250,10 +252,10 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
             if (AddressValidator.isValidAddress(result) || AddressValidator.isValidPaymentCode(result)) {
                 PayActivity.start(context, result, walletDetail, false);
             } else {
-                toast(getString(R.string.recognition_failed));
+                showText(getString(R.string.recognition_failed));
             }
         } else {
-            toast(getString(R.string.recognition_failed));
+            showText(getString(R.string.recognition_failed));
         }
     }
 
@@ -270,7 +272,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
                 MyPaymentCodeActivity.start(context, walletDetail, false);
             }
         } else if (id == R.id.tv_exchange || id == R.id.tv_currency) {
-            toast(getString(R.string.not_yet_open));
+            showText(getString(R.string.not_yet_open));
         } else if (id == R.id.tv_available_balance) {
             if (walletDetail != null) {
                 BalanceExplanationDialog balanceExplanationDialog = new BalanceExplanationDialog(context, walletDetail.getTips()
@@ -308,6 +310,13 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
     }
 
     /**
+     * The body of startQrCode as its permission closure (WalletManageTask) runs it.
+     */
+    static void startCaptureActivity(WalletManageFragment fragment, JoinPoint joinPoint) {
+        fragment.startActivityForResult(new Intent(fragment.context, CaptureActivity.class), 1);
+    }
+
+    /**
      * Sticky delivery means the last event of each kind posted before this fragment registered
      * still arrives. For example, a 1015 hide flag set earlier applies on creation. viewEvent2 is
      * not sticky and only sees events posted while it is registered.
@@ -326,19 +335,19 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
         } else if (msg.getCode() == 1016) {//更新账户余额价值
             // The event is sticky and can arrive before the views exist, so it is dropped when
             // they are missing.
-            if (binding.tvBalance == null || binding.tvPrice == null) return;
-            BalanceEvent provideResident = (BalanceEvent) msg.getData();
-            binding.tvBalance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(provideResident.getBalance())));
+            if (binding.balance == null || binding.price == null) return;
+            RevenueInfo provideResident = (RevenueInfo) msg.getData();
+            binding.balance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(provideResident.getIncome())));
             if (!TextUtils.isEmpty(provideResident.getEqvRatio())) {
-                if (AppConfig.getCurrencyType() == 1) {
-                    binding.tvPrice.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(provideResident.getEqvRatio(), provideResident.getBalance())));
+                if (AppConfig.getLanguage() == 1) {
+                    binding.price.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(provideResident.getEqvRatio(), provideResident.getIncome())));
                 } else {
-                    binding.tvPrice.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(provideResident.getEqvRatio(), provideResident.getBalance())));
+                    binding.price.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(provideResident.getEqvRatio(), provideResident.getIncome())));
                 }
             }
         } else if (msg.getCode() == 1008) {
-            binding.appBarLayout.setExpanded(true, true);
-            binding.refreshLayout.C();
+            binding.appBar.setExpanded(true, true);
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -349,7 +358,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
             loadWalletDetail();
             // Event 1025 is posted right after starting the reloads, the same as on pull to
             // refresh. It does not wait for the responses.
-            EventBusUtils.sendEvent(new EventMessage<>(1025));
+            EventBus.post(new EventMessage<>(1025));
         } else if (msg.getCode() == 1023) {
             loadMiningInfo(false);
             loadWalletDetail();
@@ -359,20 +368,20 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
 
     @Override
     public void initViews() {
-        binding.appBarLayout.setExpanded(true, true);
-        binding.refreshLayout.P(20);
-        binding.refreshLayout.i0(new g_2() {
+        binding.appBar.setExpanded(true, true);
+        binding.refreshLayout.setHeaderHeight(20);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void j(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadMiningInfo(false);
                 loadWalletDetail();
                 loadValuationRecords();
-                EventBusUtils.sendEvent(new EventMessage<>(1025));
+                EventBus.post(new EventMessage<>(1025));
                 // The three requests are asynchronous, so this runs before any of them returns.
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
         });
-        setClickListeners(binding.tvPay, binding.tvCollection, binding.tvExchange, binding.tvCurrency, binding.tvAvailableBalance, binding.tvAvailable);
+        setOnClickViews(binding.pay, binding.collection, binding.exchange, binding.currency, binding.availableBalance, binding.available);
         // Cleared first so that running initViews again does not duplicate tabs. The pager adapter
         // and the navigator both read this list, so its order is the tab order and its size is the
         // tab count.
@@ -381,10 +390,10 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
         walletTitles.add(new WalletTitleBean(-1, getString(R.string.expenditure)));
         // Posted so that the behavior is read from the CoordinatorLayout params after the view is
         // attached. The cast requires the app bar's behavior to be an AppBarLayout.Behavior.
-        binding.appBarLayout.post(new Runnable() {
+        binding.appBar.post(new Runnable() {
             @Override
             public void run() {
-                AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams()).getBehavior();
+                AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams()).getBehavior();
                 behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                     @Override
                     public boolean canDrag(@NonNull AppBarLayout appBarLayout) { //始终允许拖动
@@ -401,20 +410,20 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
             public void onSuccess(ValuationRecordBean data) {
                 // A null response leaves the texts and chart as they were.
                 if (data == null) return;
-                binding.tvTitle.setText(data.getTitle());
-                binding.tvText.setText(data.getText());
-                binding.tvTip1.setText(data.getTip1());
-                binding.tvTip2.setText(data.getTip2());
+                binding.title1.setText(data.getTitle());
+                binding.title2.setText(data.getText());
+                binding.tip1.setText(data.getTip1());
+                binding.tip2.setText(data.getTip2());
                 // An empty or missing list keeps the old chart and ratio labels. The last element
                 // is taken as the one shown in the labels.
                 if (data.getList() != null && data.getList().size() > 0) {
-                    binding.tvEqv.setText(data.getList().get(data.getList().size() - 1).getEqv_txt());
-                    binding.tvRatio.setText(data.getList().get(data.getList().size() - 1).getRatio_txt());
+                    binding.current.setText(data.getList().get(data.getList().size() - 1).getEqv_txt());
+                    binding.increase.setText(data.getList().get(data.getList().size() - 1).getRatio_txt());
                     // The list is refilled in place rather than replaced, because the same
                     // instance is handed to the chart helper each time.
                     trendList.clear();
                     trendList.addAll(data.getList());
-                    ChartHelper.getInstance().styleLineChart(context, binding.lineChart, 250, trendList);
+                    ChartHelper.getInstance().styleLineChart(context, binding.incomeChart, 250, trendList);
                 }
             }
 

@@ -1,10 +1,10 @@
 package com.seltarel.android.ui.fragment;
 
-import lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import runtime.BaseTask;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class WalletManageTask extends BaseTask {
+public class WalletManageTask extends AroundClosure {
 
     public WalletManageTask(Object[] args) {
         super(args);
@@ -15,8 +15,8 @@ public class WalletManageTask extends BaseTask {
      * point.
      */
     @Override
-    public Object execute(Object[] args) {
-        WalletManageFragment.startCaptureActivity((WalletManageFragment) params[0], (JoinPoint) params[1]);
+    public Object run(Object[] args) {
+        WalletManageFragment.startCaptureActivity((WalletManageFragment) state[0], (JoinPoint) state[1]);
         return null;
     }
 

@@ -17,12 +17,12 @@ import event.EventMessage;
 
 import callback.ApiCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -52,12 +52,12 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
 
     @Override
     public void initViews() {
-        binding.refreshLayout.P(20f);
+        binding.refreshLayout.setHeaderHeight(20f);
         binding.titleBar.n(null);
-        binding.refreshLayout.i0(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void j(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reloads all page data.
                 loadWhiteBook();
             }
@@ -81,7 +81,7 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     @Override
     public void initData() {
         // Language type 1 selects the plain images; any other value falls back to the _en images.
-        if (AppConfig.getLanguageType() == 1) {
+        if (AppConfig.getLanguage() == 1) {
             binding.image1.setImageResource(R.drawable.ic_white_paper_img2);
             binding.image2.setImageResource(R.drawable.ic_white_paper_img3);
         } else {
@@ -258,7 +258,7 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     public void viewEvent(EventMessage<Object> event) {
         switch (event.getCode()) {
             case 1006:
-                if (AppConfig.isLoggedIn())
+                if (AppConfig.isLogin())
                     loadWhiteBook();
                 break;
         }
@@ -271,7 +271,7 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     public void viewEvent2(EventMessage<Object> event) {
         switch (event.getCode()) {
             case 1008:
-                if (AppConfig.isLoggedIn())
+                if (AppConfig.isLogin())
                     loadWhiteBook();
                 break;
         }
@@ -283,16 +283,16 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     public void loadWhiteBook() {
         // The result drives the count, the text, both countdowns and the chart; a null result
         // changes nothing on screen.
-        ApiClient.getInstance().getWhiteBook(new ApiCallback<WhiteBookBean>() {
+        ApiClient.getInstance().getSalaryRecord(new ApiCallback<WhiteBookBean>() {
             @Override
             public void onFailure(Throwable e) {
-                binding.refreshLayout.M();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(WhiteBookBean data) {
                 if (data != null) {
-                    binding.refreshLayout.M();
+                    binding.refreshLayout.finishRefresh();
                     binding.people.setText(NumberUtils.formatThousands(data.getDefault_all_num() + ""));
                     binding.content.setText(data.getRetire_txt());
                     // Only screens at most 1080 wide and 1920 high get the smaller 18sp text;

@@ -123,9 +123,9 @@ public class CountryPopup {
         adapter.setClickListener(new CountryAdapter.OnCountryClickListener() {
 
             @Override
-            public void onCountryClicked(CountryBean bean) {
+            public void onCountryClick(CountryBean bean) {
                 if (clickListener != null) {
-                    clickListener.onCountryClicked(bean);
+                    clickListener.onCountryClick(bean);
                     window.dismiss();
                 }
             }

@@ -1,0 +1,7 @@
+package com.seltarel.android.action;
+
+/**
+ * What every dialog offers: click registration and resource lookups.
+ */
+public interface DialogAction extends ClickAction, DialogResourcesAction {
+}

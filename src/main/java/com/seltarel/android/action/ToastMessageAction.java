@@ -1,0 +1,7 @@
+package com.seltarel.android.action;
+
+/**
+ * Toasts shown through {@link ToastActionKt}.
+ */
+public interface ToastMessageAction extends ToastAction2 {
+}

@@ -1,0 +1,19 @@
+package com.seltarel.android.bean;
+
+/**
+ * A row of the language list (built locally).
+ */
+public class LanguageBean {
+
+    private int id;
+    private String name;
+
+    public LanguageBean(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

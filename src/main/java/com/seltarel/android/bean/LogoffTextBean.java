@@ -1,0 +1,7 @@
+package com.seltarel.android.bean;
+
+/**
+ * GET v2/user/user/logoff-text.
+ */
+public class LogoffTextBean {
+}

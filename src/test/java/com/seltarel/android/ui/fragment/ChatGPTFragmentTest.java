@@ -1,0 +1,51 @@
+package com.seltarel.android.ui.fragment;
+
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.tapRow;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.seltarel.android.ui.activity.ChatGPTActivity;
+import com.seltarel.android.ui.activity.HomeActivity;
+import com.seltarel.android.ui.activity.LoginActivity;
+import com.seltarel.android.util.UserUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17 (tab 0): the examples split by type; a type-1 example opens the chat with its text, behind the login. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGPTFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        FragmentTestSupport.startServer();
+    }
+
+    @Test
+    public void examplesFillTheirListsAndOneOpensTheChat() {
+        newUser(newAccount(), "");
+        HomeActivity home = home();
+        ChatGPTFragment chat = fragment(home, ChatGPTFragment.class);
+        waitFor(() -> chat.binding.recyclerView3.getAdapter().getItemCount() == 2);
+        assertEquals(1, chat.binding.recyclerView2.getAdapter().getItemCount());
+        assertEquals(1, chat.binding.recyclerView1.getAdapter().getItemCount());
+
+        tapRow(chat.binding.recyclerView3, 1);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatGPTActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("How long is a mining session?", open.getStringExtra("message"));
+
+        UserUtils.clearLoginCache();
+        chat.binding.nextChat.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}

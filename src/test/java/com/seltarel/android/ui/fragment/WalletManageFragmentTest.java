@@ -1,0 +1,68 @@
+package com.seltarel.android.ui.fragment;
+
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.next;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.server;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.tapRow;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+
+import com.seltarel.android.R;
+import com.seltarel.android.bean.MiningOverBean;
+import com.seltarel.android.bean.MiningStartBean;
+import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.activity.HomeActivity;
+import com.seltarel.android.ui.activity.TransactionDetailsActivity;
+import com.seltarel.android.util.NumberUtils;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.dialog.BalanceExplanationDialog;
+
+/** J20 (tab 3): balances, the income page's records, a record's details and the balance explanation. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletManageFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        FragmentTestSupport.startServer();
+    }
+
+    @Test
+    public void walletShowsBalanceAndIncomeRecords() {
+        String account = newAccount();
+        newUser(account, "");
+        FragmentTestSupport.<MiningStartBean>call(cb -> ApiClient.getInstance().startMining(cb));
+        server.advanceClock(Duration.ofHours(24));
+        FragmentTestSupport.<MiningOverBean>call(cb -> ApiClient.getInstance().getMiningOver(cb));
+
+        HomeActivity home = home();
+        WalletManageFragment wallet = fragment(home, WalletManageFragment.class);
+        String shown = NumberUtils.formatDecimal(server.balance(account).doubleValue());
+        waitFor(() -> TextUtils.equals(String.format(home.getString(R.string.balance), shown), wallet.binding.balance.getText()));
+
+        WalletFragment income = fragment(home, WalletFragment.class);
+        waitFor(() -> income.binding.recyclerView.getAdapter().getItemCount() > 0);
+        tapRow(income.binding.recyclerView, 0);
+        TransactionDetailsActivity details = next(home, TransactionDetailsActivity.class);
+        assertTrue(details != null);
+
+        waitFor(() -> {
+            wallet.binding.availableBalance.performClick();
+            return ShadowDialog.getLatestDialog() instanceof BalanceExplanationDialog;
+        });
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,50 @@
+package com.seltarel.android.ui.fragment;
+
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
+import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.seltarel.android.ui.activity.HomeActivity;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19 (tab 1): the white paper's figures, its rate chart and its two countdowns. */
+@RunWith(RobolectricTestRunner.class)
+public class WhitePagerFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        FragmentTestSupport.startServer();
+    }
+
+    @Test
+    public void whiteBookFillsTheTextsChartAndCountdowns() {
+        newUser(newAccount(), "");
+        HomeActivity home = home();
+        WhitePagerFragment white = fragment(home, WhitePagerFragment.class);
+        waitFor(() -> white.binding.chartBaseRate.getData() != null);
+        assertEquals("The base rate halves every 30 days", white.binding.content.getText().toString());
+        assertTrue(Integer.parseInt(white.binding.people.getText().toString().replace(",", "")) > 0);
+        assertTrue(white.binding.chartBaseRate.getData().getEntryCount() > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(TextUtils.isDigitsOnly(white.binding.day.getText()) && white.binding.day.length() == 2);
+        assertEquals("00", white.binding.oday.getText().toString());
+        String before = white.binding.seconds.getText().toString() + white.binding.minute.getText();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!before.equals(white.binding.seconds.getText().toString() + white.binding.minute.getText()));
+    }
+}

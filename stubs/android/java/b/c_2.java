@@ -1,0 +1,54 @@
+// Stand-in for a shrunk QR-code encoder helper (package b, class c_2; f = encode
+// content to a Bitmap of the given size and colours, with an optional logo in the middle). No
+// registry serves it; the encoding is handed to ZXing core's QRCodeWriter.
+package b;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class c_2 {
+
+    /**
+     * Returns null when the content cannot be encoded (null, empty or too long).
+     */
+    public static Bitmap f(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
+        if (content == null || content.isEmpty() || size <= 0) {
+            return null;
+        }
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints.put(EncodeHintType.MARGIN, 0);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+        } catch (WriterException | IllegalArgumentException e) {
+            return null;
+        }
+        int[] pixels = new int[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                pixels[y * size + x] = matrix.get(x, y) ? foregroundColor : backgroundColor;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
+        if (logo != null) {
+            int side = size / 5;
+            int start = (size - side) / 2;
+            new Canvas(bitmap).drawBitmap(logo, null, new Rect(start, start, start + side, start + side), null);
+        }
+        return bitmap;
+    }
+}

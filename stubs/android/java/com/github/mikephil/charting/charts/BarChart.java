@@ -1,0 +1,64 @@
+// Stand-in for MPAndroidChart's BarChart (library not served by a registry): one bar per entry,
+// centred on its x value and BarData's bar width wide, from 0 to its y value, in its data set's
+// colour; a highlighted bar gets an overlay in the highlight colour and alpha.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public class BarChart extends Chart<BarData> {
+
+    public BarChart(Context context) {
+        super(context);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected float xRangePadding() {
+        return data.getBarWidth() / 2;
+    }
+
+    private RectF bar(Entry entry) {
+        float half = data.getBarWidth() / 2;
+        float base = Math.max(getAxisLeft().getAxisMinimum(), Math.min(0, getAxisLeft().getAxisMaximum()));
+        return new RectF(viewPort.pixelX(entry.getX() - half), viewPort.pixelY(Math.max(entry.getY(), base)),
+                viewPort.pixelX(entry.getX() + half), viewPort.pixelY(Math.min(entry.getY(), base)));
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        for (int i = 0; i < data.m(); i++) {
+            BarDataSet set = (BarDataSet) data.k(i);
+            paint.setColor(set.getColor());
+            for (Entry entry : set.getEntries()) {
+                canvas.drawRect(bar(entry), paint);
+            }
+        }
+    }
+
+    @Override
+    protected void drawHighlights(Canvas canvas) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        for (Highlight highlight : highlights) {
+            BarDataSet set = (BarDataSet) data.k(highlight.getDataSetIndex());
+            Entry entry = set.entryForX(highlight.h());
+            if (set.isHighlightEnabled() && entry != null) {
+                paint.setColor(set.getHighlightColor());
+                paint.setAlpha(set.getHighLightAlpha());
+                canvas.drawRect(bar(entry), paint);
+            }
+        }
+    }
+}

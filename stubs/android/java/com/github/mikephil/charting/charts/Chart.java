@@ -1,0 +1,314 @@
+// Stand-in for MPAndroidChart's Chart/BarLineChartBase (library not served by a registry): a view
+// that lays out its axes around a content area, draws its data, value labels, highlights and the
+// marker of the highlighted value, and highlights the value nearest a tap. Shrunk names the app
+// calls: s = clearValues, O = notifyDataSetChanged, C = highlightValue(float x, int dataSetIndex).
+// It neither zooms nor drags (the app switches both off), so those setters keep nothing.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.animation.a_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
+
+    protected T data;
+    protected final l_2 viewPort = new l_2();
+    protected final List<Highlight> highlights = new ArrayList<>();
+    private final a_2 animator = new a_2();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis(true);
+    private final YAxis axisRight = new YAxis(false);
+    private final Legend legend = new Legend();
+    private Description description = new Description();
+    private final Paint noDataPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String noDataText = "No chart data available.";
+    private float extraLeft;
+    private float extraRight;
+    private MarkerView marker;
+    private boolean drawMarkers = true;
+    private boolean highlightPerTap = true;
+    private OnChartValueSelectedListener listener;
+
+    public Chart(Context context) {
+        this(context, null);
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+        noDataPaint.setColor(Color.rgb(247, 189, 51));
+        noDataPaint.setTextAlign(Paint.Align.CENTER);
+        noDataPaint.setTextSize(k_2.e(12f));
+    }
+
+    /** Half a bar's width for bar charts, so the outer bars fit; 0 otherwise. */
+    protected float xRangePadding() {
+        return 0;
+    }
+
+    protected abstract void drawData(Canvas canvas);
+
+    protected abstract void drawHighlights(Canvas canvas);
+
+    public void setData(T data) {
+        this.data = data;
+        highlights.clear();
+        invalidate();
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void s() {
+        if (data != null) {
+            data.clearValues();
+        }
+        invalidate();
+    }
+
+    public void O() {
+        if (data != null) {
+            data.E();
+        }
+        invalidate();
+    }
+
+    public void C(float x, int dataSetIndex) {
+        Entry entry = data != null && dataSetIndex >= 0 && dataSetIndex < data.m()
+                ? data.getSet(dataSetIndex).entryForX(x) : null;
+        highlights.clear();
+        if (entry == null) {
+            if (listener != null) listener.onNothingSelected();
+        } else {
+            Highlight highlight = new Highlight(entry.getX(), entry.getY(), dataSetIndex);
+            highlights.add(highlight);
+            if (listener != null) listener.onValueSelected(entry, highlight);
+        }
+        invalidate();
+    }
+
+    public void setGridBackgroundColor(int color) {
+        // The grid background is drawn only when switched on, which the app never does.
+    }
+
+    public void setDrawBorders(boolean enabled) {
+        // Borders are off unless switched on, which the app never does.
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+    }
+
+    public void setPinchZoom(boolean enabled) {
+    }
+
+    public void setDragEnabled(boolean enabled) {
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+    }
+
+    public void setDragDecelerationEnabled(boolean enabled) {
+    }
+
+    public void setDragDecelerationFrictionCoef(float coef) {
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public void setDescription(Description description) {
+        this.description = description;
+    }
+
+    public void setNoDataText(String text) {
+        noDataText = text;
+    }
+
+    public void setNoDataTextTypeface(Typeface typeface) {
+        noDataPaint.setTypeface(typeface);
+    }
+
+    public void setNoDataTextColor(int color) {
+        noDataPaint.setColor(color);
+    }
+
+    public void setExtraLeftOffset(float offsetDp) {
+        extraLeft = k_2.e(offsetDp);
+    }
+
+    public void setExtraRightOffset(float offsetDp) {
+        extraRight = k_2.e(offsetDp);
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public void setDrawMarkers(boolean enabled) {
+        drawMarkers = enabled;
+    }
+
+    public void setMarker(MarkerView marker) {
+        this.marker = marker;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        highlightPerTap = enabled;
+    }
+
+    public a_2 getAnimator() {
+        return animator;
+    }
+
+    public l_2 getViewPortHandler() {
+        return viewPort;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (data == null || data.getEntryCount() == 0) {
+            canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, noDataPaint);
+            return;
+        }
+        float pad = xRangePadding();
+        xAxis.calculate(data.getXMin() - pad, data.getXMax() + pad, 0);
+        axisLeft.calculate(data.getYMin(), data.getYMax(), 0.1f);
+        axisRight.calculate(data.getYMin(), data.getYMax(), 0.1f);
+        float offset = k_2.e(10f);
+        float xLabels = xAxis.labelHeight();
+        RectF content = new RectF(
+                getPaddingLeft() + offset + extraLeft + axisLeft.labelWidth(),
+                getPaddingTop() + offset + (xAxis.isAtBottom() ? 0 : xLabels),
+                getWidth() - getPaddingRight() - offset - extraRight - axisRight.labelWidth(),
+                getHeight() - getPaddingBottom() - offset - (xAxis.isAtBottom() ? xLabels : 0));
+        viewPort.set(content, xAxis.getAxisMinimum(), xAxis.getAxisMaximum(),
+                axisLeft.getAxisMinimum(), axisLeft.getAxisMaximum());
+
+        xAxis.drawLines(canvas, viewPort);
+        axisLeft.drawLines(canvas, viewPort);
+        axisRight.drawLines(canvas, viewPort);
+        drawData(canvas);
+        drawValues(canvas);
+        xAxis.drawLabels(canvas, viewPort);
+        axisLeft.drawLabels(canvas, viewPort);
+        axisRight.drawLabels(canvas, viewPort);
+        drawHighlights(canvas);
+        drawMarkers(canvas);
+        description.draw(canvas, getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+    }
+
+    private void drawValues(Canvas canvas) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (int i = 0; i < data.m(); i++) {
+            DataSet<?> set = data.getSet(i);
+            if (!set.isDrawValuesEnabled()) {
+                continue;
+            }
+            paint.setTextSize(set.getValueTextSize());
+            List<? extends Entry> entries = set.getEntries();
+            for (int j = 0; j < entries.size(); j++) {
+                Entry entry = entries.get(j);
+                paint.setColor(set.getValueTextColor(j));
+                canvas.drawText(set.getValueFormatter().h(entry.getY()), viewPort.pixelX(entry.getX()),
+                        viewPort.pixelY(entry.getY()) - k_2.e(4f), paint);
+            }
+        }
+    }
+
+    private void drawMarkers(Canvas canvas) {
+        if (!drawMarkers || marker == null) {
+            return;
+        }
+        for (Highlight highlight : highlights) {
+            Entry entry = data.getSet(highlight.getDataSetIndex()).entryForX(highlight.h());
+            if (entry == null) {
+                continue;
+            }
+            marker.refreshContent(entry, highlight);
+            marker.draw(canvas, viewPort.pixelX(entry.getX()), viewPort.pixelY(entry.getY()));
+        }
+    }
+
+    /** A tap highlights the value nearest to it along x. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!highlightPerTap || data == null || data.getEntryCount() == 0) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            float x = viewPort.valueX(event.getX());
+            int best = -1;
+            Entry nearest = null;
+            for (int i = 0; i < data.m(); i++) {
+                DataSet<?> set = data.getSet(i);
+                Entry entry = set.isHighlightEnabled() ? set.entryForX(x) : null;
+                if (entry != null && (nearest == null || Math.abs(entry.getX() - x) < Math.abs(nearest.getX() - x))) {
+                    nearest = entry;
+                    best = i;
+                }
+            }
+            if (nearest != null) {
+                C(nearest.getX(), best);
+            }
+            performClick();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+}

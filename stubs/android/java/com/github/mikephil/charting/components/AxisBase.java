@@ -1,0 +1,168 @@
+// Stand-in for MPAndroidChart's AxisBase (library not served by a registry): an axis' range, labels,
+// grid lines and axis line, under the shrunk names the app calls: g0 = setDrawAxisLine,
+// h0 = setDrawGridLines, j0 = setDrawLabels, f0 = setCenterAxisLabels, Y = setAxisLineColor,
+// a0 = setAxisLineWidth, n0 = setGridColor, r = enableGridDashedLine, r0 = setLabelCount,
+// t0 = setSpaceMin, c0 = setAxisMaximum, e0 = setAxisMinimum, u0 = setValueFormatter; the public
+// field o is the number of decimals the labels need (mDecimals).
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.k_2;
+
+public abstract class AxisBase extends ComponentBase {
+
+    public int o;
+
+    protected boolean drawAxisLine = true;
+    protected boolean drawGridLines = true;
+    protected boolean drawLabels = true;
+    protected boolean centerAxisLabels;
+    protected int axisLineColor = Color.GRAY;
+    protected float axisLineWidth = k_2.e(1f);
+    protected int gridColor = Color.GRAY;
+    protected DashPathEffect gridDash;
+    protected int labelCount = 6;
+    protected boolean forceLabels;
+    protected float spaceMin;
+    protected Float customMax;
+    protected Float customMin;
+    protected ValueFormatter formatter;
+    protected float axisMin;
+    protected float axisMax;
+    protected float[] entries = new float[0];
+
+    public void g0(boolean enabled) {
+        drawAxisLine = enabled;
+    }
+
+    public void h0(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    public void j0(boolean enabled) {
+        drawLabels = enabled;
+    }
+
+    public void f0(boolean enabled) {
+        centerAxisLabels = enabled;
+    }
+
+    public void Y(int color) {
+        axisLineColor = color;
+    }
+
+    public void a0(float widthDp) {
+        axisLineWidth = k_2.e(widthDp);
+    }
+
+    public void n0(int color) {
+        gridColor = color;
+    }
+
+    public void r(float lineLength, float spaceLength, float phase) {
+        gridDash = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public void r0(int count, boolean force) {
+        labelCount = Math.max(1, Math.min(count, 25));
+        forceLabels = force;
+    }
+
+    public void t0(float space) {
+        spaceMin = space;
+    }
+
+    public void c0(float max) {
+        customMax = max;
+    }
+
+    public void e0(float min) {
+        customMin = min;
+    }
+
+    public void u0(ValueFormatter formatter) {
+        this.formatter = formatter;
+    }
+
+    public float getAxisMinimum() {
+        return axisMin;
+    }
+
+    public float getAxisMaximum() {
+        return axisMax;
+    }
+
+    /**
+     * Sets the axis range from the data range (the custom minimum and maximum win, a flat range
+     * is widened by 1 each way, spaceBottomTop pads a free end by that share of the range), then
+     * places the labels: labelCount evenly from end to end when forced, else at a round interval.
+     */
+    public void calculate(float dataMin, float dataMax, float spaceBottomTop) {
+        float min = dataMin - spaceMin;
+        float max = dataMax;
+        if (max - min == 0) {
+            min -= 1;
+            max += 1;
+        }
+        float range = max - min;
+        axisMin = customMin != null ? customMin : min - range * spaceBottomTop;
+        axisMax = customMax != null ? customMax : max + range * spaceBottomTop;
+        range = axisMax - axisMin;
+        float interval;
+        if (range <= 0) {
+            entries = new float[0];
+            interval = 1;
+        } else if (forceLabels) {
+            interval = labelCount == 1 ? range : range / (labelCount - 1);
+            entries = new float[labelCount];
+            for (int i = 0; i < labelCount; i++) {
+                entries[i] = labelCount == 1 ? axisMin + range / 2 : axisMin + interval * i;
+            }
+        } else {
+            double raw = range / labelCount;
+            double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
+            double step = raw / magnitude > 5 ? 10 : raw / magnitude > 2 ? 5 : raw / magnitude > 1 ? 2 : 1;
+            interval = (float) (step * magnitude);
+            double first = Math.ceil(axisMin / interval) * interval;
+            int count = (int) Math.floor((axisMax - first) / interval) + 1;
+            entries = new float[Math.max(0, count)];
+            for (int i = 0; i < entries.length; i++) {
+                entries[i] = (float) (first + interval * i) + (centerAxisLabels ? interval / 2 : 0);
+            }
+        }
+        o = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
+    }
+
+    protected String label(int index) {
+        ValueFormatter f = formatter != null ? formatter : new DefaultAxisValueFormatter(o);
+        return f.h(entries[index]);
+    }
+
+    protected Paint textPaint() {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(textColor);
+        paint.setTextSize(textSize);
+        return paint;
+    }
+
+    protected Paint gridPaint() {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(gridColor);
+        paint.setStrokeWidth(k_2.e(1f));
+        paint.setPathEffect(gridDash);
+        return paint;
+    }
+
+    protected Paint linePaint() {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(axisLineColor);
+        paint.setStrokeWidth(axisLineWidth);
+        return paint;
+    }
+}

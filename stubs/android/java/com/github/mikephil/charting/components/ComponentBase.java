@@ -1,0 +1,31 @@
+// Stand-in for MPAndroidChart's ComponentBase (library not served by a registry): what every chart
+// component shares, under the shrunk names the app calls (g = setEnabled, h = setTextColor,
+// i = setTextSize in dp).
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.utils.k_2;
+
+public abstract class ComponentBase {
+
+    protected boolean enabled = true;
+    protected int textColor = Color.BLACK;
+    protected float textSize = k_2.e(10f);
+
+    public void g(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void h(int color) {
+        textColor = color;
+    }
+
+    public void i(float sizeDp) {
+        textSize = k_2.e(sizeDp);
+    }
+}

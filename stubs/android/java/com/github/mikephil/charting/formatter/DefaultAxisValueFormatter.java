@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart's DefaultAxisValueFormatter (library not served by a registry): an
+// axis label with a fixed number of decimals and grouped thousands.
+package com.github.mikephil.charting.formatter;
+
+import java.text.DecimalFormat;
+
+public class DefaultAxisValueFormatter extends ValueFormatter {
+
+    private final DecimalFormat format;
+
+    public DefaultAxisValueFormatter(int digits) {
+        StringBuilder pattern = new StringBuilder("#,##0");
+        for (int i = 0; i < digits; i++) {
+            pattern.append(i == 0 ? ".0" : "0");
+        }
+        format = new DecimalFormat(pattern.toString());
+    }
+
+    @Override
+    public String h(float value) {
+        return format.format(value);
+    }
+}

@@ -1,0 +1,101 @@
+// Stand-in for com.hjq.shape.builder.ShapeDrawableBuilder (ShapeView library, not served by a
+// registry): builds a shape view's background from its shape_* XML attributes and from the fluent
+// calls the app makes, under the names its calls use (I0 = setStrokeWidth, A0 = setStrokeColor,
+// r0 = setSolidColor, P = intoBackground).
+package com.hjq.shape.builder;
+
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seltarel.android.R;
+
+public final class ShapeDrawableBuilder {
+
+    private final View view;
+    private int shape;
+    private int solidColor;
+    private Integer solidPressedColor;
+    private int strokeColor;
+    private int strokeWidth;
+    private final float[] radii = new float[8];
+
+    /**
+     * Reads the view's shape attributes and, when it has any, sets its background (and for text
+     * views the text colours) from them.
+     */
+    public ShapeDrawableBuilder(View view, AttributeSet attrs) {
+        this.view = view;
+        TypedArray a = view.getContext().obtainStyledAttributes(attrs, R.styleable.ShapeView);
+        shape = a.getInt(R.styleable.ShapeView_shape_shape, GradientDrawable.RECTANGLE) == 1 ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE;
+        solidColor = a.getColor(R.styleable.ShapeView_shape_solidColor, 0);
+        if (a.hasValue(R.styleable.ShapeView_shape_solidPressedColor)) {
+            solidPressedColor = a.getColor(R.styleable.ShapeView_shape_solidPressedColor, 0);
+        }
+        strokeColor = a.getColor(R.styleable.ShapeView_shape_strokeColor, 0);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.ShapeView_shape_strokeWidth, 0);
+        float radius = a.getDimension(R.styleable.ShapeView_shape_radius, 0);
+        setCorner(0, a.getDimension(R.styleable.ShapeView_shape_topLeftRadius, radius));
+        setCorner(1, a.getDimension(R.styleable.ShapeView_shape_topRightRadius, radius));
+        setCorner(2, a.getDimension(R.styleable.ShapeView_shape_bottomRightRadius, radius));
+        setCorner(3, a.getDimension(R.styleable.ShapeView_shape_bottomLeftRadius, radius));
+        if (view instanceof TextView && a.hasValue(R.styleable.ShapeView_shape_textColor)) {
+            int color = a.getColor(R.styleable.ShapeView_shape_textColor, 0);
+            int pressed = a.getColor(R.styleable.ShapeView_shape_textPressedColor, color);
+            ((TextView) view).setTextColor(new ColorStateList(
+                    new int[][]{{android.R.attr.state_pressed}, {}}, new int[]{pressed, color}));
+        }
+        boolean styled = a.getIndexCount() > 0;
+        a.recycle();
+        if (styled) {
+            P();
+        }
+    }
+
+    private void setCorner(int corner, float radius) {
+        radii[corner * 2] = radius;
+        radii[corner * 2 + 1] = radius;
+    }
+
+    public ShapeDrawableBuilder I0(int width) {
+        strokeWidth = width;
+        return this;
+    }
+
+    public ShapeDrawableBuilder A0(int color) {
+        strokeColor = color;
+        return this;
+    }
+
+    public ShapeDrawableBuilder r0(int color) {
+        solidColor = color;
+        return this;
+    }
+
+    /** Builds the drawable from the current values and sets it as the view's background. */
+    public void P() {
+        Drawable normal = create(solidColor);
+        if (solidPressedColor == null) {
+            view.setBackground(normal);
+            return;
+        }
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, create(solidPressedColor));
+        states.addState(new int[]{}, normal);
+        view.setBackground(states);
+    }
+
+    private GradientDrawable create(int fill) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(shape);
+        drawable.setColor(fill);
+        drawable.setStroke(strokeWidth, strokeColor);
+        drawable.setCornerRadii(radii.clone());
+        return drawable;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Meiqia customer-chat SDK's intent builder (com.meiqia.meiqiasdk.util.MQIntentBuilder):
+// build() opens the stand-in conversation screen, MQConversationActivity.
+package com.meiqia.meiqiasdk.util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+
+public class MQIntentBuilder {
+
+    private final Context context;
+
+    public MQIntentBuilder(Context context) {
+        this.context = context;
+    }
+
+    public Intent build() {
+        Intent intent = new Intent(context, MQConversationActivity.class);
+        intent.putExtra(MQConversationActivity.EXTRA_CLIENT_ID, MQConfig.clientId);
+        return intent;
+    }
+}
