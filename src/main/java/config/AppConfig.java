@@ -112,10 +112,10 @@ public final class AppConfig {
     }
 
     /**
-     * The phone number or e-mail address the user logged in with; "" when none.
+     * The phone number or e-mail address the user logged in with; null when none.
      */
     public static String getAccount() {
-        return prefs().getString(KEY_ACCOUNT, "");
+        return prefs().getString(KEY_ACCOUNT, null);
     }
 
     public static void setAvatar(String avatar) {

@@ -1198,14 +1198,15 @@ public final class StandInServer {
     }
 
     private Object faceCheck(User u, Map<String, String> p) {
-        need(p, "name", "your name");
-        need(p, "id_card_no", "the ID number");
+        u.kyc = Map.of("real_name", need(p, "name", "your name"),
+                "id_card_number", need(p, "id_card_no", "the ID number"));
         return map("faceId", token(), "agreementNo", "A" + u.id + "-" + now(), "openApiNonce", token(),
                 "openApiUserId", String.valueOf(u.id), "openApiSign", token());
     }
 
     private Object faceResult(User u, Map<String, String> p) {
-        u.kyc = Map.of("real_name", u.name, "id_card_number", need(p, "id_card_no", "the ID number"));
+        u.kyc = Map.of("real_name", u.kyc == null ? u.name : u.kyc.getOrDefault("real_name", u.name),
+                "id_card_number", need(p, "id_card_no", "the ID number"));
         approve(u);
         return verificationInfo(u);
     }

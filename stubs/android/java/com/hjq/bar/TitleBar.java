@@ -10,6 +10,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -86,7 +87,8 @@ public class TitleBar extends FrameLayout {
         TextView view = new TextView(getContext());
         view.setGravity(Gravity.CENTER);
         view.setTextSize(sizeSp);
-        view.setSingleLine(true);
+        view.setMaxLines(1);
+        view.setEllipsize(TextUtils.TruncateAt.END);
         view.setPadding(padding, 0, padding, 0);
         view.setCompoundDrawablePadding(dp(4));
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));

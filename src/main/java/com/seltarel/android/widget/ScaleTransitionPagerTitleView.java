@@ -27,7 +27,7 @@ public class ScaleTransitionPagerTitleView extends AppCompatTextView implements 
         setGravity(Gravity.CENTER);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
         setPadding(padding, 0, padding, 0);
-        setSingleLine();
+        setMaxLines(1);
     }
 
     public void setNormalColor(int normalColor) {

@@ -12,6 +12,7 @@ import event.EventMessage;
 
 import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.PublicBean;
@@ -32,6 +33,10 @@ import com.seltarel.net.listener.ProgressRequestBody;
 import manager.ActivityStack;
 
 import java.io.File;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -73,10 +78,34 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
     }
 
 
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("EnRealSmartIDActivity.java", EnRealSmartIDActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectAlubm", "com.seltarel.android.ui.activity.EnRealSmartIDActivity", "boolean", "front", "", "void"), 77);
+    }
+
     @LogTags({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void selectAlubm(boolean front) {
-        PictureConfig.openGallery(this, file -> {
-            onImageCompressed(front, file);
+        // The body runs through EnRealSmartIdActivityCall and PermissionsAspect with this @LogTags.
+        Object flag = Conversions.booleanObject(front);
+        try {
+            LogTags permissions = EnRealSmartIDActivity.class.getDeclaredMethod("selectAlubm", boolean.class).getAnnotation(LogTags.class);
+            EnRealSmartIdActivityCall closure = new EnRealSmartIdActivityCall(new Object[]{this, flag, Factory.makeJP(ajc$tjp_0, this, this, flag)});
+            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    /**
+     * selectAlubm's body, run by EnRealSmartIdActivityCall once the permissions are granted.
+     */
+    public static final void pickImage(EnRealSmartIDActivity activity, boolean front, JoinPoint joinPoint) {
+        PictureConfig.openGallery(activity, file -> {
+            activity.onImageCompressed(front, file);
         });
     }
 

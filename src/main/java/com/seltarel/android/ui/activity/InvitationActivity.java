@@ -9,6 +9,7 @@ import config.AppConfig;
 
 import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.InviteInfoBean;
@@ -25,6 +26,11 @@ import com.seltarel.android.util.share.ShareListener;
 import com.seltarel.android.util.share.UmengShareHelper;
 
 import java.io.File;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         implements ShareListener {
@@ -208,11 +214,41 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
                 this::showSaveSuccess
         );
     }
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_1;
+
+    static {
+        Factory factory = new Factory("InvitationActivity.java", InvitationActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "justSave", "com.seltarel.android.ui.activity.InvitationActivity", "", "", "", "void"), 209);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "share", "com.seltarel.android.ui.activity.InvitationActivity", "boolean", "wx", "", "void"), 220);
+    }
+
+    /**
+     * Runs a method's body (its closure) through PermissionsAspect with the method's @LogTags.
+     */
+    private void runWithPermissions(AroundClosure closure, String method, Class<?>... parameterTypes) {
+        try {
+            LogTags permissions = InvitationActivity.class.getDeclaredMethod(method, parameterTypes).getAnnotation(LogTags.class);
+            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
     @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
     public void justSave(){
+        runWithPermissions(new InvitationActivitySaveCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}), "justSave");
+    }
+
+    /**
+     * justSave's body, run by InvitationActivitySaveCall once the permission is granted.
+     */
+    public static final void saveToAlbumAsync(InvitationActivity activity, JoinPoint joinPoint) {
         // 后台保存
         AppExecutors.backgroundExecutor.execute(
-                this::saveImageToAlbum
+                activity::saveImageToAlbum
         );
     }
     private void showSaveSuccess() {
@@ -221,16 +257,24 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
 
     @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
     public void share(boolean wx) {
+        Object flag = Conversions.booleanObject(wx);
+        runWithPermissions(new InvitationActivityShareCall(new Object[]{this, flag, Factory.makeJP(ajc$tjp_1, this, this, flag)}), "share", boolean.class);
+    }
+
+    /**
+     * share's body, run by InvitationActivityShareCall once the permission is granted.
+     */
+    public static final void shareToWeChat(InvitationActivity activity, boolean wx, JoinPoint joinPoint) {
 
         // WeChat must be installed; the check runs before any snapshot is taken.
-        if (!UmengShareHelper.isWeixinInstalled(this)) {
-            showResId(R.string.toast_please_install_wx);
+        if (!UmengShareHelper.isWeixinInstalled(activity)) {
+            activity.showResId(R.string.toast_please_install_wx);
             return;
         }
         if (wx) {
-            shareToWeChatSession();
+            activity.shareToWeChatSession();
         } else {
-            shareToWeChatTimeline();
+            activity.shareToWeChatTimeline();
         }
 
     }

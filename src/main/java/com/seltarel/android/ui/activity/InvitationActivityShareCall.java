@@ -1,19 +1,19 @@
 package com.seltarel.android.ui.activity;
 
-import g3.a_2;
-import g3.e_2;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class InvitationActivityShareCall extends a_2 {
+public class InvitationActivityShareCall extends AroundClosure {
     public InvitationActivityShareCall(Object[] objects) {
         super(objects);
     }
 
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         // The args are ignored. state[0] is the activity, state[1] goes through e_2.b, and
         // state[2] is passed on.
-        Object[] state = this.a;
-        InvitationActivity.shareToWeChat((InvitationActivity)state[0], e_2.b(state[1]), (b3.a_2) state[2]);
+        Object[] state = this.state;
+        InvitationActivity.shareToWeChat((InvitationActivity)state[0], Conversions.booleanValue(state[1]), (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.WalletDetailBean;
@@ -21,6 +22,9 @@ import com.seltarel.android.util.executor.AppExecutors;
 import codec.PaymentCodeEncoder;
 
 import java.io.File;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBinding> {
 
@@ -47,10 +51,33 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
     }
 
 
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("MyPaymentCodeActivity.java", MyPaymentCodeActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "justSave", "com.seltarel.android.ui.activity.MyPaymentCodeActivity", "", "", "", "void"), 52);
+    }
+
     //申请读写权限
     @LogTags(value = Manifest.permission.WRITE_EXTERNAL_STORAGE)
     public void justSave() {
-        saveQrCodeImage();
+        // The body runs through MyPaymentCodeActivityCall and PermissionsAspect with this @LogTags.
+        try {
+            LogTags permissions = MyPaymentCodeActivity.class.getDeclaredMethod("justSave").getAnnotation(LogTags.class);
+            MyPaymentCodeActivityCall closure = new MyPaymentCodeActivityCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)});
+            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    /**
+     * justSave's body, run by MyPaymentCodeActivityCall once the permission is granted.
+     */
+    public static final void runSaveInBackground(MyPaymentCodeActivity activity, JoinPoint joinPoint) {
+        activity.saveQrCodeImage();
     }
 
     @Override

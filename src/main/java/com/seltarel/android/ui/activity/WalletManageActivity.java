@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.hjq.bar.TitleBar;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.AppApplication;
 import com.seltarel.android.app.glide.GlideApp;
@@ -61,6 +62,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import scan.ScanResultParser;
 
@@ -234,9 +237,34 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
         });
     }
 
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("WalletManageActivity.java", WalletManageActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "startQrCode", "com.seltarel.android.ui.activity.WalletManageActivity", "", "", "", "void"), 233);
+    }
+
+    /**
+     * Runs startQrCode's body (its closure) through PermissionsAspect with the method's @LogTags.
+     */
     @LogTags("android.permission.CAMERA")
     public void startQrCode() {
-        startActivityWithCallback(new Intent(this, CaptureActivity.class), (resultCode, data) -> onQrScanResult(resultCode, data));
+        try {
+            LogTags permissions = WalletManageActivity.class.getDeclaredMethod("startQrCode").getAnnotation(LogTags.class);
+            WalletManageActivityCall closure = new WalletManageActivityCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)});
+            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    /**
+     * startQrCode's body, run by WalletManageActivityCall once the camera permission is granted.
+     */
+    public static final void handleStartQrCode(WalletManageActivity activity, JoinPoint joinPoint) {
+        activity.startActivityWithCallback(new Intent(activity, CaptureActivity.class), (resultCode, data) -> activity.onQrScanResult(resultCode, data));
     }
 
     /**

@@ -23,6 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.bar.TitleBar;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.AppApplication;
 import com.seltarel.android.app.glide.GlideApp;
@@ -71,6 +72,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -303,14 +305,33 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
         });
     }
 
-    @LogTags(Manifest.permission.CAMERA)
-    public void startQrCode() {
-        Intent intent = new Intent(context, CaptureActivity.class);
-        startActivityForResult(intent, 1);
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("WalletManageFragment.java", WalletManageFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "startQrCode",
+                "com.seltarel.android.ui.fragment.WalletManageFragment", "", "", "", "void"), 305);
     }
 
     /**
-     * The body of startQrCode as its permission closure (WalletManageTask) runs it.
+     * Runs startQrCode's body (its closure, WalletManageTask) through PermissionsAspect with the
+     * method's @LogTags.
+     */
+    @LogTags(Manifest.permission.CAMERA)
+    public void startQrCode() {
+        try {
+            LogTags permissions = WalletManageFragment.class.getDeclaredMethod("startQrCode").getAnnotation(LogTags.class);
+            WalletManageTask closure = new WalletManageTask(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)});
+            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    /**
+     * startQrCode's body, run by WalletManageTask once the camera permission is granted.
      */
     static void startCaptureActivity(WalletManageFragment fragment, JoinPoint joinPoint) {
         fragment.startActivityForResult(new Intent(fragment.context, CaptureActivity.class), 1);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.app.glide.GlideApp;
 import com.seltarel.android.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -258,7 +258,7 @@ public class CircleCountryView extends View {
             }
             // Language type 1 shows the primary name. Any other value shows the secondary name,
             // spaced by letterSpacing.
-            if (AppConfig.getLanguageType() == 1)
+            if (AppConfig.getLanguage() == 1)
                 for (int j = 0; j < data.get(i).getPrimaryName().length(); j++) {
                     CircleCountryGlyph glyph = new CircleCountryGlyph();
                     glyph.setText(String.valueOf(data.get(i).getPrimaryName().charAt(j)));
@@ -284,7 +284,7 @@ public class CircleCountryView extends View {
                 // When loading finishes, the bitmap goes to the glyph at this index and the view
                 // redraws.
                 int finalI = i;
-                GlideImageLoader.with(getContext())
+                GlideApp.with(getContext())
                         .asBitmap().load(glyphs.get(i).getText()).into(new SimpleTarget<Bitmap>() {
 
                     @Override

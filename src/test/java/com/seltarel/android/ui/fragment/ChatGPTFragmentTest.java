@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.seltarel.android.R;
 import com.seltarel.android.ui.activity.ChatGPTActivity;
 import com.seltarel.android.ui.activity.HomeActivity;
 import com.seltarel.android.ui.activity.LoginActivity;
@@ -34,6 +35,7 @@ public class ChatGPTFragmentTest {
     public void examplesFillTheirListsAndOneOpensTheChat() {
         newUser(newAccount(), "");
         HomeActivity home = home();
+        home.binding.bnve.setSelectedItemId(R.id.i_chat);
         ChatGPTFragment chat = fragment(home, ChatGPTFragment.class);
         waitFor(() -> chat.binding.recyclerView3.getAdapter().getItemCount() == 2);
         assertEquals(1, chat.binding.recyclerView2.getAdapter().getItemCount());

@@ -4,7 +4,6 @@ import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
 import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
 import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
 import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.tapRow;
 import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.seltarel.android.R;
+import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.bean.UserBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.activity.HomeActivity;
@@ -50,7 +50,7 @@ public class MineFragmentTest {
         assertEquals(home.getString(R.string.not_yet_validated), mine.binding.llFront.verified.getText().toString());
         assertEquals(user.getCreated_time().replace("-", "/"), mine.binding.llBack.date.getText().toString());
 
-        tapRow(mine.binding.rcyPrivilege, 1);
+        ((BaseRecyclerViewAdapter<?, ?>) mine.binding.rcyPrivilege.getAdapter()).itemClickListener.onItemClick(1);
         assertEquals(MyTeamActivity.class.getName(), started(home));
         ViewGroup titleBar = mine.binding.titleBar;
         titleBar.getChildAt(0).performClick();

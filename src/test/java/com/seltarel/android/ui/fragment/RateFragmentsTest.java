@@ -53,6 +53,7 @@ public class RateFragmentsTest {
         assertTrue(basal.binding.chartBaseRate.getData().getEntryCount() > 0);
         waitFor(() -> !TextUtils.isEmpty(basal.binding.tvDay.getText()));
 
+        rate.binding.viewPager.setCurrentItem(1);
         TeamSpeedFragment speed = fragment(rate, TeamSpeedFragment.class);
         waitFor(() -> speed.binding.includedLayout.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(String.format(rate.getString(R.string.number), "0", "1"), speed.binding.number.getText().toString());

@@ -49,6 +49,7 @@ public class WalletManageFragmentTest {
         FragmentTestSupport.<MiningOverBean>call(cb -> ApiClient.getInstance().getMiningOver(cb));
 
         HomeActivity home = home();
+        home.binding.bnve.setSelectedItemId(R.id.i_team);
         WalletManageFragment wallet = fragment(home, WalletManageFragment.class);
         String shown = NumberUtils.formatDecimal(server.balance(account).doubleValue());
         waitFor(() -> TextUtils.equals(String.format(home.getString(R.string.balance), shown), wallet.binding.balance.getText()));

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.seltarel.android.R;
 import com.seltarel.android.ui.activity.HomeActivity;
 
 import java.time.Duration;
@@ -34,6 +35,7 @@ public class WhitePagerFragmentTest {
     public void whiteBookFillsTheTextsChartAndCountdowns() {
         newUser(newAccount(), "");
         HomeActivity home = home();
+        home.binding.bnve.setSelectedItemId(R.id.i_pager);
         WhitePagerFragment white = fragment(home, WhitePagerFragment.class);
         waitFor(() -> white.binding.chartBaseRate.getData() != null);
         assertEquals("The base rate halves every 30 days", white.binding.content.getText().toString());

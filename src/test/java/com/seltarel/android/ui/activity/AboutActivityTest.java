@@ -1,0 +1,41 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.next;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.nextToast;
+import static org.junit.Assert.assertEquals;
+
+import com.seltarel.android.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import config.AppConfig;
+
+/** J9: the about screen shows the version, checks for an update and opens both agreements. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AccountScreenSupport.startServer();
+    }
+
+    @Test
+    public void versionUpdateCheckAndAgreements() {
+        newUser("");
+        AboutActivity about = fromSetting(R.id.rl_about, AboutActivity.class);
+        assertEquals(about.getString(R.string.version, AppConfig.getVersionName()), about.binding.versionText.getText().toString());
+
+        about.binding.versionLayout.performClick();
+        assertEquals(about.getString(R.string.toast_current_version_new), nextToast(null));
+
+        about.binding.userAgreementLayout.performClick();
+        assertEquals("user_agreement", next(about, BrowserActivity.class).getStringValue("extra_url"));
+        about.binding.privacyAgreementLayout.performClick();
+        assertEquals("privacy_agreement", next(about, BrowserActivity.class).getStringValue("extra_url"));
+    }
+}

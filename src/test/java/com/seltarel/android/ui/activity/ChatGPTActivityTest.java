@@ -1,0 +1,61 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.seltarel.android.bean.ChatInfoBean;
+import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.adapter.ChatGPTAdapter;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.dialog.ClearChatDialog;
+import app.ui.dialog.FreeTimesDialog;
+
+/** J17: prompts get answers until the free quota is used up; clearing deletes the history. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGPTActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ScreenTestSupport.useServer();
+    }
+
+    @Test
+    public void promptsAreAnsweredUntilTheQuotaEndsAndClearDeletesTheChat() {
+        logIn("");
+        ChatGPTActivity chat = Robolectric.buildActivity(ChatGPTActivity.class).setup().get();
+        List<ChatInfoBean.DataBean> rows = ((ChatGPTAdapter) chat.binding.includedBinding.recyclerView.getAdapter()).data;
+
+        send(chat, "What is 12 * 7?");
+        idleUntil(() -> "12 * 7 = 84".equals(rows.get(1).getContent()));
+        assertEquals(2, chat.binding.includedBinding.recyclerView.getAdapter().getItemCount());
+        send(chat, "Say hello backwards");
+        idleUntil(() -> rows.size() == 4 && rows.get(3).getId() > 0);
+        send(chat, "How long is a mining session?");
+        idleUntil(() -> rows.size() == 6 && rows.get(5).getId() > 0);
+        send(chat, "What is 1 + 1?");
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FreeTimesDialog);
+
+        chat.binding.deleteIcon.performClick();
+        ClearChatDialog clear = (ClearChatDialog) ShadowDialog.getLatestDialog();
+        clear.binding.confirmButton.performClick();
+        idleUntil(rows::isEmpty);
+        assertTrue(call(ChatInfoBean.class, cb -> ApiClient.getInstance().getChatInfo(cb)).getData().isEmpty());
+    }
+
+    private static void send(ChatGPTActivity chat, String prompt) {
+        chat.binding.messageInput.setText(prompt);
+        chat.binding.sendButton.performClick();
+    }
+}

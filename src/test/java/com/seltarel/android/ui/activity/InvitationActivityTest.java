@@ -1,0 +1,65 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.server;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.seltarel.android.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J27: the invite screen shows the code; the poster shows it, copies the link, shares and saves. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InvitationActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ScreenTestSupport.useServer();
+    }
+
+    @Test
+    public void inviteCodeGoesOnThePosterWhichSharesAndCopiesTheLink() {
+        logIn("");
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        idleUntil(() -> invite.binding.tvInvitationCode.getText().toString().startsWith("Invitation code: "));
+        String code = invite.binding.tvInvitationCode.getText().toString().substring(17);
+
+        invite.binding.btnInviteNow.performClick();
+        InvitationActivity poster = Robolectric.buildActivity(InvitationActivity.class,
+                shadowOf(invite).getNextStartedActivity()).setup().get();
+        idleUntil(() -> code.equals(poster.binding.tvInvitationCode.getText().toString()));
+
+        poster.binding.llCopyLink.performClick();
+        ClipboardManager clipboard = (ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.url() + "register?invite_code=" + code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        poster.binding.llWechat.performClick();
+        String install = poster.getString(R.string.toast_please_install_wx);
+        idleUntil(() -> install.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        poster.binding.llFriends.performClick();
+        String shared = poster.getString(R.string.toast_share_success);
+        idleUntil(() -> shared.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        poster.binding.llSave.performClick();
+        String saved = poster.getString(R.string.toast_save_success);
+        idleUntil(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}

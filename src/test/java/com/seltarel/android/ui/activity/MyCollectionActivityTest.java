@@ -1,0 +1,56 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltarel.android.R;
+import com.seltarel.android.bean.ChatPostBean;
+import com.seltarel.android.bean.FavoriteBean;
+import com.seltarel.android.bean.PublicBean;
+import com.seltarel.android.net.api.ApiClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J18: a collected answer is listed, and its popup deletes it on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectionActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ScreenTestSupport.useServer();
+    }
+
+    @Test
+    public void collectedAnswerIsListedAndDeleted() {
+        logIn("");
+        ChatPostBean.NowAnswerBean answer = call(ChatPostBean.class,
+                cb -> ApiClient.getInstance().postChat("What is 2 + 3?", cb)).getNow_answer();
+        call(PublicBean.class, cb -> ApiClient.getInstance().getPublicByIds(answer.getId(), 2, answer.getContent(), cb));
+
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        RecyclerView list = collection.binding.included.recyclerView;
+        idleUntil(() -> list.getChildCount() == 1);
+        TextView row = list.getChildAt(0).findViewById(R.id.tv_other);
+        assertEquals("2 + 3 = 5", row.getText().toString());
+
+        row.performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_delete).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(call(FavoriteBean.class, cb -> ApiClient.getInstance().getFavorite(1, cb)).getData().isEmpty());
+    }
+}

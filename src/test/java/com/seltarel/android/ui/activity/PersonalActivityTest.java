@@ -1,0 +1,77 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.AccountScreenSupport.call;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.toast;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+
+import com.seltarel.android.R;
+import com.seltarel.android.bean.UserBean;
+import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.util.picture.ImagePicker;
+import com.seltarel.android.util.picture.PictureActivity;
+import com.seltarel.android.util.picture.PictureConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J11: a new avatar from the album (or the camera) is uploaded and saved with the new name. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AccountScreenSupport.startServer();
+    }
+
+    private static void choose(PersonalActivity personal, int choice) {
+        personal.binding.ivHead.performClick();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        assertEquals(PictureActivity.class.getName(), shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarAndNameAreUploadedAndSaved() throws Exception {
+        newUser("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonalActivity personal = fromSetting(R.id.rl_personal, PersonalActivity.class);
+        choose(personal, R.id.tv_photo);
+        assertEquals(ImagePicker.SOURCE_CAMERA, PictureConfig.pickSource);
+        choose(personal, R.id.tv_alubm);
+        assertEquals(ImagePicker.SOURCE_GALLERY, PictureConfig.pickSource);
+
+        File picked = new File(personal.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureConfig.notifyCallback(picked);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        personal.binding.etUserName.setText("");
+        personal.binding.btnSave.performClick();
+        assertEquals(personal.getString(R.string.user_name_empty), toast());
+        personal.binding.etUserName.setText("Renamed");
+        personal.binding.btnSave.performClick();
+        waitFor(personal::isFinishing);
+        assertEquals(personal.getString(R.string.toast_save_success), toast());
+
+        UserBean user = call(cb -> ApiClient.getInstance().getUser(cb));
+        assertEquals("Renamed", user.getName());
+        assertTrue(user.getAvatar().contains("/v2/files/"));
+    }
+}

@@ -1,0 +1,56 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.open;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.nextToast;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.server;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.toast;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import com.seltarel.android.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import config.AppConfig;
+
+/** J7: set the pay password from the account screen, which then offers to change it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingPwdActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AccountScreenSupport.startServer();
+    }
+
+    @Test
+    public void setsThePayPasswordWithTheSentCode() {
+        AppConfig.setLanguage(2);
+        String account = newUser("");
+        AccountActivity accountScreen = fromSetting(R.id.rl_account, AccountActivity.class);
+        SettingPwdActivity screen = open(accountScreen, accountScreen.binding.accountLayout, SettingPwdActivity.class);
+        assertEquals(screen.getString(R.string.password), screen.binding.titleBar.getTitle().toString());
+        assertEquals(account, screen.binding.tvAccount.getText().toString());
+
+        screen.binding.etPwd.setText("123456");
+        screen.binding.etAgainPwd.setText("654321");
+        screen.binding.btnSave.performClick();
+        assertEquals(screen.getString(R.string.inconsistent), toast());
+        screen.binding.etAgainPwd.setText("123456");
+        screen.binding.btnSave.performClick();
+        assertEquals(screen.getString(R.string.please_write_code), toast());
+
+        screen.binding.tvGetCode.performClick();
+        assertEquals("Code sent", nextToast(toast()));
+        screen.binding.etCode.setText(server.sentCode(account));
+        screen.binding.btnSave.performClick();
+        assertEquals("Payment password set", nextToast(toast()));
+        waitFor(screen::isFinishing);
+        String change = accountScreen.getString(R.string.change_password);
+        waitFor(() -> change.equals(accountScreen.binding.passwordText.getText().toString()));
+    }
+}

@@ -1,0 +1,60 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.ScreenTestSupport.PAY_PASS;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.seltarel.android.bean.WalletDetailBean;
+import com.seltarel.android.net.api.ApiClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.dialog.PayWdcDialog;
+import app.ui.dialog.VerifyPaymentPwdDialog;
+
+/** J28: name and ID number, the fee with the pay password, the face check, then the Smart-ID card. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartIDActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ScreenTestSupport.useServer();
+    }
+
+    @Test
+    public void verificationLeavesTheUserVerifiedAndShowsTheCard() {
+        String account = logIn("");
+        ScreenTestSupport.mine();
+        ScreenTestSupport.mine();
+        ScreenTestSupport.setPayPass(account);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SmartIDActivity.class).putExtra("extra_free", "10");
+        SmartIDActivity form = Robolectric.buildActivity(SmartIDActivity.class, start).setup().get();
+        form.binding.etUserName.setText("Li Lei");
+        form.binding.etCardId.setText("110101199001011234");
+        form.binding.btnVerification.performClick();
+
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PayWdcDialog);
+        ((PayWdcDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VerifyPaymentPwdDialog);
+        VerifyPaymentPwdDialog password = (VerifyPaymentPwdDialog) ShadowDialog.getLatestDialog();
+        password.binding.etPwd.setText(PAY_PASS);
+        password.binding.tvConfirm.performClick();
+        idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        SmartIDSuccessActivity card = Robolectric.buildActivity(SmartIDSuccessActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "Li Lei".equals(card.binding.tvName.getText().toString()));
+        assertEquals(2, call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb)).getIs_attestation());
+    }
+}

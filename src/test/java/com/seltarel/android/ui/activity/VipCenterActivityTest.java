@@ -1,0 +1,60 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.ScreenTestSupport.PAY_PASS;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.seltarel.android.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.dialog.BuyVipSuccessDialog;
+import app.ui.dialog.VerifyPaymentPwdDialog;
+
+/** J24: a VIP plan is bought with the pay password; the server checks the balance. */
+@RunWith(RobolectricTestRunner.class)
+public class VipCenterActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ScreenTestSupport.useServer();
+    }
+
+    @Test
+    public void buyingNeedsTheBalanceAndThenShowsInTheRecords() {
+        String account = logIn("");
+        ScreenTestSupport.mine();
+        ScreenTestSupport.setPayPass(account);
+
+        VipCenterActivity vip = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        idleUntil(() -> vip.binding.recyclerView.getAdapter().getItemCount() == 4);
+        vip.binding.btnPay.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VerifyPaymentPwdDialog);
+        VerifyPaymentPwdDialog dialog = (VerifyPaymentPwdDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.etPwd.setText(PAY_PASS);
+        dialog.binding.tvConfirm.performClick();
+        idleUntil(() -> "Insufficient balance".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        ScreenTestSupport.mine();
+        dialog.binding.tvConfirm.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BuyVipSuccessDialog);
+        BuyVipSuccessDialog success = (BuyVipSuccessDialog) ShadowDialog.getLatestDialog();
+        assertEquals("VIP 7 days", success.binding.descriptionText.getText().toString());
+
+        vip.binding.titleBar.getChildAt(2).performClick();
+        Intent records = shadowOf(vip).getNextStartedActivity();
+        BuyRecordActivity list = Robolectric.buildActivity(BuyRecordActivity.class, records).setup().get();
+        idleUntil(() -> list.binding.included.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(vip.getString(R.string.purchase_record), list.binding.titleBar.getTitle().toString());
+    }
+}

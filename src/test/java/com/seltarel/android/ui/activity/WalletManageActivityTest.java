@@ -1,0 +1,39 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.dialog.BalanceExplanationDialog;
+
+/** J20: the wallet shows the balance, the valuation trend, its two record pages and the balance help. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletManageActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ScreenTestSupport.useServer();
+    }
+
+    @Test
+    public void walletShowsBalanceTrendPagesAndBalanceHelp() {
+        logIn("");
+        ScreenTestSupport.mine();
+        WalletManageActivity wallet = Robolectric.buildActivity(WalletManageActivity.class).setup().get();
+        idleUntil(() -> wallet.binding.tvBalance.getText().toString().contains("8.64"));
+        idleUntil(() -> "Valuation".equals(wallet.binding.tvTitle1.getText().toString()));
+        idleUntil(() -> wallet.binding.chartIncome.getData() != null && wallet.binding.chartIncome.getData().getEntryCount() == 7);
+        assertEquals(2, wallet.binding.viewPager.getAdapter().getItemCount());
+
+        wallet.binding.tvAvailableBalance.performClick();
+        BalanceExplanationDialog help = (BalanceExplanationDialog) ShadowDialog.getLatestDialog();
+        assertEquals("A fee of 1.5% is added to each payment", help.binding.messageText.getText().toString());
+    }
+}

@@ -1,0 +1,34 @@
+package com.seltarel.android.ui.activity;
+
+import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
+import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: the white paper shows the participants, the retire text, both countdowns and the rate bars. */
+@RunWith(RobolectricTestRunner.class)
+public class WhitePagerActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        ScreenTestSupport.useServer();
+    }
+
+    @Test
+    public void whitePaperShowsInfoCountdownsAndRates() {
+        logIn("");
+        WhitePagerActivity paper = Robolectric.buildActivity(WhitePagerActivity.class).setup().get();
+        idleUntil(() -> "The base rate halves every 30 days".equals(paper.binding.content.getText().toString()));
+        assertTrue(Integer.parseInt(paper.binding.people.getText().toString().replace(",", "")) > 0);
+        idleUntil(() -> paper.binding.seconds.getText().toString().matches("\\d\\d"));
+        assertEquals("00", paper.binding.oday.getText().toString());
+        assertTrue(paper.binding.day.getText().toString().matches("[0-2]\\d"));
+        assertEquals(5, paper.binding.chartBaseRate.getData().getEntryCount());
+    }
+}
