@@ -95,6 +95,16 @@ final class AccountScreenSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /**
+     * Taps the view and waits for the toast that answers it. The last toast is read before the
+     * tap: read after it, it may already be the answer.
+     */
+    static String tapForToast(View view) {
+        String before = toast();
+        view.performClick();
+        return nextToast(before);
+    }
+
     /** Waits for the next toast after the given one. */
     static String nextToast(String before) {
         waitFor(() -> ShadowToast.getLatestToast() != null && !ShadowToast.getTextOfLatestToast().equals(before));

@@ -3,8 +3,8 @@ package com.seltarel.android.ui.activity;
 import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
 import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
 import static com.seltarel.android.ui.activity.AccountScreenSupport.open;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.nextToast;
 import static com.seltarel.android.ui.activity.AccountScreenSupport.server;
+import static com.seltarel.android.ui.activity.AccountScreenSupport.tapForToast;
 import static com.seltarel.android.ui.activity.AccountScreenSupport.toast;
 import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -44,11 +44,9 @@ public class SettingPwdActivityTest {
         screen.binding.btnSave.performClick();
         assertEquals(screen.getString(R.string.please_write_code), toast());
 
-        screen.binding.tvGetCode.performClick();
-        assertEquals("Code sent", nextToast(toast()));
+        assertEquals("Code sent", tapForToast(screen.binding.tvGetCode));
         screen.binding.etCode.setText(server.sentCode(account));
-        screen.binding.btnSave.performClick();
-        assertEquals("Payment password set", nextToast(toast()));
+        assertEquals("Payment password set", tapForToast(screen.binding.btnSave));
         waitFor(screen::isFinishing);
         String change = accountScreen.getString(R.string.change_password);
         waitFor(() -> change.equals(accountScreen.binding.passwordText.getText().toString()));
