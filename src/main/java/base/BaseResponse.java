@@ -8,4 +8,8 @@ public class BaseResponse {
 
     public int code;
     public String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -27,7 +27,6 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     }
 
     public void register(Application application) {
-        application.unregisterActivityLifecycleCallbacks(this);
         application.registerActivityLifecycleCallbacks(this);
     }
 

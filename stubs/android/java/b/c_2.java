@@ -1,11 +1,9 @@
 // Stand-in for a shrunk QR-code encoder helper (package b, class c_2; f = encode
-// content to a Bitmap of the given size and colours, with an optional logo in the middle). No
+// content to a Bitmap of the given size and colours; every caller passes no logo). No
 // registry serves it; the encoding is handed to ZXing core's QRCodeWriter.
 package b;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -44,11 +42,6 @@ public class c_2 {
         }
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
-        if (logo != null) {
-            int side = size / 5;
-            int start = (size - side) / 2;
-            new Canvas(bitmap).drawBitmap(logo, null, new Rect(start, start, start + side, start + side), null);
-        }
         return bitmap;
     }
 }

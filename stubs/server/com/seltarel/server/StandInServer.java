@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -41,7 +40,6 @@ import java.util.regex.Pattern;
  * shown to users. Errors are {"message": ...} with 422 (rules), 404 (unknown id) or 401 (no or
  * unknown token; the few calls a logged-out start makes get guest answers instead).
  *
- * <pre>StandInServer server = StandInServer.start(); server.url(); ... server.stop();</pre>
  * Tests use {@link #shared()}: the app keeps its Retrofit service in a static field, so all tests
  * of one class loader talk to one server; they set the property in a @BeforeClass method, which
  * Robolectric runs before it creates the application.
@@ -156,7 +154,7 @@ public final class StandInServer {
         addNotice("Smart ID", "Verify your identity to send payments and to receive a Smart ID.");
     }
 
-    public static StandInServer start() {
+    private static StandInServer start() {
         try {
             StandInServer server = new StandInServer();
             server.http.start();
@@ -179,10 +177,6 @@ public final class StandInServer {
     /** The base URL the app uses, ending in "/api/". */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The last code sent to a phone number or e-mail address, or null. */
@@ -218,7 +212,7 @@ public final class StandInServer {
                 throw new Fail(404, "Not found");
             }
             path = path.substring(5);
-            byte[] body = readAll(exchange.getRequestBody());
+            byte[] body = exchange.getRequestBody().readAllBytes();
             Map<String, String> p = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), p);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -262,12 +256,6 @@ public final class StandInServer {
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream stream = in) {
-            return stream.readAllBytes();
         }
     }
 
@@ -409,9 +397,9 @@ public final class StandInServer {
             case "GET v2/salary/record":
                 return records(u, num(p, "type", 1), num(p, "page", 1));
             case "GET v2/salary/availableRecord":
-                return availableRecords(u, num(p, "page", 1));
+                return recordList(rows(ledger, u, 0), num(p, "page", 1));
             case "GET v2/salary/buyVipRecord":
-                return vipRecords(u, num(p, "page", 1));
+                return recordList(rows(vipOrders, u, 0), num(p, "page", 1));
             case "GET v2/salary/salaryDetail":
                 return salaryDetail(u);
             case "GET v2/salary/teamDetail":
@@ -875,14 +863,6 @@ public final class StandInServer {
         return map("current_page", page, "record_lists", list);
     }
 
-    private Object availableRecords(User u, int page) {
-        return recordList(rows(ledger, u, 0), page);
-    }
-
-    private Object vipRecords(User u, int page) {
-        return recordList(rows(vipOrders, u, 0), page);
-    }
-
     private Object recordList(List<Row> rows, int page) {
         List<Object> list = new ArrayList<>();
         for (Row row : page(rows, page)) {
@@ -1136,7 +1116,7 @@ public final class StandInServer {
         List<Object> list = new ArrayList<>();
         for (Notice n : page(all, page)) {
             list.add(map("id", n.id, "title", n.title, "date", date(n.time, "yyyy-MM-dd"),
-                    "is_read", n.readBy.contains(u.id) ? 1 : 0, "image", null));
+                    "is_read", n.readBy.contains(u.id) ? 1 : 0));
         }
         return map("msg_lists", list);
     }
@@ -1164,11 +1144,10 @@ public final class StandInServer {
 
     private Object verifyIdCard(Map<String, String> p) {
         String country = need(p, "country_id", "the country");
-        String type = need(p, "type", "the document type");
+        need(p, "type", "the document type");
         need(p, "real_name", "your name");
         need(p, "id_card_number", "the document number");
-        // The app may send the country and the document type in either order.
-        if (Arrays.stream(COUNTRIES).noneMatch(c -> c[0].equals(country) || c[0].equals(type))) {
+        if (Arrays.stream(COUNTRIES).noneMatch(c -> c[0].equals(country))) {
             throw new Fail(422, "Unknown country");
         }
         return message("The document details are valid");

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseDialog;
 import com.seltarel.android.bean.InviteUserInfoBean;
 import com.seltarel.android.databinding.DialogIdentityBinding;
@@ -53,7 +53,7 @@ public class IdentityDialog extends BaseDialog<DialogIdentityBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     public void initData() {
-        GlideApp.with(dialogContext).load(inviteUser.getAvatar()).circleCrop().into(binding.headImage);
+        GlideImageLoader.with(dialogContext).load(inviteUser.getAvatar()).circleCrop().into(binding.headImage);
         binding.nameText.setText(inviteUser.getName());
         // TextUtils.isEmpty treats null as empty, so a null or "" phone falls back to email.
         if (!TextUtils.isEmpty(inviteUser.getPhone())) {

@@ -32,10 +32,6 @@ public class TitleBar extends FrameLayout {
     private final View lineView;
     private OnTitleBarListener listener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int padding = dp(12);
@@ -67,17 +63,8 @@ public class TitleBar extends FrameLayout {
         titleView.setText(array.getText(R.styleable.TitleBar_title));
         leftView.setText(array.getText(R.styleable.TitleBar_leftTitle));
         rightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
-        textColor = array.getColor(R.styleable.TitleBar_titleColor, textColor);
-        if (array.hasValue(R.styleable.TitleBar_titleSize)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(R.styleable.TitleBar_titleSize, 0));
-        }
-        if (array.hasValue(R.styleable.TitleBar_leftIcon)) {
-            back = array.getDrawable(R.styleable.TitleBar_leftIcon);
-        }
-        n(back);
-        setRightIcon(array.getDrawable(R.styleable.TitleBar_rightIcon));
-        lineView.setVisibility(array.getBoolean(R.styleable.TitleBar_lineVisible, true) ? VISIBLE : GONE);
         array.recycle();
+        n(back);
         titleView.setTextColor(textColor);
         leftView.setTextColor(textColor);
         rightView.setTextColor(textColor);

@@ -9,9 +9,6 @@ import com.hjq.bar.TitleBar;
 public interface TitleAction extends TitleBarAction, OnTitleBarListener {
 
     @Override
-    TitleBar getTitleBar();
-
-    @Override
     default void onLeftClick(TitleBar titleBar) {
         onTitleBarLeftClick(titleBar);
     }

@@ -19,6 +19,8 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 权限申请切面: a method annotated with {@link LogTags} (the permissions it needs) runs at once
@@ -50,6 +52,22 @@ public class PermissionsAspect {
             throw new NoAspectBoundException("com.seltarel.android.aop.PermissionsAspect", initError);
         }
         return instance;
+    }
+
+    /**
+     * What ajc weaves into an @LogTags method: its body (the closure) runs through aroundJoinPoint
+     * with the method's annotation.
+     */
+    public static void weave(AroundClosure closure) {
+        ProceedingJoinPoint joinPoint = closure.linkClosureAndJoinPoint(69648);
+        try {
+            aspectOf().aroundJoinPoint(joinPoint,
+                    ((MethodSignature) joinPoint.getSignature()).getMethod().getAnnotation(LogTags.class));
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
     }
 
     @Pointcut("execution(@com.seltarel.android.aop.LogTags * *(..))")

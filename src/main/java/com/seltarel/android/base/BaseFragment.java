@@ -425,12 +425,6 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
     }
 
     /**
-     * Hides what showLoading showed.
-     */
-    public void hideLoading() {
-    }
-
-    /**
      * Shows a page status: 1 = error, 2 = empty, anything else hides the status view.
      */
     public void showStatus(int status) {

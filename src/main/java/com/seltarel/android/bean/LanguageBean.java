@@ -5,11 +5,9 @@ package com.seltarel.android.bean;
  */
 public class LanguageBean {
 
-    private int id;
     private String name;
 
     public LanguageBean(int id, String name) {
-        this.id = id;
         this.name = name;
     }
 

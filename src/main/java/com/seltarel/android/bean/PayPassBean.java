@@ -6,8 +6,4 @@ import base.BaseResponse;
  * POST v2/user/setPayPass.
  */
 public class PayPassBean extends BaseResponse {
-
-    public String getMessage() {
-        return message;
-    }
 }

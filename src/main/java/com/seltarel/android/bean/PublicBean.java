@@ -6,8 +6,4 @@ import base.BaseResponse;
  * The plain acknowledgement of an action: the message is shown to the user.
  */
 public class PublicBean extends BaseResponse {
-
-    public String getMessage() {
-        return message;
-    }
 }

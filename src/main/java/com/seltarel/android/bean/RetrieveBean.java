@@ -6,8 +6,4 @@ import base.BaseResponse;
  * POST v2/user/retrieve-password.
  */
 public class RetrieveBean extends BaseResponse {
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -15,10 +15,6 @@ public class ExpandableLinearLayout extends LinearLayout {
 
     private final ExpandableLinearLayoutBinding binding;
 
-    public ExpandableLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public ExpandableLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -33,8 +33,8 @@ public class FileUtils {
     public static File getCacheDirectory(final Context context, final boolean externalPreferred) {
         // External cache is used only when storage is mounted and externalPreferred is true. Every
         // other case returns the internal cache.
-        switch (Environment.getExternalStorageState()) {
-            case Environment.MEDIA_MOUNTED: {
+        return switch (Environment.getExternalStorageState()) {
+            case Environment.MEDIA_MOUNTED -> {
                 if (externalPreferred) {
                     File file = context.getExternalCacheDir();
                     if (file == null) {
@@ -45,13 +45,13 @@ public class FileUtils {
                             file.mkdirs();
                         }
                     }
-                    return file;
+                    yield file;
                 } else {
-                    return context.getCacheDir();
+                    yield context.getCacheDir();
                 }
             }
-            default: return context.getCacheDir();
-        }
+            default -> context.getCacheDir();
+        };
     }
     /**
      * 获取sd卡application的路径

@@ -4,7 +4,6 @@ import com.seltarel.net.listener.ProgressRequestBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.net.URLConnection;
 
 import okhttp3.MediaType;
 
@@ -16,10 +15,9 @@ public class RequestBodyUtils {
     public static ProgressRequestBody createRequestBody(String path, ProgressRequestBody.ProgressListener listener)
             throws FileNotFoundException {
         File file = new File(path);
-        if (!file.isFile()) {
+        if (!FileUtils.isValidFile(file)) {
             throw new FileNotFoundException(path);
         }
-        String type = URLConnection.guessContentTypeFromName(file.getName());
-        return new ProgressRequestBody(file, MediaType.parse(type == null ? "application/octet-stream" : type), listener);
+        return new ProgressRequestBody(file, MediaType.parse(FileUtils.getMimeType(file)), listener);
     }
 }

@@ -18,10 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class BrowserView extends NestedScrollWebView implements LifecycleEventObserver {
 
-    public BrowserView(Context context) {
-        this(context, null);
-    }
-
     @SuppressLint("SetJavaScriptEnabled")
     public BrowserView(Context context, AttributeSet attrs) {
         super(context, attrs);

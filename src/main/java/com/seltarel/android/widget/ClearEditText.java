@@ -19,10 +19,6 @@ public class ClearEditText extends RegexEditText implements TextWatcher {
 
     private final Drawable clearIcon;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         clearIcon = ContextCompat.getDrawable(context, R.drawable.input_delete_ic);

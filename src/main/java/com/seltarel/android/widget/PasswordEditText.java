@@ -19,10 +19,6 @@ public class PasswordEditText extends RegexEditText {
     private final Drawable shownIcon;
     private boolean shown;
 
-    public PasswordEditText(Context context) {
-        this(context, null);
-    }
-
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         hiddenIcon = bounded(ContextCompat.getDrawable(context, R.drawable.ic_pwd_off));

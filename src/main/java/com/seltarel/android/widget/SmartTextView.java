@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class SmartTextView extends AppCompatTextView {
 
-    public SmartTextView(Context context) {
-        this(context, null);
-    }
-
     public SmartTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(TextUtils.isEmpty(getText()) ? View.GONE : View.VISIBLE);

@@ -85,7 +85,7 @@ public class ChartHelperTest {
                 new Gson().fromJson("{\"date\":\"05-01\",\"basic_num\":\"1.2\"}", TrendBean.class),
                 new Gson().fromJson("{\"date\":\"05-02\",\"basic_num\":\"1.8\"}", TrendBean.class),
                 new Gson().fromJson("{\"date\":\"05-03\",\"basic_num\":\"1.5\"}", TrendBean.class));
-        CustomLineChart chart = new CustomLineChart(app);
+        CustomLineChart chart = new CustomLineChart(app, null);
         ChartHelper.getInstance().styleLineChart(app, chart, 250, trend);
         draw(chart);
         assertEquals(1, shapeColors.stream().filter(c -> c == app.getColor(R.color.color_9a)).count());

@@ -1,7 +1,7 @@
-// Stand-in for azhon AppUpdate's OnButtonClickListener (com.azhon.appupdate.listener), under the
-// names the app uses: onCallback gets the pressed button (0 update, 1 cancel).
+// Stand-in for azhon AppUpdate's download-progress listener (com.azhon.appupdate.listener), under the
+// names the app uses; never called, as nothing downloads.
 package com.azhon.appupdate.listener;
 
 public interface IntCallback {
-    void onCallback(int button);
+    void onCallback(int progress);
 }

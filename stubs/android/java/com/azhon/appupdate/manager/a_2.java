@@ -3,8 +3,8 @@
 // A = setApkUrl, H = setSmallIcon, B = setApkVersionCode, w = setApkDescription,
 // C = setApkVersionName, F = forced upgrade, D = setConfiguration, e = download). No registry serves
 // the library. e() shows the update dialog with the app's data when the offered version is newer
-// than the installed one; its buttons report to the configuration's callback and nothing is
-// downloaded.
+// than the installed one; its buttons only close it, as nothing is downloaded (so the apk name, the
+// apk URL and the configuration are not kept).
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;
@@ -15,18 +15,12 @@ import com.azhon.appupdate.config.UpdateSettings;
 
 public class a_2 {
 
-    public static final int BUTTON_UPDATE = 0;
-    public static final int BUTTON_CANCEL = 1;
-
     private final Activity activity;
-    private String apkName;
-    private String apkUrl;
     private int smallIcon;
     private int versionCode;
     private String description;
     private String versionName;
     private boolean forced;
-    private UpdateSettings settings;
 
     private a_2(Activity activity) {
         this.activity = activity;
@@ -37,12 +31,10 @@ public class a_2 {
     }
 
     public a_2 y(String apkName) {
-        this.apkName = apkName;
         return this;
     }
 
     public a_2 A(String apkUrl) {
-        this.apkUrl = apkUrl;
         return this;
     }
 
@@ -72,7 +64,6 @@ public class a_2 {
     }
 
     public a_2 D(UpdateSettings settings) {
-        this.settings = settings;
         return this;
     }
 
@@ -85,17 +76,11 @@ public class a_2 {
                 .setTitle(versionName)
                 .setMessage(description)
                 .setCancelable(!forced)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> report(BUTTON_UPDATE));
+                .setPositiveButton(android.R.string.ok, null);
         if (!forced) {
-            builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> report(BUTTON_CANCEL));
+            builder.setNegativeButton(android.R.string.cancel, null);
         }
         builder.show();
-    }
-
-    private void report(int button) {
-        if (settings != null && settings.callback != null) {
-            settings.callback.onCallback(button);
-        }
     }
 
     private long installedVersionCode() {

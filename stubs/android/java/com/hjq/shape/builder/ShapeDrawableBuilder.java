@@ -1,34 +1,29 @@
 // Stand-in for com.hjq.shape.builder.ShapeDrawableBuilder (ShapeView library, not served by a
-// registry): builds a shape view's background from its shape_* XML attributes and from the fluent
-// calls the app makes, under the names its calls use (I0 = setStrokeWidth, A0 = setStrokeColor,
-// r0 = setSolidColor, P = intoBackground).
+// registry): builds a shape view's background from its shape_* XML attributes (shape, solid
+// colour, pressed colour, radius) and from the fluent calls the app makes, under the names its calls
+// use (I0 = setStrokeWidth, A0 = setStrokeColor, r0 = setSolidColor, P = intoBackground).
 package com.hjq.shape.builder;
 
-import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.TextView;
 
 import com.seltarel.android.R;
 
 public final class ShapeDrawableBuilder {
 
     private final View view;
-    private int shape;
+    private final int shape;
     private int solidColor;
     private Integer solidPressedColor;
     private int strokeColor;
     private int strokeWidth;
-    private final float[] radii = new float[8];
+    private final float radius;
 
-    /**
-     * Reads the view's shape attributes and, when it has any, sets its background (and for text
-     * views the text colours) from them.
-     */
+    /** Reads the view's shape attributes and, when it has any, sets its background from them. */
     public ShapeDrawableBuilder(View view, AttributeSet attrs) {
         this.view = view;
         TypedArray a = view.getContext().obtainStyledAttributes(attrs, R.styleable.ShapeView);
@@ -37,29 +32,12 @@ public final class ShapeDrawableBuilder {
         if (a.hasValue(R.styleable.ShapeView_shape_solidPressedColor)) {
             solidPressedColor = a.getColor(R.styleable.ShapeView_shape_solidPressedColor, 0);
         }
-        strokeColor = a.getColor(R.styleable.ShapeView_shape_strokeColor, 0);
-        strokeWidth = a.getDimensionPixelSize(R.styleable.ShapeView_shape_strokeWidth, 0);
-        float radius = a.getDimension(R.styleable.ShapeView_shape_radius, 0);
-        setCorner(0, a.getDimension(R.styleable.ShapeView_shape_topLeftRadius, radius));
-        setCorner(1, a.getDimension(R.styleable.ShapeView_shape_topRightRadius, radius));
-        setCorner(2, a.getDimension(R.styleable.ShapeView_shape_bottomRightRadius, radius));
-        setCorner(3, a.getDimension(R.styleable.ShapeView_shape_bottomLeftRadius, radius));
-        if (view instanceof TextView && a.hasValue(R.styleable.ShapeView_shape_textColor)) {
-            int color = a.getColor(R.styleable.ShapeView_shape_textColor, 0);
-            int pressed = a.getColor(R.styleable.ShapeView_shape_textPressedColor, color);
-            ((TextView) view).setTextColor(new ColorStateList(
-                    new int[][]{{android.R.attr.state_pressed}, {}}, new int[]{pressed, color}));
-        }
+        radius = a.getDimension(R.styleable.ShapeView_shape_radius, 0);
         boolean styled = a.getIndexCount() > 0;
         a.recycle();
         if (styled) {
             P();
         }
-    }
-
-    private void setCorner(int corner, float radius) {
-        radii[corner * 2] = radius;
-        radii[corner * 2 + 1] = radius;
     }
 
     public ShapeDrawableBuilder I0(int width) {
@@ -95,7 +73,7 @@ public final class ShapeDrawableBuilder {
         drawable.setShape(shape);
         drawable.setColor(fill);
         drawable.setStroke(strokeWidth, strokeColor);
-        drawable.setCornerRadii(radii.clone());
+        drawable.setCornerRadius(radius);
         return drawable;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.hjq.shape.layout.ShapeLinearLayout (ShapeView library, not served by a registry): a LinearLayout whose
-// background is painted from its shape_* attributes (solid colour, stroke, radius) by a
+// background is painted from its shape_* attributes (shape, solid colour, pressed colour, radius) by a
 // ShapeDrawableBuilder.
 package com.hjq.shape.layout;
 
@@ -12,10 +12,6 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 public class ShapeLinearLayout extends LinearLayout {
 
     private final ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeLinearLayout(Context context) {
-        this(context, null);
-    }
 
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,5 @@
 // Stand-in for com.hjq.shape.layout.ShapeRelativeLayout (ShapeView library, not served by a registry): a RelativeLayout whose
-// background is painted from its shape_* attributes (solid colour, stroke, radius) by a
+// background is painted from its shape_* attributes (shape, solid colour, pressed colour, radius) by a
 // ShapeDrawableBuilder.
 package com.hjq.shape.layout;
 
@@ -12,10 +12,6 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 public class ShapeRelativeLayout extends RelativeLayout {
 
     private final ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeRelativeLayout(Context context) {
-        this(context, null);
-    }
 
     public ShapeRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,5 @@
 // Stand-in for com.hjq.shape.view.ShapeButton (ShapeView library, not served by a registry): an AppCompatButton whose
-// background is painted from its shape_* attributes (solid colour, stroke, radius) by a
+// background is painted from its shape_* attributes (shape, solid colour, pressed colour, radius) by a
 // ShapeDrawableBuilder.
 package com.hjq.shape.view;
 
@@ -11,18 +11,8 @@ import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 public class ShapeButton extends AppCompatButton {
 
-    private final ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeButton(Context context) {
-        this(context, null);
-    }
-
     public ShapeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
-    }
-
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        return shapeDrawableBuilder;
+        new ShapeDrawableBuilder(this, attrs);
     }
 }

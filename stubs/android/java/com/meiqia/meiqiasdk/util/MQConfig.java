@@ -11,15 +11,12 @@ import java.util.UUID;
 
 public class MQConfig {
 
-    static String clientId;
-
     public static void init(Context context, String appKey, OnInitCallback callback) {
         if (appKey == null || appKey.isEmpty()) {
             callback.onFailure(-1, "empty app key");
             return;
         }
         String seed = appKey + ":" + context.getPackageName();
-        clientId = UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString();
-        callback.onSuccess(clientId);
+        callback.onSuccess(UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString());
     }
 }

@@ -16,8 +16,6 @@ public class MQIntentBuilder {
     }
 
     public Intent build() {
-        Intent intent = new Intent(context, MQConversationActivity.class);
-        intent.putExtra(MQConversationActivity.EXTRA_CLIENT_ID, MQConfig.clientId);
-        return intent;
+        return new Intent(context, MQConversationActivity.class);
     }
 }

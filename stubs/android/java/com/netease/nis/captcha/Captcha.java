@@ -8,7 +8,7 @@ import java.util.UUID;
 
 public class Captcha {
 
-    public enum CloseType { USER_CLOSE, VERIFY_SUCCESS_CLOSE, TIP_CLOSE }
+    public enum CloseType { }
 
     private static final Captcha INSTANCE = new Captcha();
 

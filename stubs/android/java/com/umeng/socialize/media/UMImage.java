@@ -1,5 +1,6 @@
-// Stand-in for Umeng share's image media (com.umeng.socialize.media.UMImage): holds the image
-// source it is given (URL, drawable, bitmap or file) and its thumbnail.
+// Stand-in for Umeng share's image media (com.umeng.socialize.media.UMImage): takes an image source
+// (URL, drawable, bitmap or file) and a thumbnail but keeps neither, since the stand-in share sends
+// nothing; only the compression settings the app sets are fields.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -14,26 +15,18 @@ public class UMImage {
     public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     public CompressStyle compressStyle = CompressStyle.SCALE;
 
-    private final Object source;
-    private UMImage thumb;
-
     public UMImage(Context context, String url) {
-        this.source = url;
     }
 
     public UMImage(Context context, int resId) {
-        this.source = resId;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
-        this.source = bitmap;
     }
 
     public UMImage(Context context, File file) {
-        this.source = file;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for net.lucode.hackware.magicindicator.MagicIndicator (MagicIndicator library, not served
-// by a registry): hosts a CommonNavigator and hands it the pager's page events, which the calling
-// code forwards from its ViewPager2 callback.
+// by a registry): hosts a CommonNavigator and hands it the pager's scroll and selection events,
+// which the calling code forwards from its ViewPager2 callback; scroll-state changes move nothing.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -37,6 +37,5 @@ public class MagicIndicator extends FrameLayout {
     }
 
     public void onPageScrollStateChanged(int state) {
-        if (navigator != null) navigator.onPageScrollStateChanged(state);
     }
 }

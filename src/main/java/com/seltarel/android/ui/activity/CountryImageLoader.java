@@ -1,6 +1,6 @@
 package com.seltarel.android.ui.activity;
 
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.bean.CountryBean;
 
 /**
@@ -20,7 +20,7 @@ class CountryImageLoader implements Runnable {
 
     @Override
     public void run() {
-        GlideApp.with(activity.binding.ivFlag.getContext())
+        GlideImageLoader.with(activity.binding.ivFlag.getContext())
                 .load(countryBean.getCountry_img())
                 .into(activity.binding.ivFlag);
     }

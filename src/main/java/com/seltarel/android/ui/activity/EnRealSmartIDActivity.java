@@ -13,7 +13,7 @@ import event.EventMessage;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
 import com.seltarel.android.aop.PermissionsAspect;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.PublicBean;
 import com.seltarel.android.bean.UploadTaskResult;
@@ -89,15 +89,7 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
     public void selectAlubm(boolean front) {
         // The body runs through EnRealSmartIdActivityCall and PermissionsAspect with this @LogTags.
         Object flag = Conversions.booleanObject(front);
-        try {
-            LogTags permissions = EnRealSmartIDActivity.class.getDeclaredMethod("selectAlubm", boolean.class).getAnnotation(LogTags.class);
-            EnRealSmartIdActivityCall closure = new EnRealSmartIdActivityCall(new Object[]{this, flag, Factory.makeJP(ajc$tjp_0, this, this, flag)});
-            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable throwable) {
-            throw new RuntimeException(throwable);
-        }
+        PermissionsAspect.weave(new EnRealSmartIdActivityCall(new Object[]{this, flag, Factory.makeJP(ajc$tjp_0, this, this, flag)}));
     }
 
     /**
@@ -240,14 +232,14 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
                     // Stores the server node for submit. The preview shows the local file, not the
                     // uploaded one.
                     frontImage = bean.getNode();
-                    GlideApp.with(EnRealSmartIDActivity.this)
+                    GlideImageLoader.with(EnRealSmartIDActivity.this)
                             .load(path)
                             .into(binding.frontBackImage);
                     binding.editFrontImage.setVisibility(View.VISIBLE);
 
                 } else {
                     backImage = bean.getNode();
-                    GlideApp.with(EnRealSmartIDActivity.this)
+                    GlideImageLoader.with(EnRealSmartIDActivity.this)
                             .load(path)
                             .into(binding.backBackImage);
                     binding.editBackImage.setVisibility(View.VISIBLE);

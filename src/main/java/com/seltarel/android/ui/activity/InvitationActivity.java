@@ -28,7 +28,6 @@ import com.seltarel.android.util.share.UmengShareHelper;
 import java.io.File;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -201,10 +200,6 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         Bitmap bitmap = captureShareBitmap();
         String savedPath = FileUtils.saveBitmapToFile(this, bitmap,
                 System.currentTimeMillis() + ".jpg");
-        if (savedPath == null) {
-            AppExecutors.mainThreadExecutor.execute(() -> showResId(R.string.toast_save_fail));
-            return;
-        }
 
         // 2. 插入相册
         FileUtils.insertImageToAlbum(this, new File(savedPath));
@@ -223,23 +218,9 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "share", "com.seltarel.android.ui.activity.InvitationActivity", "boolean", "wx", "", "void"), 220);
     }
 
-    /**
-     * Runs a method's body (its closure) through PermissionsAspect with the method's @LogTags.
-     */
-    private void runWithPermissions(AroundClosure closure, String method, Class<?>... parameterTypes) {
-        try {
-            LogTags permissions = InvitationActivity.class.getDeclaredMethod(method, parameterTypes).getAnnotation(LogTags.class);
-            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable throwable) {
-            throw new RuntimeException(throwable);
-        }
-    }
-
     @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
     public void justSave(){
-        runWithPermissions(new InvitationActivitySaveCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}), "justSave");
+        PermissionsAspect.weave(new InvitationActivitySaveCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }
 
     /**
@@ -258,7 +239,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
     @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
     public void share(boolean wx) {
         Object flag = Conversions.booleanObject(wx);
-        runWithPermissions(new InvitationActivityShareCall(new Object[]{this, flag, Factory.makeJP(ajc$tjp_1, this, this, flag)}), "share", boolean.class);
+        PermissionsAspect.weave(new InvitationActivityShareCall(new Object[]{this, flag, Factory.makeJP(ajc$tjp_1, this, this, flag)}));
     }
 
     /**

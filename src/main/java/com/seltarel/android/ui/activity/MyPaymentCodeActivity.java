@@ -62,15 +62,7 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
     @LogTags(value = Manifest.permission.WRITE_EXTERNAL_STORAGE)
     public void justSave() {
         // The body runs through MyPaymentCodeActivityCall and PermissionsAspect with this @LogTags.
-        try {
-            LogTags permissions = MyPaymentCodeActivity.class.getDeclaredMethod("justSave").getAnnotation(LogTags.class);
-            MyPaymentCodeActivityCall closure = new MyPaymentCodeActivityCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)});
-            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable throwable) {
-            throw new RuntimeException(throwable);
-        }
+        PermissionsAspect.weave(new MyPaymentCodeActivityCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }
 
     /**
@@ -85,7 +77,7 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
         // bean is used below without a null check, so this screen must be opened with the extra
         // set, as start() does.
         bean = (WalletDetailBean) getSerializable(EXTRA_BEAN);
-        com.seltarel.android.app.glide.GlideApp.with(binding.headImage.getContext())
+        com.seltarel.android.app.glide.GlideImageLoader.with(binding.headImage.getContext())
                 .load(bean.getAvatar())
                 .circleCrop()
                 .into(binding.headImage);
@@ -125,10 +117,6 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
             // A millisecond timestamp name makes each save a separate file.
             String name = System.currentTimeMillis() + ".jpg";
             String path = FileUtils.saveBitmapToFile(this, bitmap, name);
-            if (path == null) {
-                AppExecutors.mainThreadExecutor.execute(() -> showResId(R.string.toast_save_fail));
-                return;
-            }
             FileUtils.insertImageToAlbum(this, new File(path));
             AppExecutors.mainThreadExecutor.execute(() -> showSaveSuccess());
         });

@@ -10,7 +10,7 @@ import com.seltarel.android.R;
 import com.seltarel.android.aop.LogTags;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.SetPayPassBean;
 import com.seltarel.android.bean.UpDateUserInfoBean;
@@ -32,7 +32,6 @@ import event.EventBus;
 import event.EventMessage;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -132,23 +131,9 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectPhoto", "com.seltarel.android.ui.activity.PersonalActivity", "", "", "", "void"), 138);
     }
 
-    /**
-     * Runs a method's body (its closure) through PermissionsAspect with the method's @LogTags.
-     */
-    private void runWithPermissions(AroundClosure closure, String method) {
-        try {
-            LogTags permissions = PersonalActivity.class.getDeclaredMethod(method).getAnnotation(LogTags.class);
-            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable throwable) {
-            throw new RuntimeException(throwable);
-        }
-    }
-
     @LogTags({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
     public void selectAlubm() {
-        runWithPermissions(new PersonalActivityPickAlbumCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}), "selectAlubm");
+        PermissionsAspect.weave(new PersonalActivityPickAlbumCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }
 
     /**
@@ -159,7 +144,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
         // The picked file is previewed at once, before
         // the upload finishes.
         PictureConfig.openGallery(activity, file -> {
-            GlideApp.with(activity)
+            GlideImageLoader.with(activity)
                     .load(file)
                     .circleCrop()
                     .into(activity.binding.ivHead);
@@ -170,7 +155,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
 
     @LogTags({"android.permission.CAMERA"})
     public void selectPhoto() {
-        runWithPermissions(new PersonalActivityTakePhotoCall(new Object[]{this, Factory.makeJP(ajc$tjp_1, this, this)}), "selectPhoto");
+        PermissionsAspect.weave(new PersonalActivityTakePhotoCall(new Object[]{this, Factory.makeJP(ajc$tjp_1, this, this)}));
     }
 
     /**
@@ -179,7 +164,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
     public static final void takePhoto(PersonalActivity activity, JoinPoint joinPoint) {
 
         PictureConfig.openCamera(activity, file -> {
-            GlideApp.with(activity)
+            GlideImageLoader.with(activity)
                     .load(file)
                     .circleCrop()
                     .into(activity.binding.ivHead);
@@ -268,7 +253,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
         // Requires a non-null UserBean extra with a non-null name; both are dereferenced below.
         user = (UserBean) getSerializable(EXTRA_BEAN);
 
-        GlideApp.with(this)
+        GlideImageLoader.with(this)
                 .load(user.getAvatar())
                 .circleCrop()
                 .into(binding.ivHead);

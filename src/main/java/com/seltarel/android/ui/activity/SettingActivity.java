@@ -9,7 +9,7 @@ import app.ui.dialog.IdentityDialog;
 
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.InviteUserInfoBean;
 import com.seltarel.android.bean.UserBean;
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                 {
                     binding.tvIsBound.setVisibility(View.VISIBLE);
                     ViewUtils.setScaledLayoutSize(binding.ivNext, 30, 30);
-                    GlideApp.with(SettingActivity.this)
+                    GlideImageLoader.with(SettingActivity.this)
                             .load(userInfo.getInviter_avatar())
                             .circleCrop()
                             .into(binding.ivNext);

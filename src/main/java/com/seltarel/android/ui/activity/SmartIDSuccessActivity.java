@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.VerificationResultBean;
 import com.seltarel.android.databinding.ActivitySmartIdSuccessBinding;
@@ -67,7 +67,7 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
             @Override
             public void onSuccess(VerificationResultBean resultBean) {
                 if (resultBean != null) {
-                    GlideApp.with(binding.ivHead.getContext()).load(resultBean.getAvatar()).circleCrop().into(binding.ivHead);
+                    GlideImageLoader.with(binding.ivHead.getContext()).load(resultBean.getAvatar()).circleCrop().into(binding.ivHead);
                     binding.tvName.setText(resultBean.getName());
                     binding.tvCardId.setText(resultBean.getId_card_no());
                     binding.tvId.setText(resultBean.getWisdom_id());
@@ -82,7 +82,7 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
 
             @Override
             public void onError(Throwable error) {
-                hideLoading();
+
             }
         });
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.SalaryRecordBean;
 import com.seltarel.android.databinding.ActivityTransactionDetailsBinding;
@@ -46,7 +46,7 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
     }
 
     public void bindRecord(SalaryRecordBean record) {
-        GlideApp.with(binding.ivHead.getContext()).load(record.getAvatar()).circleCrop().into(binding.ivHead);
+        GlideImageLoader.with(binding.ivHead.getContext()).load(record.getAvatar()).circleCrop().into(binding.ivHead);
         binding.tvWdc.setText(record.getAmount());
         // Order sources depend on type: 6 and 7 for type 1, and 2 and 3 for type 2. The first of
         // each pair gets the smart ID label and the second gets the payment label.

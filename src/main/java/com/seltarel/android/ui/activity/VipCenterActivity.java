@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.bar.TitleBar;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.BuyVipBean;
 import com.seltarel.android.bean.SetPayPassBean;
@@ -131,7 +131,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(VipCenterBean data) {
-                GlideApp.with(binding.ivHead.getContext()).load(data.getAvatar()).circleCrop().into(binding.ivHead);
+                GlideImageLoader.with(binding.ivHead.getContext()).load(data.getAvatar()).circleCrop().into(binding.ivHead);
                 binding.tvName.setText(data.getUser_name());
                 // The VIP badge is shown only when identity is 2.
                 binding.ivVip.setVisibility(data.getIdentity() == 2 ? View.VISIBLE : View.GONE);

@@ -20,7 +20,7 @@ import com.seltarel.android.aop.LogTags;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.AppApplication;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.MiningOverBean;
 import com.seltarel.android.bean.MiningStartBean;
@@ -152,7 +152,7 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
                     mining = result.getIs_start_mining() == 1;
                     totalIncome = result.getTotal_income();
                     totalSpeed = result.getTotal_speed();
-                    GlideApp.with(binding.ivHead.getContext()).load(result.getAvatar()).circleCrop().into(binding.ivHead);
+                    GlideImageLoader.with(binding.ivHead.getContext()).load(result.getAvatar()).circleCrop().into(binding.ivHead);
                     binding.tvBalance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(totalIncome)));
                     // An empty ratio leaves the previous eqvRatio and the previous price text in
                     // place.
@@ -249,15 +249,7 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
      */
     @LogTags("android.permission.CAMERA")
     public void startQrCode() {
-        try {
-            LogTags permissions = WalletManageActivity.class.getDeclaredMethod("startQrCode").getAnnotation(LogTags.class);
-            WalletManageActivityCall closure = new WalletManageActivityCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)});
-            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable throwable) {
-            throw new RuntimeException(throwable);
-        }
+        PermissionsAspect.weave(new WalletManageActivityCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.hjq.toast.p_2;
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BasePopup;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.base.BaseViewHolder;
@@ -119,7 +119,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
             // Only null falls back to the default head. An empty avatar string is still passed to
             // the loader.
             if (mBean.getAvatar() != null) {
-                GlideApp.with(holder.binding.ivUser.getContext())
+                GlideImageLoader.with(holder.binding.ivUser.getContext())
                         .load(mBean.getAvatar())
                         .circleCrop()
                         .into(holder.binding.ivUser);
@@ -132,7 +132,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
             holder.binding.rlOther.setVisibility(View.VISIBLE);
 
             if (mBean.getAvatar() != null) {
-                GlideApp.with(holder.binding.ivOther.getContext())
+                GlideImageLoader.with(holder.binding.ivOther.getContext())
                         .load(mBean.getAvatar())
                         .circleCrop()
                         .into(holder.binding.ivOther);

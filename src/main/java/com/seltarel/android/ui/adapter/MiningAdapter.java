@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.base.BaseViewHolder;
 import com.seltarel.android.bean.TeamListsBean;
@@ -38,7 +38,7 @@ public class MiningAdapter extends BaseRecyclerViewAdapter<TeamListsBean, BaseVi
     @Override
     @SuppressLint("SetTextI18n")
     public void bindViewHolder(BaseViewHolder<ItemMiningBinding> holder, TeamListsBean bean, int position) {
-        GlideApp.with(holder.binding.ivAvatar.getContext())
+        GlideImageLoader.with(holder.binding.ivAvatar.getContext())
                 .load(bean.getAvatar())
                 .into(holder.binding.ivAvatar);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.hjq.toast.p_2;
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BasePopup;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.base.BaseViewHolder;
@@ -54,7 +54,7 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
 
     @Override
     public void bindViewHolder(BaseViewHolder<ItemMyCollectionBinding> holder, FavoriteBean.DataBean bean, int position) {
-        GlideApp.with(holder.binding.ivOther.getContext())
+        GlideImageLoader.with(holder.binding.ivOther.getContext())
                 .load(bean.getAvatar())
                 .circleCrop()
                 .into(holder.binding.ivOther);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.seltarel.android.R;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.base.BaseViewHolder;
 import com.seltarel.android.bean.TeamListsBean;
@@ -40,7 +40,7 @@ public class TeamSpeedAdapter extends BaseRecyclerViewAdapter<TeamListsBean, Bas
     @Override
     public void bindViewHolder(BaseViewHolder<ItemTeamSpeedBinding> holder, TeamListsBean bean, int position) {
         // The avatar loads with the image view's own context.
-        GlideApp.with(holder.binding.ivAvatar.getContext())
+        GlideImageLoader.with(holder.binding.ivAvatar.getContext())
                 .load(bean.getAvatar())
                 .into(holder.binding.ivAvatar);
 

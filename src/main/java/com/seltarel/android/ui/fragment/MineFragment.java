@@ -9,7 +9,7 @@ import com.hjq.bar.TitleBar;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseFragment;
 import com.seltarel.android.bean.PrivilegeBean;
 import com.seltarel.android.bean.UserBean;
@@ -249,7 +249,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         }
                     }
                 }
-                GlideApp.with(context).load(user.getAvatar())
+                GlideImageLoader.with(context).load(user.getAvatar())
                         .circleCrop().into(binding.llBack.head);
                 // Only status 2 counts as verified here, so status 1 also shows as not yet
                 // validated.

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 import com.hjq.bar.TitleBar;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseFragment;
 import com.seltarel.android.bean.CountryInfoBean;
 import com.seltarel.android.bean.MiningOverBean;
@@ -191,7 +191,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     }
 
     public void loadPlanetImage(boolean isShow) {
-        RequestManager with = GlideApp.with(this);
+        RequestManager with = GlideImageLoader.with(this);
         RequestBuilder requestBuilder = ((RequestBuilder) with.asDrawable()
                 .placeholder(R.drawable.planet))
                 .load(R.drawable.planet);

@@ -26,7 +26,7 @@ import com.seltarel.android.aop.LogTags;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.AppApplication;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseFragment;
 import com.seltarel.android.bean.MiningsBean;
 import com.seltarel.android.bean.TrendBean;
@@ -203,7 +203,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
             public void onSuccess(MiningsBean bean) {
                 if (bean != null) {
                     totalIncome = bean.getTotal_income();
-                    GlideApp.with(binding.headImage.getContext()).load(bean.getAvatar()).circleCrop().into(binding.headImage);
+                    GlideImageLoader.with(binding.headImage.getContext()).load(bean.getAvatar()).circleCrop().into(binding.headImage);
                     if (!balanceHidden) {
                         // Only the total balance and its price obey the hide flag. The two
                         // balances written below are always updated.
@@ -319,15 +319,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
      */
     @LogTags(Manifest.permission.CAMERA)
     public void startQrCode() {
-        try {
-            LogTags permissions = WalletManageFragment.class.getDeclaredMethod("startQrCode").getAnnotation(LogTags.class);
-            WalletManageTask closure = new WalletManageTask(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)});
-            PermissionsAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), permissions);
-        } catch (RuntimeException | Error e) {
-            throw e;
-        } catch (Throwable throwable) {
-            throw new RuntimeException(throwable);
-        }
+        PermissionsAspect.weave(new WalletManageTask(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }
 
     /**

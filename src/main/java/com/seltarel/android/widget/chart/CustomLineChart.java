@@ -11,10 +11,6 @@ import com.github.mikephil.charting.charts.LineChart;
  */
 public class CustomLineChart extends LineChart {
 
-    public CustomLineChart(Context context) {
-        super(context);
-    }
-
     public CustomLineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.seltarel.android.app.glide.GlideApp;
+import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -284,7 +284,7 @@ public class CircleCountryView extends View {
                 // When loading finishes, the bitmap goes to the glyph at this index and the view
                 // redraws.
                 int finalI = i;
-                GlideApp.with(getContext())
+                GlideImageLoader.with(getContext())
                         .asBitmap().load(glyphs.get(i).getText()).into(new SimpleTarget<Bitmap>() {
 
                     @Override

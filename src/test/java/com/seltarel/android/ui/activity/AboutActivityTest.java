@@ -1,12 +1,13 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.next;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.nextToast;
+import static com.seltarel.android.ui.ScreenTestSupport.fromSetting;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.next;
+import static com.seltarel.android.ui.ScreenTestSupport.nextToast;
 import static org.junit.Assert.assertEquals;
 
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +22,7 @@ public class AboutActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test

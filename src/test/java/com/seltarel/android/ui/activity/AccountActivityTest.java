@@ -1,14 +1,15 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.open;
+import static com.seltarel.android.ui.ScreenTestSupport.fromSetting;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class AccountActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.intent;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.next;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.start;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.next;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.UserUtils;
 
 import org.junit.BeforeClass;
@@ -26,7 +27,7 @@ public class BrowserActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     private static BrowserActivity openLink(int index) {

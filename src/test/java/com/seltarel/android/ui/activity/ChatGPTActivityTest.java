@@ -1,13 +1,14 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.seltarel.android.bean.ChatInfoBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.ui.adapter.ChatGPTAdapter;
 
 import java.util.List;
@@ -28,29 +29,29 @@ public class ChatGPTActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void promptsAreAnsweredUntilTheQuotaEndsAndClearDeletesTheChat() {
-        logIn("");
+        newUser("");
         ChatGPTActivity chat = Robolectric.buildActivity(ChatGPTActivity.class).setup().get();
         List<ChatInfoBean.DataBean> rows = ((ChatGPTAdapter) chat.binding.includedBinding.recyclerView.getAdapter()).data;
 
         send(chat, "What is 12 * 7?");
-        idleUntil(() -> "12 * 7 = 84".equals(rows.get(1).getContent()));
+        waitFor(() -> "12 * 7 = 84".equals(rows.get(1).getContent()));
         assertEquals(2, chat.binding.includedBinding.recyclerView.getAdapter().getItemCount());
         send(chat, "Say hello backwards");
-        idleUntil(() -> rows.size() == 4 && rows.get(3).getId() > 0);
+        waitFor(() -> rows.size() == 4 && rows.get(3).getId() > 0);
         send(chat, "How long is a mining session?");
-        idleUntil(() -> rows.size() == 6 && rows.get(5).getId() > 0);
+        waitFor(() -> rows.size() == 6 && rows.get(5).getId() > 0);
         send(chat, "What is 1 + 1?");
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FreeTimesDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FreeTimesDialog);
 
         chat.binding.deleteIcon.performClick();
         ClearChatDialog clear = (ClearChatDialog) ShadowDialog.getLatestDialog();
         clear.binding.confirmButton.performClick();
-        idleUntil(rows::isEmpty);
+        waitFor(rows::isEmpty);
         assertTrue(call(ChatInfoBean.class, cb -> ApiClient.getInstance().getChatInfo(cb)).getData().isEmpty());
     }
 

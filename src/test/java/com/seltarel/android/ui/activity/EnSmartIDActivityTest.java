@@ -1,9 +1,8 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.PAY_PASS;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.WalletDetailBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.picture.PictureActivity;
 
 import java.io.File;
@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.dialog.KycSubmitDialog;
-import app.ui.dialog.PayWdcDialog;
-import app.ui.dialog.VerifyPaymentPwdDialog;
 
 /** J29: document type and region, the fee with the pay password, both photos uploaded, submitted. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +47,12 @@ public class EnSmartIDActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void documentWithBothPhotosIsSubmittedForReview() throws Exception {
-        String account = logIn("");
+        String account = newUser("");
         ScreenTestSupport.mine();
         ScreenTestSupport.mine();
         ScreenTestSupport.setPayPass(account);
@@ -71,13 +69,8 @@ public class EnSmartIDActivityTest {
         form.binding.edIdNumber.setText("X1234567");
         form.binding.btnNext.performClick();
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PayWdcDialog);
-        ((PayWdcDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VerifyPaymentPwdDialog);
-        VerifyPaymentPwdDialog password = (VerifyPaymentPwdDialog) ShadowDialog.getLatestDialog();
-        password.binding.etPwd.setText(PAY_PASS);
-        password.binding.tvConfirm.performClick();
-        idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        ScreenTestSupport.payFee();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
 
         EnRealSmartIDActivity photos = Robolectric.buildActivity(EnRealSmartIDActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
@@ -86,7 +79,7 @@ public class EnSmartIDActivityTest {
         pickPhoto(photos, photos.binding.backLayer, photos.binding.editBackImage);
         photos.binding.submitButton.performClick();
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof KycSubmitDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof KycSubmitDialog);
         assertEquals(1, call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb)).getIs_attestation());
         ((KycSubmitDialog) ShadowDialog.getLatestDialog()).binding.confirmButton.performClick();
         assertTrue(photos.isFinishing());
@@ -95,7 +88,7 @@ public class EnSmartIDActivityTest {
     /** Waits for a popup other than the one given and taps its list's row at position. */
     private static void pickInPopup(PopupWindow before, int position) {
         Application app = RuntimeEnvironment.getApplication();
-        idleUntil(() -> {
+        waitFor(() -> {
             PopupWindow popup = shadowOf(app).getLatestPopupWindow();
             return popup != null && popup != before && popup.isShowing()
                     && ((RecyclerView) popup.getContentView().findViewById(R.id.rc_country)).getAdapter().getItemCount() > position;
@@ -121,7 +114,7 @@ public class EnSmartIDActivityTest {
         }
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         // The loading dialog shown for the upload closes when the answer arrives.
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, uploaded.getVisibility());
     }
 }

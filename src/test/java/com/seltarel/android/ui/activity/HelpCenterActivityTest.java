@@ -1,9 +1,9 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.open;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.fromSetting;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.open;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class HelpCenterActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test

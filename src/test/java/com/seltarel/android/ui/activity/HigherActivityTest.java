@@ -1,19 +1,20 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.intent;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.inviter;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.open;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.start;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.tapForToast;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.toast;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.inviter;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.open;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
+import static com.seltarel.android.ui.ScreenTestSupport.tapForToast;
+import static com.seltarel.android.ui.ScreenTestSupport.toast;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class HigherActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test

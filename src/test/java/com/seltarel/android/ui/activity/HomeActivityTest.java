@@ -1,9 +1,9 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.intent;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.start;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.toast;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
+import static com.seltarel.android.ui.ScreenTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.UserUtils;
 
 import org.junit.BeforeClass;
@@ -29,7 +30,7 @@ public class HomeActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     private static String started(HomeActivity home) {

@@ -1,8 +1,8 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.server;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.server;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,20 +30,20 @@ public class InvitationActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void inviteCodeGoesOnThePosterWhichSharesAndCopiesTheLink() {
-        logIn("");
+        newUser("");
         InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
-        idleUntil(() -> invite.binding.tvInvitationCode.getText().toString().startsWith("Invitation code: "));
+        waitFor(() -> invite.binding.tvInvitationCode.getText().toString().startsWith("Invitation code: "));
         String code = invite.binding.tvInvitationCode.getText().toString().substring(17);
 
         invite.binding.btnInviteNow.performClick();
         InvitationActivity poster = Robolectric.buildActivity(InvitationActivity.class,
                 shadowOf(invite).getNextStartedActivity()).setup().get();
-        idleUntil(() -> code.equals(poster.binding.tvInvitationCode.getText().toString()));
+        waitFor(() -> code.equals(poster.binding.tvInvitationCode.getText().toString()));
 
         poster.binding.llCopyLink.performClick();
         ClipboardManager clipboard = (ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -51,15 +52,15 @@ public class InvitationActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         poster.binding.llWechat.performClick();
         String install = poster.getString(R.string.toast_please_install_wx);
-        idleUntil(() -> install.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> install.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         poster.binding.llFriends.performClick();
         String shared = poster.getString(R.string.toast_share_success);
-        idleUntil(() -> shared.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> shared.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         poster.binding.llSave.performClick();
         String saved = poster.getString(R.string.toast_save_success);
-        idleUntil(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -1,9 +1,9 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.intent;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.open;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.start;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.open;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.LanguageHelper;
 
 import java.time.Duration;
@@ -33,7 +34,7 @@ public class LanguageActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Subscribe

@@ -1,12 +1,12 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.call;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.intent;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.nextToast;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.server;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.start;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.toast;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.nextToast;
+import static com.seltarel.android.ui.ScreenTestSupport.server;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
+import static com.seltarel.android.ui.ScreenTestSupport.toast;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +18,7 @@ import com.seltarel.android.R;
 import com.seltarel.android.bean.LoginBean;
 import com.seltarel.android.bean.PublicBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.UserUtils;
 
 import org.junit.BeforeClass;
@@ -33,7 +34,7 @@ public class LoginActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     private static LoginActivity open(int language) {
@@ -44,7 +45,7 @@ public class LoginActivityTest {
 
     @Test
     public void emailAndPasswordLogIn() {
-        String account = AccountScreenSupport.newUser("");
+        String account = ScreenTestSupport.newUser("");
         LoginActivity login = open(2);
         login.binding.accountEditText.setText(account);
         login.binding.passwordEditText.setText("secret1");
@@ -58,8 +59,8 @@ public class LoginActivityTest {
     @Test
     public void phoneAndSmsCodeLogIn() {
         String phone = "139" + String.format("%08d", System.nanoTime() % 100000000);
-        AccountScreenSupport.<PublicBean>call(cb -> ApiClient.getInstance().getSendRegisterCode(phone, "token", cb));
-        LoginBean registered = call(cb -> ApiClient.getInstance().registerUser("phone", phone, "",
+        call(PublicBean.class, cb -> ApiClient.getInstance().getSendRegisterCode(phone, "token", cb));
+        LoginBean registered = call(LoginBean.class, cb -> ApiClient.getInstance().registerUser("phone", phone, "",
                 server.sentCode(phone), 1, "secret1", "secret1", "", cb));
         assertTrue(registered.getToken().length() > 0);
 

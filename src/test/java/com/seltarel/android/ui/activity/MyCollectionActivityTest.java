@@ -1,8 +1,8 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import com.seltarel.android.bean.ChatPostBean;
 import com.seltarel.android.bean.FavoriteBean;
 import com.seltarel.android.bean.PublicBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,26 +32,26 @@ public class MyCollectionActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void collectedAnswerIsListedAndDeleted() {
-        logIn("");
+        newUser("");
         ChatPostBean.NowAnswerBean answer = call(ChatPostBean.class,
                 cb -> ApiClient.getInstance().postChat("What is 2 + 3?", cb)).getNow_answer();
         call(PublicBean.class, cb -> ApiClient.getInstance().getPublicByIds(answer.getId(), 2, answer.getContent(), cb));
 
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView list = collection.binding.included.recyclerView;
-        idleUntil(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
         TextView row = list.getChildAt(0).findViewById(R.id.tv_other);
         assertEquals("2 + 3 = 5", row.getText().toString());
 
         row.performLongClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_delete).performClick();
-        idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(call(FavoriteBean.class, cb -> ApiClient.getInstance().getFavorite(1, cb)).getData().isEmpty());
     }
 }

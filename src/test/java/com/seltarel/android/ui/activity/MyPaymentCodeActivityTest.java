@@ -1,8 +1,8 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.WalletDetailBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,16 +42,16 @@ public class MyPaymentCodeActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void paymentCodeIsDrawnAsQrCodeAndSaved() throws Exception {
-        logIn("");
+        newUser("");
         String code = call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb)).getPayment_code();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WalletManageActivity wallet = Robolectric.buildActivity(WalletManageActivity.class).setup().get();
-        idleUntil(() -> {
+        waitFor(() -> {
             wallet.binding.tvCollection.performClick();
             return shadowOf(wallet).peekNextStartedActivity() != null;
         });
@@ -67,12 +68,12 @@ public class MyPaymentCodeActivityTest {
 
         screen.binding.shareLayout.performClick();
         String saved = screen.getString(R.string.toast_save_success);
-        idleUntil(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> saved.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
     public void deniedStoragePermissionStopsTheSave() {
-        logIn("");
+        newUser("");
         WalletDetailBean bean = call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyPaymentCodeActivity screen = Robolectric.buildActivity(MyPaymentCodeActivity.class, new Intent(

@@ -1,8 +1,8 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltarel.android.bean.InviteBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,23 +27,23 @@ public class MyTeamActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void teamListsTheInviteeAndOpensItsCard() {
-        String inviter = logIn("");
+        String inviter = newUser("");
         String code = call(InviteBean.class, cb -> ApiClient.getInstance().getInvite(cb)).getData().getInvite_code();
-        logIn(code);
+        newUser(code);
         ScreenTestSupport.logInAgain(inviter);
 
         MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
         RecyclerView list = team.binding.includedRefreshLayout.recyclerView;
-        idleUntil(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
         assertEquals("0 of 1 mining", team.binding.text1Text.getText().toString());
 
         list.getChildAt(0).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof IdentityDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof IdentityDialog);
 
         team.binding.inviteFriendButton.performClick();
         assertEquals(InviteFriendActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());

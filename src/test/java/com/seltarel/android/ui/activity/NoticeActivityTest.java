@@ -1,15 +1,16 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.call;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.intent;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.next;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.start;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.next;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.seltarel.android.bean.AnListsBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
@@ -28,7 +29,7 @@ public class NoticeActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Subscribe
@@ -51,7 +52,7 @@ public class NoticeActivityTest {
         } finally {
             EventBus.unregister(this);
         }
-        AnListsBean list = call(cb -> ApiClient.getInstance().getAnList(1, cb));
+        AnListsBean list = call(AnListsBean.class, cb -> ApiClient.getInstance().getAnList(1, cb));
         assertEquals(1, list.getMsg_lists().get(0).getIs_read());
         assertEquals(0, list.getMsg_lists().get(1).getIs_read());
     }

@@ -1,11 +1,11 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.PAY_PASS;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleFor;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.server;
+import static com.seltarel.android.ui.ScreenTestSupport.PAY_PASS;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.idleFor;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.server;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +21,7 @@ import android.net.Uri;
 
 import com.seltarel.android.bean.WalletDetailBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,21 +48,21 @@ public class PayActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void scannedPaymentCodeMovesTheAmountToItsOwner() throws Exception {
-        String payee = logIn("");
+        String payee = newUser("");
         String code = call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb)).getPayment_code();
-        String payer = logIn("");
+        String payer = newUser("");
         ScreenTestSupport.mine();
         ScreenTestSupport.setPayPass(payer);
         ScreenTestSupport.verifyIdentity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         WalletManageActivity wallet = Robolectric.buildActivity(WalletManageActivity.class).setup().get();
-        idleUntil(() -> wallet.binding.tvBalance.getText().toString().contains("8.64"));
+        waitFor(() -> wallet.binding.tvBalance.getText().toString().contains("8.64"));
         idleFor(300);
         wallet.binding.tvPay.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(wallet).getNextStartedActivityForResult();
@@ -85,15 +86,15 @@ public class PayActivityTest {
         assertEquals(code, pay.binding.accountEditText.getText().toString());
         pay.binding.wdcEditText.setText("2");
         pay.binding.payButton.performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VerifyPaymentPwdDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VerifyPaymentPwdDialog);
         VerifyPaymentPwdDialog dialog = (VerifyPaymentPwdDialog) ShadowDialog.getLatestDialog();
         dialog.binding.etPwd.setText(PAY_PASS);
         dialog.binding.tvConfirm.performClick();
-        idleUntil(pay::isFinishing);
+        waitFor(pay::isFinishing);
         payScreen.pause().stop().destroy();
 
         assertEquals(0, new BigDecimal("2").compareTo(server.balance(payee)));
         assertEquals(0, new BigDecimal("6.61").compareTo(server.balance(payer)));
-        idleUntil(() -> wallet.binding.tvBalance.getText().toString().contains("6.61"));
+        waitFor(() -> wallet.binding.tvBalance.getText().toString().contains("6.61"));
     }
 }

@@ -1,10 +1,10 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.call;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.toast;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.fromSetting;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.toast;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.UserBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.picture.ImagePicker;
 import com.seltarel.android.util.picture.PictureActivity;
 import com.seltarel.android.util.picture.PictureConfig;
@@ -35,7 +36,7 @@ public class PersonalActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     private static void choose(PersonalActivity personal, int choice) {
@@ -70,7 +71,7 @@ public class PersonalActivityTest {
         waitFor(personal::isFinishing);
         assertEquals(personal.getString(R.string.toast_save_success), toast());
 
-        UserBean user = call(cb -> ApiClient.getInstance().getUser(cb));
+        UserBean user = call(UserBean.class, cb -> ApiClient.getInstance().getUser(cb));
         assertEquals("Renamed", user.getName());
         assertTrue(user.getAvatar().contains("/v2/files/"));
     }

@@ -1,14 +1,14 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.call;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.fromSetting;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.intent;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.open;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.server;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.start;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.tapForToast;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.toast;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.fromSetting;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.open;
+import static com.seltarel.android.ui.ScreenTestSupport.server;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
+import static com.seltarel.android.ui.ScreenTestSupport.tapForToast;
+import static com.seltarel.android.ui.ScreenTestSupport.toast;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import android.content.Intent;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.LoginBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.UserUtils;
 
 import org.junit.BeforeClass;
@@ -34,12 +35,12 @@ public class RetrievePwdActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void forgotPasswordResetsItWithTheSentCode() {
-        String account = AccountScreenSupport.newUser("");
+        String account = ScreenTestSupport.newUser("");
         UserUtils.clearLoginCache();
         AppConfig.setLanguage(2);
         LoginActivity login = start(LoginActivity.class, intent(LoginActivity.class));
@@ -60,13 +61,13 @@ public class RetrievePwdActivityTest {
         retrieve.binding.btnSave.performClick();
         waitFor(retrieve::isFinishing);
 
-        LoginBean bean = call(cb -> ApiClient.getInstance().login("email", account, 2, "", "secret2", cb));
+        LoginBean bean = call(LoginBean.class, cb -> ApiClient.getInstance().login("email", account, 2, "", "secret2", cb));
         assertEquals("Bearer", bean.getToken_type());
     }
 
     @Test
     public void changePasswordFromPersonalLocksTheLoggedInAccount() {
-        String account = AccountScreenSupport.newUser("");
+        String account = ScreenTestSupport.newUser("");
         PersonalActivity personal = fromSetting(R.id.rl_personal, PersonalActivity.class);
         RetrievePwdActivity retrieve = open(personal, personal.binding.rlAccountPwd, RetrievePwdActivity.class);
         assertEquals(account, retrieve.binding.etAccount.getText().toString());

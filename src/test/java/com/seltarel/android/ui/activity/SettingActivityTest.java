@@ -1,11 +1,12 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.AccountScreenSupport.intent;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.inviter;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.newUser;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.open;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.start;
-import static com.seltarel.android.ui.activity.AccountScreenSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.inviter;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.open;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.UserBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,13 +35,13 @@ public class SettingActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        AccountScreenSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void inviterRowShowsTheInviterAndLogOutOpensLogin() {
         String code = inviter();
-        String inviterName = AccountScreenSupport.<UserBean>call(cb -> ApiClient.getInstance().getUser(cb)).getName();
+        String inviterName = call(UserBean.class, cb -> ApiClient.getInstance().getUser(cb)).getName();
         newUser(code);
         SettingActivity setting = start(SettingActivity.class, intent(SettingActivity.class));
         waitFor(() -> setting.binding.tvIsBound.getVisibility() == View.VISIBLE);

@@ -1,9 +1,8 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.PAY_PASS;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.call;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 
 import com.seltarel.android.bean.WalletDetailBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,10 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import app.ui.dialog.PayWdcDialog;
-import app.ui.dialog.VerifyPaymentPwdDialog;
 
 /** J28: name and ID number, the fee with the pay password, the face check, then the Smart-ID card. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +25,12 @@ public class SmartIDActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void verificationLeavesTheUserVerifiedAndShowsTheCard() {
-        String account = logIn("");
+        String account = newUser("");
         ScreenTestSupport.mine();
         ScreenTestSupport.mine();
         ScreenTestSupport.setPayPass(account);
@@ -44,17 +40,12 @@ public class SmartIDActivityTest {
         form.binding.etCardId.setText("110101199001011234");
         form.binding.btnVerification.performClick();
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PayWdcDialog);
-        ((PayWdcDialog) ShadowDialog.getLatestDialog()).binding.tvConfirm.performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VerifyPaymentPwdDialog);
-        VerifyPaymentPwdDialog password = (VerifyPaymentPwdDialog) ShadowDialog.getLatestDialog();
-        password.binding.etPwd.setText(PAY_PASS);
-        password.binding.tvConfirm.performClick();
-        idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        ScreenTestSupport.payFee();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
 
         SmartIDSuccessActivity card = Robolectric.buildActivity(SmartIDSuccessActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
-        idleUntil(() -> "Li Lei".equals(card.binding.tvName.getText().toString()));
+        waitFor(() -> "Li Lei".equals(card.binding.tvName.getText().toString()));
         assertEquals(2, call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb)).getIs_attestation());
     }
 }

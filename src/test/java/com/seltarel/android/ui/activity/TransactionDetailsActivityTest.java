@@ -1,7 +1,7 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,21 +24,21 @@ public class TransactionDetailsActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void availableRecordOpensItsDetail() {
-        logIn("");
+        newUser("");
         ScreenTestSupport.mine();
         AvailableDetailActivity records = Robolectric.buildActivity(AvailableDetailActivity.class).setup().get();
         RecyclerView list = records.binding.included.recyclerView;
-        idleUntil(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
 
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(records).getNextStartedActivity();
         TransactionDetailsActivity screen = Robolectric.buildActivity(TransactionDetailsActivity.class, detail).setup().get();
-        idleUntil(() -> "8.64".equals(screen.binding.tvWdc.getText().toString()));
+        waitFor(() -> "8.64".equals(screen.binding.tvWdc.getText().toString()));
         assertEquals(View.VISIBLE, screen.binding.llTwo.getVisibility());
         assertEquals("Mining", screen.binding.tvDetail.getText().toString());
     }

@@ -1,8 +1,10 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,17 +21,17 @@ public class WalletManageActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void walletShowsBalanceTrendPagesAndBalanceHelp() {
-        logIn("");
+        newUser("");
         ScreenTestSupport.mine();
         WalletManageActivity wallet = Robolectric.buildActivity(WalletManageActivity.class).setup().get();
-        idleUntil(() -> wallet.binding.tvBalance.getText().toString().contains("8.64"));
-        idleUntil(() -> "Valuation".equals(wallet.binding.tvTitle1.getText().toString()));
-        idleUntil(() -> wallet.binding.chartIncome.getData() != null && wallet.binding.chartIncome.getData().getEntryCount() == 7);
+        waitFor(() -> wallet.binding.tvBalance.getText().toString().contains("8.64"));
+        waitFor(() -> "Valuation".equals(wallet.binding.tvTitle1.getText().toString()));
+        waitFor(() -> wallet.binding.chartIncome.getData() != null && wallet.binding.chartIncome.getData().getEntryCount() == 7);
         assertEquals(2, wallet.binding.viewPager.getAdapter().getItemCount());
 
         wallet.binding.tvAvailableBalance.performClick();

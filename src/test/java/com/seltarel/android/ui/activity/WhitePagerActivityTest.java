@@ -1,9 +1,11 @@
 package com.seltarel.android.ui.activity;
 
-import static com.seltarel.android.ui.activity.ScreenTestSupport.idleUntil;
-import static com.seltarel.android.ui.activity.ScreenTestSupport.logIn;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.seltarel.android.ui.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,16 +19,16 @@ public class WhitePagerActivityTest {
 
     @BeforeClass
     public static void server() {
-        ScreenTestSupport.useServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void whitePaperShowsInfoCountdownsAndRates() {
-        logIn("");
+        newUser("");
         WhitePagerActivity paper = Robolectric.buildActivity(WhitePagerActivity.class).setup().get();
-        idleUntil(() -> "The base rate halves every 30 days".equals(paper.binding.content.getText().toString()));
+        waitFor(() -> "The base rate halves every 30 days".equals(paper.binding.content.getText().toString()));
         assertTrue(Integer.parseInt(paper.binding.people.getText().toString().replace(",", "")) > 0);
-        idleUntil(() -> paper.binding.seconds.getText().toString().matches("\\d\\d"));
+        waitFor(() -> paper.binding.seconds.getText().toString().matches("\\d\\d"));
         assertEquals("00", paper.binding.oday.getText().toString());
         assertTrue(paper.binding.day.getText().toString().matches("[0-2]\\d"));
         assertEquals(5, paper.binding.chartBaseRate.getData().getEntryCount());

@@ -1,17 +1,17 @@
 package com.seltarel.android.ui.fragment;
 
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.tapRow;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.fragment;
+import static com.seltarel.android.ui.ScreenTestSupport.home;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.tapRow;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.ui.activity.ChatGPTActivity;
 import com.seltarel.android.ui.activity.HomeActivity;
 import com.seltarel.android.ui.activity.LoginActivity;
@@ -28,12 +28,12 @@ public class ChatGPTFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        FragmentTestSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void examplesFillTheirListsAndOneOpensTheChat() {
-        newUser(newAccount(), "");
+        newUser("");
         HomeActivity home = home();
         home.binding.bnve.setSelectedItemId(R.id.i_chat);
         ChatGPTFragment chat = fragment(home, ChatGPTFragment.class);

@@ -1,10 +1,10 @@
 package com.seltarel.android.ui.fragment;
 
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.fragment;
+import static com.seltarel.android.ui.ScreenTestSupport.home;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +16,10 @@ import com.seltarel.android.R;
 import com.seltarel.android.base.BaseRecyclerViewAdapter;
 import com.seltarel.android.bean.UserBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.ui.activity.HomeActivity;
 import com.seltarel.android.ui.activity.MyTeamActivity;
+import com.seltarel.android.ui.activity.SettingActivity;
 import com.seltarel.android.ui.activity.WalletManageActivity;
 import com.seltarel.android.ui.activity.WhitePagerActivity;
 
@@ -32,7 +34,7 @@ public class MineFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        FragmentTestSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     private static String started(Activity from) {
@@ -41,8 +43,8 @@ public class MineFragmentTest {
 
     @Test
     public void cardIsFilledAndEntriesOpenTheirScreens() {
-        newUser(newAccount(), "");
-        UserBean user = FragmentTestSupport.<UserBean>call(cb -> ApiClient.getInstance().getUser(cb));
+        newUser("");
+        UserBean user = call(UserBean.class, cb -> ApiClient.getInstance().getUser(cb));
         HomeActivity home = home();
         home.binding.bnve.setSelectedItemId(R.id.i_mine);
         MineFragment mine = fragment(home, MineFragment.class);
@@ -57,6 +59,8 @@ public class MineFragmentTest {
         assertEquals(WalletManageActivity.class.getName(), started(home));
         titleBar.getChildAt(2).performClick();
         assertEquals(WhitePagerActivity.class.getName(), started(home));
+        mine.binding.ivSet.performClick();
+        assertEquals(SettingActivity.class.getName(), started(home));
 
         // A second load of the same fragment (its view made again) keeps one tile per entry.
         mine.initData();

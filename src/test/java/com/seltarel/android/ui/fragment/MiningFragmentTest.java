@@ -1,11 +1,10 @@
 package com.seltarel.android.ui.fragment;
 
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.server;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.fragment;
+import static com.seltarel.android.ui.ScreenTestSupport.home;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.server;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.seltarel.android.R;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.ui.activity.HomeActivity;
 import com.seltarel.android.util.NumberUtils;
 
@@ -30,13 +30,12 @@ public class MiningFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        FragmentTestSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void aFinishedSessionCreditsTheBalanceShownOnTheWallet() {
-        String account = newAccount();
-        newUser(account, "");
+        String account = newUser("");
         HomeActivity home = home();
         MiningFragment mining = fragment(home, MiningFragment.class);
         waitFor(() -> !TextUtils.isEmpty(mining.binding.titleBar.getTitle()));

@@ -1,11 +1,12 @@
 package com.seltarel.android.ui.fragment;
 
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.next;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.fragment;
+import static com.seltarel.android.ui.ScreenTestSupport.home;
+import static com.seltarel.android.ui.ScreenTestSupport.logInAgain;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.next;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,11 +14,10 @@ import android.text.TextUtils;
 
 import com.seltarel.android.R;
 import com.seltarel.android.bean.InviteBean;
-import com.seltarel.android.bean.LoginBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.ui.activity.HomeActivity;
 import com.seltarel.android.ui.activity.RateActivity;
-import com.seltarel.android.util.UserUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,17 +30,15 @@ public class RateFragmentsTest {
 
     @BeforeClass
     public static void startServer() {
-        FragmentTestSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void basalRateAndTeamSpeedPagesShowTheServersRates() {
-        String account = newAccount();
-        LoginBean inviter = newUser(account, "");
-        String code = FragmentTestSupport.<InviteBean>call(cb -> ApiClient.getInstance().getInvite(cb)).getData().getInvite_code();
-        newUser(newAccount(), code);
-        UserUtils.clearLoginCache();
-        UserUtils.saveLoginInfo(inviter, account);
+        String account = newUser("");
+        String code = call(InviteBean.class, cb -> ApiClient.getInstance().getInvite(cb)).getData().getInvite_code();
+        newUser(code);
+        logInAgain(account);
 
         HomeActivity home = home();
         fragment(home, MiningFragment.class).binding.rlBasalRate.performClick();

@@ -1,13 +1,13 @@
 package com.seltarel.android.ui.fragment;
 
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.fragment;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.home;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newAccount;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.newUser;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.next;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.server;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.tapRow;
-import static com.seltarel.android.ui.fragment.FragmentTestSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.fragment;
+import static com.seltarel.android.ui.ScreenTestSupport.home;
+import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.next;
+import static com.seltarel.android.ui.ScreenTestSupport.server;
+import static com.seltarel.android.ui.ScreenTestSupport.tapRow;
+import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +17,7 @@ import com.seltarel.android.R;
 import com.seltarel.android.bean.MiningOverBean;
 import com.seltarel.android.bean.MiningStartBean;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.ui.activity.HomeActivity;
 import com.seltarel.android.ui.activity.TransactionDetailsActivity;
 import com.seltarel.android.util.NumberUtils;
@@ -37,16 +38,15 @@ public class WalletManageFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        FragmentTestSupport.startServer();
+        ScreenTestSupport.startServer();
     }
 
     @Test
     public void walletShowsBalanceAndIncomeRecords() {
-        String account = newAccount();
-        newUser(account, "");
-        FragmentTestSupport.<MiningStartBean>call(cb -> ApiClient.getInstance().startMining(cb));
+        String account = newUser("");
+        call(MiningStartBean.class, cb -> ApiClient.getInstance().startMining(cb));
         server.advanceClock(Duration.ofHours(24));
-        FragmentTestSupport.<MiningOverBean>call(cb -> ApiClient.getInstance().getMiningOver(cb));
+        call(MiningOverBean.class, cb -> ApiClient.getInstance().getMiningOver(cb));
 
         HomeActivity home = home();
         home.binding.bnve.setSelectedItemId(R.id.i_team);

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's BarChart (library not served by a registry): one bar per entry,
 // centred on its x value and BarData's bar width wide, from 0 to its y value, in its data set's
-// colour; a highlighted bar gets an overlay in the highlight colour and alpha.
+// colour. The app makes the highlight overlay fully transparent, so highlights draw nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
 
 public class BarChart extends Chart<BarData> {
 
@@ -50,15 +49,5 @@ public class BarChart extends Chart<BarData> {
 
     @Override
     protected void drawHighlights(Canvas canvas) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        for (Highlight highlight : highlights) {
-            BarDataSet set = (BarDataSet) data.k(highlight.getDataSetIndex());
-            Entry entry = set.entryForX(highlight.h());
-            if (set.isHighlightEnabled() && entry != null) {
-                paint.setColor(set.getHighlightColor());
-                paint.setAlpha(set.getHighLightAlpha());
-                canvas.drawRect(bar(entry), paint);
-            }
-        }
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for MPAndroidChart's Chart/BarLineChartBase (library not served by a registry): a view
-// that lays out its axes around a content area, draws its data, value labels, highlights and the
-// marker of the highlighted value, and highlights the value nearest a tap. Shrunk names the app
-// calls: s = clearValues, O = notifyDataSetChanged, C = highlightValue(float x, int dataSetIndex).
-// It neither zooms nor drags (the app switches both off), so those setters keep nothing.
+// that lays out its left axis and its x axis (below) around a content area, draws its data, value
+// labels, highlights and the marker of the highlighted value, and highlights the value nearest a
+// tap. Shrunk names the app calls: s = clearValues, O = notifyDataSetChanged,
+// C = highlightValue(float x, int dataSetIndex). It neither zooms nor drags (the app switches both
+// off), so those setters keep nothing; the app switches the right axis off and shows no
+// description, so neither is drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -104,7 +106,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         if (entry == null) {
             if (listener != null) listener.onNothingSelected();
         } else {
-            Highlight highlight = new Highlight(entry.getX(), entry.getY(), dataSetIndex);
+            Highlight highlight = new Highlight(entry.getX(), dataSetIndex);
             highlights.add(highlight);
             if (listener != null) listener.onValueSelected(entry, highlight);
         }
@@ -224,28 +226,23 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         float pad = xRangePadding();
         xAxis.calculate(data.getXMin() - pad, data.getXMax() + pad, 0);
         axisLeft.calculate(data.getYMin(), data.getYMax(), 0.1f);
-        axisRight.calculate(data.getYMin(), data.getYMax(), 0.1f);
         float offset = k_2.e(10f);
-        float xLabels = xAxis.labelHeight();
         RectF content = new RectF(
                 getPaddingLeft() + offset + extraLeft + axisLeft.labelWidth(),
-                getPaddingTop() + offset + (xAxis.isAtBottom() ? 0 : xLabels),
-                getWidth() - getPaddingRight() - offset - extraRight - axisRight.labelWidth(),
-                getHeight() - getPaddingBottom() - offset - (xAxis.isAtBottom() ? xLabels : 0));
+                getPaddingTop() + offset,
+                getWidth() - getPaddingRight() - offset - extraRight,
+                getHeight() - getPaddingBottom() - offset - xAxis.labelHeight());
         viewPort.set(content, xAxis.getAxisMinimum(), xAxis.getAxisMaximum(),
                 axisLeft.getAxisMinimum(), axisLeft.getAxisMaximum());
 
         xAxis.drawLines(canvas, viewPort);
         axisLeft.drawLines(canvas, viewPort);
-        axisRight.drawLines(canvas, viewPort);
         drawData(canvas);
         drawValues(canvas);
         xAxis.drawLabels(canvas, viewPort);
         axisLeft.drawLabels(canvas, viewPort);
-        axisRight.drawLabels(canvas, viewPort);
         drawHighlights(canvas);
         drawMarkers(canvas);
-        description.draw(canvas, getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
     }
 
     private void drawValues(Canvas canvas) {
@@ -293,7 +290,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             Entry nearest = null;
             for (int i = 0; i < data.m(); i++) {
                 DataSet<?> set = data.getSet(i);
-                Entry entry = set.isHighlightEnabled() ? set.entryForX(x) : null;
+                Entry entry = set.entryForX(x);
                 if (entry != null && (nearest == null || Math.abs(entry.getX() - x) < Math.abs(nearest.getX() - x))) {
                     nearest = entry;
                     best = i;
@@ -302,13 +299,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             if (nearest != null) {
                 C(nearest.getX(), best);
             }
-            performClick();
         }
         return true;
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }

@@ -1,13 +1,14 @@
-// Stand-in for MPAndroidChart's AxisBase (library not served by a registry): an axis' range, labels,
-// grid lines and axis line, under the shrunk names the app calls: g0 = setDrawAxisLine,
+// Stand-in for MPAndroidChart's AxisBase (library not served by a registry): an axis' range, labels
+// and axis line, under the shrunk names the app calls: g0 = setDrawAxisLine,
 // h0 = setDrawGridLines, j0 = setDrawLabels, f0 = setCenterAxisLabels, Y = setAxisLineColor,
 // a0 = setAxisLineWidth, n0 = setGridColor, r = enableGridDashedLine, r0 = setLabelCount,
 // t0 = setSpaceMin, c0 = setAxisMaximum, e0 = setAxisMinimum, u0 = setValueFormatter; the public
-// field o is the number of decimals the labels need (mDecimals).
+// field o is the number of decimals the labels need (mDecimals). The app switches grid lines off or
+// makes them transparent, so none are drawn; it centres labels only on axes whose label count is
+// forced, where centring has no effect, so labels are never centred.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
@@ -19,13 +20,9 @@ public abstract class AxisBase extends ComponentBase {
     public int o;
 
     protected boolean drawAxisLine = true;
-    protected boolean drawGridLines = true;
     protected boolean drawLabels = true;
-    protected boolean centerAxisLabels;
     protected int axisLineColor = Color.GRAY;
     protected float axisLineWidth = k_2.e(1f);
-    protected int gridColor = Color.GRAY;
-    protected DashPathEffect gridDash;
     protected int labelCount = 6;
     protected boolean forceLabels;
     protected float spaceMin;
@@ -41,7 +38,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void h0(boolean enabled) {
-        drawGridLines = enabled;
     }
 
     public void j0(boolean enabled) {
@@ -49,7 +45,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void f0(boolean enabled) {
-        centerAxisLabels = enabled;
     }
 
     public void Y(int color) {
@@ -61,11 +56,9 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void n0(int color) {
-        gridColor = color;
     }
 
     public void r(float lineLength, float spaceLength, float phase) {
-        gridDash = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
     public void r0(int count, boolean force) {
@@ -132,7 +125,7 @@ public abstract class AxisBase extends ComponentBase {
             int count = (int) Math.floor((axisMax - first) / interval) + 1;
             entries = new float[Math.max(0, count)];
             for (int i = 0; i < entries.length; i++) {
-                entries[i] = (float) (first + interval * i) + (centerAxisLabels ? interval / 2 : 0);
+                entries[i] = (float) (first + interval * i);
             }
         }
         o = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
@@ -147,15 +140,6 @@ public abstract class AxisBase extends ComponentBase {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(textColor);
         paint.setTextSize(textSize);
-        return paint;
-    }
-
-    protected Paint gridPaint() {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(gridColor);
-        paint.setStrokeWidth(k_2.e(1f));
-        paint.setPathEffect(gridDash);
         return paint;
     }
 

@@ -17,10 +17,6 @@ public abstract class ComponentBase {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void h(int color) {
         textColor = color;
     }

@@ -37,10 +37,6 @@ public class MarkerView extends RelativeLayout {
         this.chart = chart;
     }
 
-    public Chart<?> getChartView() {
-        return chart;
-    }
-
     /** Called before each draw with the highlighted entry; subclasses fill their views, then call this. */
     public void refreshContent(Entry e, Highlight highlight) {
         measureAndLayout();

@@ -31,21 +31,12 @@ public class YAxis extends AxisBase {
     }
 
     public void drawLines(Canvas canvas, l_2 viewPort) {
-        if (!enabled) {
+        if (!enabled || !drawAxisLine) {
             return;
         }
         RectF content = viewPort.getContentRect();
-        if (drawGridLines) {
-            Paint grid = gridPaint();
-            for (float value : entries) {
-                float y = viewPort.pixelY(value);
-                canvas.drawLine(content.left, y, content.right, y, grid);
-            }
-        }
-        if (drawAxisLine) {
-            float x = left ? content.left : content.right;
-            canvas.drawLine(x, content.top, x, content.bottom, linePaint());
-        }
+        float x = left ? content.left : content.right;
+        canvas.drawLine(x, content.top, x, content.bottom, linePaint());
     }
 
     public void drawLabels(Canvas canvas, l_2 viewPort) {

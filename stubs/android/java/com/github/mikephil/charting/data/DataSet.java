@@ -21,10 +21,8 @@ public abstract class DataSet<T extends Entry> {
     private List<Integer> valueColors = Collections.singletonList(Color.BLACK);
     private ValueFormatter valueFormatter = new ValueFormatter();
     private boolean drawValues = true;
-    private boolean highlightEnabled = true;
     private float valueTextSize = k_2.e(10f);
     private int highLightColor = Color.rgb(255, 187, 115);
-    private float yMin, yMax;
 
     protected DataSet(List<T> entries, String label) {
         Q1(entries);
@@ -32,29 +30,14 @@ public abstract class DataSet<T extends Entry> {
 
     public void Q1(List<T> values) {
         entries = values != null ? values : new ArrayList<>();
-        w1();
     }
 
-    /** Recomputes the y range after the entries changed. */
+    /** The chart's data computes the ranges itself (ChartData.E), so there is nothing to update. */
     public void w1() {
-        yMin = Float.MAX_VALUE;
-        yMax = -Float.MAX_VALUE;
-        for (T entry : entries) {
-            yMin = Math.min(yMin, entry.getY());
-            yMax = Math.max(yMax, entry.getY());
-        }
     }
 
     public List<T> getEntries() {
         return entries;
-    }
-
-    public float getYMin() {
-        return yMin;
-    }
-
-    public float getYMax() {
-        return yMax;
     }
 
     /** The entry whose x is closest to x, or null when the set is empty. */
@@ -100,12 +83,8 @@ public abstract class DataSet<T extends Entry> {
         return drawValues;
     }
 
+    /** The app keeps every set highlightable, as it is by default. */
     public void c(boolean enabled) {
-        highlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
     }
 
     public void z0(float sizeDp) {

@@ -21,8 +21,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     private float lineWidth = k_2.e(1f);
-    private boolean drawCircles = true;
-    private boolean drawCircleHole = true;
     private int circleColor = Color.rgb(140, 234, 255);
     private float circleRadius = k_2.e(4f);
     private boolean drawFilled;
@@ -46,20 +44,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return lineWidth;
     }
 
+    /** The app keeps circles and their holes on, as they are by default. */
     public void x2(boolean enabled) {
-        drawCircles = enabled;
-    }
-
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
     }
 
     public void w2(boolean enabled) {
-        drawCircleHole = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
     }
 
     public void n2(int color) {

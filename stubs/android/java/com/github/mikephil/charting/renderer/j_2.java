@@ -77,18 +77,14 @@ public class j_2 {
             paint.setColor(set.getColor());
             paint.setStrokeWidth(set.getLineWidth());
             canvas.drawPath(line, paint);
-            if (set.isDrawCirclesEnabled()) {
-                paint.setStyle(Paint.Style.FILL);
-                for (Entry entry : entries) {
-                    float x = a_5.pixelX(entry.getX());
-                    float y = a_5.pixelY(entry.getY());
-                    paint.setColor(set.getCircleColor());
-                    canvas.drawCircle(x, y, set.getCircleRadius(), paint);
-                    if (set.isDrawCircleHoleEnabled()) {
-                        paint.setColor(Color.WHITE);
-                        canvas.drawCircle(x, y, set.getCircleRadius() / 2, paint);
-                    }
-                }
+            paint.setStyle(Paint.Style.FILL);
+            for (Entry entry : entries) {
+                float x = a_5.pixelX(entry.getX());
+                float y = a_5.pixelY(entry.getY());
+                paint.setColor(set.getCircleColor());
+                canvas.drawCircle(x, y, set.getCircleRadius(), paint);
+                paint.setColor(Color.WHITE);
+                canvas.drawCircle(x, y, set.getCircleRadius() / 2, paint);
             }
         }
     }
@@ -98,7 +94,7 @@ public class j_2 {
         for (Highlight highlight : highlights) {
             LineDataSet set = (LineDataSet) data.k(highlight.getDataSetIndex());
             Entry entry = set.entryForX(highlight.h());
-            if (set.isHighlightEnabled() && entry != null) {
+            if (entry != null) {
                 n(canvas, a_5.pixelX(entry.getX()), a_5.pixelY(entry.getY()), set);
             }
         }

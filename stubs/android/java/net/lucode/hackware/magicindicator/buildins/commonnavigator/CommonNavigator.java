@@ -120,8 +120,4 @@ public class CommonNavigator extends FrameLayout {
         }
         if (indicator != null) indicator.onPageSelected(position);
     }
-
-    public void onPageScrollStateChanged(int state) {
-        if (indicator != null) indicator.onPageScrollStateChanged(state);
-    }
 }

@@ -12,8 +12,6 @@ public interface IPagerIndicator {
 
     void onPageSelected(int position);
 
-    void onPageScrollStateChanged(int state);
-
     /** Bounds of each title view, in the navigator's content coordinates. */
     void onPositionDataProvide(List<RectF> titleBounds);
 }

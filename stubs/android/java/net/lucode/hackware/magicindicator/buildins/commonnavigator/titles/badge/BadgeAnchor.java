@@ -3,5 +3,4 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
 
 public enum BadgeAnchor {
-    LEFT, TOP, RIGHT, BOTTOM
 }
