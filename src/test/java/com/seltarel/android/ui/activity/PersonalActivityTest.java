@@ -62,6 +62,7 @@ public class PersonalActivityTest {
         }
         PictureConfig.notifyCallback(picked);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> personal.binding.ivHead.getDrawable() != null);
 
         personal.binding.etUserName.setText("");
         personal.binding.btnSave.performClick();
