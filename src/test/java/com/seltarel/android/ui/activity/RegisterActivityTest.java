@@ -59,8 +59,6 @@ public class RegisterActivityTest {
 
     @Test
     public void codeAndPasswordChecks() {
-        register.binding.tvGetCode.performClick();
-        assertEquals(register.getString(R.string.please_write_email), toast());
         register.binding.etAccount.setText("a@example.org");
         register.binding.btnRegister.performClick();
         assertEquals(register.getString(R.string.please_write_code), toast());

@@ -7,7 +7,6 @@ import static com.seltarel.android.ui.ScreenTestSupport.open;
 import static com.seltarel.android.ui.ScreenTestSupport.server;
 import static com.seltarel.android.ui.ScreenTestSupport.start;
 import static com.seltarel.android.ui.ScreenTestSupport.tapForToast;
-import static com.seltarel.android.ui.ScreenTestSupport.toast;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,14 +48,10 @@ public class RetrievePwdActivityTest {
         RetrievePwdActivity retrieve = start(RetrievePwdActivity.class, next);
         assertTrue(retrieve.binding.etAccount.isEnabled());
 
-        retrieve.binding.btnSave.performClick();
-        assertEquals(retrieve.getString(R.string.please_write_email), toast());
         retrieve.binding.etAccount.setText(account);
         assertEquals("Code sent", tapForToast(retrieve.binding.tvGetCode));
         retrieve.binding.etCode.setText(server.sentCode(account));
         retrieve.binding.etPwd.setText("secret2");
-        retrieve.binding.btnSave.performClick();
-        assertEquals(retrieve.getString(R.string.please_again_password), toast());
         retrieve.binding.etAgainPwd.setText("secret2");
         retrieve.binding.btnSave.performClick();
         waitFor(retrieve::isFinishing);

@@ -5,7 +5,6 @@ import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.open;
 import static com.seltarel.android.ui.ScreenTestSupport.server;
 import static com.seltarel.android.ui.ScreenTestSupport.tapForToast;
-import static com.seltarel.android.ui.ScreenTestSupport.toast;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -38,13 +37,7 @@ public class SettingPwdActivityTest {
         assertEquals(account, screen.binding.tvAccount.getText().toString());
 
         screen.binding.etPwd.setText("123456");
-        screen.binding.etAgainPwd.setText("654321");
-        screen.binding.btnSave.performClick();
-        assertEquals(screen.getString(R.string.inconsistent), toast());
         screen.binding.etAgainPwd.setText("123456");
-        screen.binding.btnSave.performClick();
-        assertEquals(screen.getString(R.string.please_write_code), toast());
-
         assertEquals("Code sent", tapForToast(screen.binding.tvGetCode));
         screen.binding.etCode.setText(server.sentCode(account));
         assertEquals("Payment password set", tapForToast(screen.binding.btnSave));

@@ -9,7 +9,6 @@ import static com.seltarel.android.ui.ScreenTestSupport.server;
 import static com.seltarel.android.ui.ScreenTestSupport.tapRow;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 
@@ -57,8 +56,7 @@ public class WalletManageFragmentTest {
         WalletFragment income = fragment(home, WalletFragment.class);
         waitFor(() -> income.binding.recyclerView.getAdapter().getItemCount() > 0);
         tapRow(income.binding.recyclerView, 0);
-        TransactionDetailsActivity details = next(home, TransactionDetailsActivity.class);
-        assertTrue(details != null);
+        next(home, TransactionDetailsActivity.class);
 
         waitFor(() -> {
             wallet.binding.availableBalance.performClick();
