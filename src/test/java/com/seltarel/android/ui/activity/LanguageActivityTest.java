@@ -1,5 +1,6 @@
 package com.seltarel.android.ui.activity;
 
+import static com.seltarel.android.ui.ScreenTestSupport.home;
 import static com.seltarel.android.ui.ScreenTestSupport.intent;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.open;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.seltarel.android.R;
 import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.LanguageHelper;
 
@@ -26,7 +28,7 @@ import config.AppConfig;
 import event.EventBus;
 import event.EventMessage;
 
-/** J8: choosing a language from the settings saves and applies it, then closes settings. */
+/** J8: choosing a language from the settings saves and applies it (Home's tabs show it), then closes settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 
@@ -60,8 +62,14 @@ public class LanguageActivityTest {
             assertEquals(1014, event);
             AboutActivity shown = start(AboutActivity.class, intent(AboutActivity.class));
             assertEquals("zh", shown.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            assertEquals("钱包", home().binding.bnve.getMenu().findItem(R.id.i_team).getTitle().toString());
         } finally {
             EventBus.unregister(this);
         }
+        SettingActivity again = start(SettingActivity.class, intent(SettingActivity.class));
+        LanguageActivity english = open(again, again.binding.rlLanguage, LanguageActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        english.binding.recyclerView.getChildAt(0).performClick();
+        assertEquals("Wallet", home().binding.bnve.getMenu().findItem(R.id.i_team).getTitle().toString());
     }
 }
