@@ -84,7 +84,6 @@ public class MyPaymentCodeActivityTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        ScreenTestSupport.idleFor(1000);
-        assertEquals(screen.getString(R.string.common_permission_fail_1), ShadowToast.getTextOfLatestToast());
+        ScreenTestSupport.waitFor(() -> screen.getString(R.string.common_permission_fail_1).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

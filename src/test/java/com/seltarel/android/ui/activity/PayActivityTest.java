@@ -2,7 +2,6 @@ package com.seltarel.android.ui.activity;
 
 import static com.seltarel.android.ui.ScreenTestSupport.PAY_PASS;
 import static com.seltarel.android.ui.ScreenTestSupport.call;
-import static com.seltarel.android.ui.ScreenTestSupport.idleFor;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.server;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
@@ -38,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ui.dialog.BalanceExplanationDialog;
 import app.ui.dialog.VerifyPaymentPwdDialog;
 import codec.PaymentCodeEncoder;
 
@@ -63,7 +63,12 @@ public class PayActivityTest {
 
         WalletManageActivity wallet = Robolectric.buildActivity(WalletManageActivity.class).setup().get();
         waitFor(() -> wallet.binding.tvBalance.getText().toString().contains("8.64"));
-        idleFor(300);
+        // The pay screen needs the wallet's details; the balance explanation opens once they are in.
+        waitFor(() -> {
+            wallet.binding.tvAvailableBalance.performClick();
+            return ShadowDialog.getLatestDialog() instanceof BalanceExplanationDialog;
+        });
+        ShadowDialog.getLatestDialog().dismiss();
         wallet.binding.tvPay.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(wallet).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
