@@ -55,6 +55,8 @@ public final class StandInServer {
     private static final BigDecimal PAY_FEE = new BigDecimal("1.5");
     private static final BigDecimal KYC_FEE = new BigDecimal("10");
     private static final int FREE_CHATS = 3;
+    /** How long a submitted document stays under review. */
+    public static final Duration REVIEW_TIME = Duration.ofHours(2);
     private static final int PAGE = 10;
     private static final Pattern DETAIL = Pattern.compile("(v2/salary/availableRecord|v2/salary/record|v2/salary/buyVipRecord|v2/anLists)/(\\d+)");
     private static final String[][] VIP_PLANS = {{"10", "7"}, {"30", "30"}, {"80", "90"}, {"300", "365"}};
@@ -63,6 +65,8 @@ public final class StandInServer {
     private static final String[][] TERMS = {{"user_agreement", "User agreement", "the use of the app and its accounts"},
             {"privacy_agreement", "Privacy policy", "the data the app keeps: account, balances, chats and uploads"},
             {"vip_agreement", "VIP agreement", "VIP plans: they are paid from the balance and add mining speed until they end"}};
+    /** The app's releases, newest first: version code, version name, description. */
+    private static final String[][] RELEASES = {{"2", "1.1.0", "Mining sessions show their income as it grows; faster wallet pages."}};
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -98,6 +102,9 @@ public final class StandInServer {
         BigDecimal balance = BigDecimal.ZERO;
         int freeChats = FREE_CHATS;
         int attestation;
+        long submitted;
+        String faceOrder;
+        boolean faceFeePaid;
         Map<String, String> kyc;
 
         String account() {
@@ -359,7 +366,7 @@ public final class StandInServer {
                 return term(user(auth, true), arg(p, "type"));
             case "GET v2/plus-appversion":
                 user(auth, true);
-                return new ArrayList<>();
+                return releases(num(p, "version_code", 0));
             case "GET v2/country-list":
                 return countries(user(auth, true), "country_img");
             case "GET v2/mining/countryInfo":
@@ -451,6 +458,11 @@ public final class StandInServer {
             case "POST v2/user/check-balance":
                 checkPayPass(u, arg(p, "password"));
                 enough(u, KYC_FEE);
+                if (u.faceOrder != null && !u.faceFeePaid) {
+                    // The Chinese flow's pay password step pays its fee; the document flow pays on submission.
+                    chargeKycFee(u);
+                    u.faceFeePaid = true;
+                }
                 return map("status", 1);
             case "POST v2/user/add-id-card-info":
                 return addIdCard(u, p);
@@ -474,7 +486,11 @@ public final class StandInServer {
         if (id == null) {
             throw new Fail(401, "Unauthenticated.");
         }
-        return users.get(id);
+        User u = users.get(id);
+        if (u.attestation == 1 && now() >= u.submitted + REVIEW_TIME.toMillis()) {
+            approve(u);
+        }
+        return u;
     }
 
     private User findUser(String account) {
@@ -586,10 +602,6 @@ public final class StandInServer {
     }
 
     private Object userInfo(User u) {
-        if (u.attestation == 1) {
-            // The review of a submitted ID ends when the user looks again.
-            approve(u);
-        }
         User inviter = users.get(u.inviterId);
         return map("name", u.name, "avatar", avatarUrl(u), "wisdom_id", u.wisdomId,
                 "created_time", date(u.created, "yyyy-MM-dd"), "eqv_ratio", ratio(users.size()).toPlainString(),
@@ -1121,6 +1133,18 @@ public final class StandInServer {
         return map("msg_lists", list);
     }
 
+    /** The releases newer than the version code the app sends, newest first. */
+    private Object releases(int versionCode) {
+        List<Object> list = new ArrayList<>();
+        for (String[] release : RELEASES) {
+            if (Integer.parseInt(release[0]) > versionCode) {
+                list.add(map("version_code", Integer.parseInt(release[0]), "version", release[1],
+                        "description", release[2], "is_forced", false));
+            }
+        }
+        return list;
+    }
+
     private Object term(User u, String type) {
         for (String[] term : TERMS) {
             if (term[0].equals(type)) {
@@ -1164,11 +1188,16 @@ public final class StandInServer {
             throw new Fail(422, "Your identity is already submitted");
         }
         enough(u, KYC_FEE);
-        u.balance = u.balance.subtract(KYC_FEE);
-        addRow(u, 0, 6, KYC_FEE.negate(), BigDecimal.ZERO, "Smart ID fee");
+        chargeKycFee(u);
         u.kyc = new HashMap<>(p);
         u.attestation = 1;
+        u.submitted = now();
         return message("Submitted for review");
+    }
+
+    private void chargeKycFee(User u) {
+        u.balance = u.balance.subtract(KYC_FEE);
+        addRow(u, 0, 6, KYC_FEE.negate(), BigDecimal.ZERO, "Smart ID fee");
     }
 
     private void approve(User u) {
@@ -1179,7 +1208,8 @@ public final class StandInServer {
     private Object faceCheck(User u, Map<String, String> p) {
         u.kyc = Map.of("real_name", need(p, "name", "your name"),
                 "id_card_number", need(p, "id_card_no", "the ID number"));
-        return map("faceId", token(), "agreementNo", "A" + u.id + "-" + now(), "openApiNonce", token(),
+        u.faceOrder = "A" + u.id + "-" + now();
+        return map("faceId", token(), "agreementNo", u.faceOrder, "openApiNonce", token(),
                 "openApiUserId", String.valueOf(u.id), "openApiSign", token());
     }
 

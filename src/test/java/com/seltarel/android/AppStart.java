@@ -3,6 +3,7 @@ package com.seltarel.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,12 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The README's start command: runs the app as a device would start it (the manifest's application
  * class, then its launcher activity) against the backend stand-in (stubs/server), follows the
  * activities it starts while the main looper runs, prints the showing activity and the texts on
- * its screen and writes target/screen.png.
+ * its screen, waits for Home's update dialog (the stand-in offers a newer release) and prints its
+ * texts, and writes target/screen.png with the dialog over the screen.
  * It is left out of the plain test run (pom.xml) and run by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,12 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        long end = System.currentTimeMillis() + 30000;
+        while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         View root = activity.getWindow().getDecorView();
         System.out.println("Showing: " + activity.getClass().getName());
         printTexts(root);
@@ -65,7 +74,19 @@ public class AppStart {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (update != null && update.isShowing()) {
+            View dialog = update.getWindow().getDecorView();
+            System.out.println("Dialog:");
+            printTexts(dialog);
+            dialog.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            dialog.layout(0, 0, dialog.getMeasuredWidth(), dialog.getMeasuredHeight());
+            canvas.drawColor(0x99000000);
+            canvas.translate(60, (1920 - dialog.getMeasuredHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         File png = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

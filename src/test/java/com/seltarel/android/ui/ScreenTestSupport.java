@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,7 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +115,12 @@ public final class ScreenTestSupport {
         VerifyPaymentPwdDialog password = (VerifyPaymentPwdDialog) ShadowDialog.getLatestDialog();
         password.binding.etPwd.setText(PAY_PASS);
         password.binding.tvConfirm.performClick();
+    }
+
+    /** The update dialog, once the answer to the app's update check has shown it. */
+    public static AlertDialog updateDialog() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /** Sends one request through the app's ApiClient and waits for its answer. */

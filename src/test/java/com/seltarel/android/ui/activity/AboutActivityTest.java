@@ -3,8 +3,9 @@ package com.seltarel.android.ui.activity;
 import static com.seltarel.android.ui.ScreenTestSupport.fromSetting;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.next;
-import static com.seltarel.android.ui.ScreenTestSupport.nextToast;
+import static com.seltarel.android.ui.ScreenTestSupport.updateDialog;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.seltarel.android.R;
 import com.seltarel.android.ui.ScreenTestSupport;
@@ -32,7 +33,7 @@ public class AboutActivityTest {
         assertEquals(about.getString(R.string.version, AppConfig.getVersionName()), about.binding.versionText.getText().toString());
 
         about.binding.versionLayout.performClick();
-        assertEquals(about.getString(R.string.toast_current_version_new), nextToast(null));
+        assertEquals("1.1.0", shadowOf(updateDialog()).getTitle().toString());
 
         about.binding.userAgreementLayout.performClick();
         assertEquals("user_agreement", next(about, BrowserActivity.class).getStringValue("extra_url"));

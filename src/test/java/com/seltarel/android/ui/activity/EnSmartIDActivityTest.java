@@ -1,7 +1,9 @@
 package com.seltarel.android.ui.activity;
 
 import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.fromSetting;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.tapForToast;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,10 +22,12 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltarel.android.R;
+import com.seltarel.android.bean.UserBean;
 import com.seltarel.android.bean.WalletDetailBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.util.picture.PictureActivity;
+import com.seltarel.server.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.dialog.KycSubmitDialog;
 
-/** J29: document type and region, the fee with the pay password, both photos uploaded, submitted. */
+/**
+ * J29: document type and region, the fee with the pay password, both photos uploaded, submitted;
+ * the account screen says it is under review until the review time has passed, then shows the Smart ID.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnSmartIDActivityTest {
@@ -83,6 +90,12 @@ public class EnSmartIDActivityTest {
         assertEquals(1, call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb)).getIs_attestation());
         ((KycSubmitDialog) ShadowDialog.getLatestDialog()).binding.confirmButton.performClick();
         assertTrue(photos.isFinishing());
+
+        AccountActivity review = fromSetting(R.id.rl_account, AccountActivity.class);
+        assertEquals(review.getString(R.string.review), tapForToast(review.binding.smartIdLayout));
+        ScreenTestSupport.server.advanceClock(StandInServer.REVIEW_TIME);
+        AccountActivity reviewed = fromSetting(R.id.rl_account, AccountActivity.class);
+        assertEquals(call(UserBean.class, cb -> ApiClient.getInstance().getUser(cb)).getWisdom_id(), reviewed.binding.idText.getText().toString());
     }
 
     /** Waits for a popup other than the one given and taps its list's row at position. */

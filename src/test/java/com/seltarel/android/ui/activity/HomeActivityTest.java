@@ -4,6 +4,7 @@ import static com.seltarel.android.ui.ScreenTestSupport.intent;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.start;
 import static com.seltarel.android.ui.ScreenTestSupport.toast;
+import static com.seltarel.android.ui.ScreenTestSupport.updateDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,7 @@ import config.AppConfig;
 import event.EventBus;
 import event.EventMessage;
 
-/** J2: the home shell's tabs, the login gate on tabs 1, 3 and 4, the exit hint and the 401 event. */
+/** J2: the home shell's tabs, the login gate on tabs 1, 3 and 4, the update dialog, the exit hint and the 401 event. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -42,6 +43,7 @@ public class HomeActivityTest {
         UserUtils.clearLoginCache();
         HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class));
         assertEquals(2, home.binding.vp.getCurrentItem());
+        assertEquals("1.1.0", shadowOf(updateDialog()).getTitle().toString());
         for (int item : new int[] {R.id.i_pager, R.id.i_team, R.id.i_mine}) {
             home.binding.bnve.setSelectedItemId(item);
             assertEquals(LoginActivity.class.getName(), started(home));

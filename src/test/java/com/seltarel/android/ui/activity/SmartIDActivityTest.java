@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.math.BigDecimal;
+
 import com.seltarel.android.bean.WalletDetailBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
@@ -47,5 +49,6 @@ public class SmartIDActivityTest {
                 shadowOf(form).getNextStartedActivity()).setup().get();
         waitFor(() -> "Li Lei".equals(card.binding.tvName.getText().toString()));
         assertEquals(2, call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb)).getIs_attestation());
+        assertEquals(0, new BigDecimal("7.28").compareTo(ScreenTestSupport.server.balance(account)));
     }
 }
