@@ -166,12 +166,6 @@ public final class ScreenTestSupport {
         }
     }
 
-    /** Runs the main looper for a while, so that answers in flight arrive. */
-    public static void idleFor(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() >= end);
-    }
-
     public static Intent intent(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
