@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import com.seltarel.android.net.api.ApiUrls;
+import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The README's start command: runs the app as a device would start it (the manifest's application
@@ -61,12 +61,7 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             intent = shadowOf(activity).getNextStartedActivity();
         }
-        long end = System.currentTimeMillis() + 30000;
-        while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(5);
-        }
-        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog update = ScreenTestSupport.updateDialog();
         View root = activity.getWindow().getDecorView();
         System.out.println("Showing: " + activity.getClass().getName());
         printTexts(root);
@@ -76,17 +71,15 @@ public class AppStart {
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        if (update != null && update.isShowing()) {
-            View dialog = update.getWindow().getDecorView();
-            System.out.println("Dialog:");
-            printTexts(dialog);
-            dialog.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            dialog.layout(0, 0, dialog.getMeasuredWidth(), dialog.getMeasuredHeight());
-            canvas.drawColor(0x99000000);
-            canvas.translate(60, (1920 - dialog.getMeasuredHeight()) / 2f);
-            dialog.draw(canvas);
-        }
+        View dialog = update.getWindow().getDecorView();
+        System.out.println("Dialog:");
+        printTexts(dialog);
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        dialog.layout(0, 0, dialog.getMeasuredWidth(), dialog.getMeasuredHeight());
+        canvas.drawColor(0x99000000);
+        canvas.translate(60, (1920 - dialog.getMeasuredHeight()) / 2f);
+        dialog.draw(canvas);
         File png = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
