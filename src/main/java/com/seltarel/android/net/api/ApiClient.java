@@ -471,28 +471,30 @@ public class ApiClient {
 
     // 重试逻辑辅助方法 - 最多重试 3 次，每次延迟 2 秒
     private static ObservableSource<?> retryWhenError(ApiCallback<?> observer, Observable<Throwable> errors) {
-        // range(1, 3) pairs the first three errors with counts 1, 2 and 3. Later errors get no
-        // pair, so at most three retries are scheduled, each 2 s apart, about 6 s of waiting in
-        // all.
+        // range(1, 4) pairs the errors with counts 1 to 4. The first three are retried, each 2 s
+        // apart, about 6 s of waiting in all; the fourth ends the request with its error.
         return errors
-                .zipWith(Observable.range(1, 3), (throwable, retryCount) -> handleRetryError(observer, throwable, retryCount))
+                .zipWith(Observable.range(1, 4), (throwable, retryCount) -> handleRetryError(observer, throwable, retryCount))
                 .flatMap(retryCount -> retryDelay(retryCount));
     }
 
-    // 重试错误处理 - 无网络时在第 3 次回调 onError
+    // 重试错误处理 - 无网络或重试用尽时传出错误
     private static Object handleRetryError(ApiCallback<?> observer, Throwable throwable, Integer retryCount) throws Exception {
-        // While connected, the count is passed on and a retry is scheduled.
-        if (NetworkUtils.isConnected(AppApplication.getInstance())) {
+        // While connected, the first three counts are passed on and a retry is scheduled. Otherwise
+        // the error goes on down the chain to the callback's onError, on the main thread.
+        if (retryCount <= 3 && NetworkUtils.isConnected(AppApplication.getInstance())) {
             return retryCount;
-        } else if (retryCount == 3) {
-            observer.onError(throwable);
         }
         return Observable.error(throwable);
     }
 
     // 重试延迟
+    @SuppressWarnings("unchecked")
     private static ObservableSource<Long> retryDelay(Object retryCount) throws Exception {
-        // retryCount is ignored, so every retry waits a flat 2000 ms.
+        // An error from handleRetryError ends the retries; any count waits a flat 2000 ms.
+        if (retryCount instanceof ObservableSource) {
+            return (ObservableSource<Long>) retryCount;
+        }
         return Observable.timer(2000, TimeUnit.MILLISECONDS);
     }
 

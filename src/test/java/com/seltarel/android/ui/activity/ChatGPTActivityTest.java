@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.seltarel.android.bean.ChatInfoBean;
+import com.seltarel.android.bean.LoginBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.ui.adapter.ChatGPTAdapter;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.dialog.ClearChatDialog;
 import app.ui.dialog.FreeTimesDialog;
+import config.AppConfig;
 
 /** J17: prompts get answers until the free quota is used up; clearing deletes the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,25 @@ public class ChatGPTActivityTest {
         clear.binding.confirmButton.performClick();
         waitFor(rows::isEmpty);
         assertTrue(call(ChatInfoBean.class, cb -> ApiClient.getInstance().getChatInfo(cb)).getData().isEmpty());
+    }
+
+    @Test
+    public void aPromptTheServerKeepsRefusingEndsOnceItsRetriesAreSpent() {
+        LoginBean stale = new LoginBean();
+        stale.setToken_type("Bearer");
+        stale.setToken("expired");
+        AppConfig.setLoginInfo(stale);
+        ChatGPTActivity chat = Robolectric.buildActivity(ChatGPTActivity.class).setup().get();
+        List<ChatInfoBean.DataBean> rows = ((ChatGPTAdapter) chat.binding.includedBinding.recyclerView.getAdapter()).data;
+
+        send(chat, "Hello");
+        assertEquals(2, rows.size());
+        // Every try is refused (401). While the prompt is pending a new one is not taken; once the
+        // retries are spent the error ends it, and the next prompt goes out.
+        waitFor(() -> {
+            send(chat, "Hello again");
+            return rows.size() == 4;
+        });
     }
 
     private static void send(ChatGPTActivity chat, String prompt) {
