@@ -56,6 +56,13 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     }
 
     /**
+     * True when none of the app's screens is left.
+     */
+    public boolean isEmpty() {
+        return activities.isEmpty();
+    }
+
+    /**
      * True when none of the app's screens is started (visible).
      */
     public boolean isInBackground() {

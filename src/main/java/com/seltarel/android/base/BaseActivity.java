@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import event.EventBus;
 import event.EventMessage;
+import manager.ActivityStack;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
@@ -184,9 +185,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         super.onDestroy();
         removeCallbacks();
         EventBus.unregister(this);
-        // SplashActivity returns here, so its destruction leaves ApiClient's disposables alone.
-        // Every other activity disposes them when destroyed.
-        if (this instanceof SplashActivity) return;
+        // ApiClient's disposables hold the requests of every screen, so they are disposed only
+        // when the last screen is destroyed; SplashActivity leaves them alone.
+        if (this instanceof SplashActivity || !ActivityStack.getInstance().isEmpty()) return;
         ApiClient.getInstance().disposeDisposables();
     }
 

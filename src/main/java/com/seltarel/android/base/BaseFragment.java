@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import event.EventBus;
 import event.EventMessage;
+import manager.ActivityStack;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
@@ -133,8 +134,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
         isLoaded = false;
         removeCallbacks();
         EventBus.unregister(this);
-        // There is no SplashActivity-style exception here: destroying any fragment disposes
-        // ApiClient's disposables.
+        // ApiClient's disposables hold the requests of every screen, so they are disposed only
+        // once no screen is left.
+        if (!ActivityStack.getInstance().isEmpty()) return;
         ApiClient.getInstance().disposeDisposables();
     }
 

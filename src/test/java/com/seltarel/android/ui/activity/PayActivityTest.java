@@ -96,11 +96,11 @@ public class PayActivityTest {
         dialog.binding.etPwd.setText(PAY_PASS);
         dialog.binding.tvConfirm.performClick();
         waitFor(pay::isFinishing);
+        payScreen.pause().stop().destroy();
+
         assertEquals(0, new BigDecimal("2").compareTo(server.balance(payee)));
         assertEquals(0, new BigDecimal("6.61").compareTo(server.balance(payer)));
-        // Event 1022 reloads the wallet. Destroying any screen drops the requests in flight
-        // (BaseActivity.onDestroy), so the pay screen goes once the reload has landed.
+        // Event 1022 reloads the wallet.
         waitFor(() -> wallet.binding.tvBalance.getText().toString().contains("6.61"));
-        payScreen.pause().stop().destroy();
     }
 }
