@@ -11,7 +11,7 @@ import event.EventBus;
 import event.EventMessage;
 
 /**
- * Turns connectivity callbacks into EventBus messages on loss and on the first recovery after a
+ * Turns connectivity callbacks into EventBus messages on loss and on the first recovery after each
  * loss.
  */
 public class NetworkStatusMonitor extends ConnectivityManager.NetworkCallback {
@@ -50,13 +50,14 @@ public class NetworkStatusMonitor extends ConnectivityManager.NetworkCallback {
             if (wasLost && reportState == REPORT_STATE_NONE) {
                 // 网络恢复正常, 通知一次
                 reportState = REPORT_STATE_GOOD;
-                // reportState never returns to NONE, so recovery is posted at most once per
-                // instance, and only after a loss.
+                // A loss sets reportState back to NONE, so each recovery after a loss is posted
+                // once.
                 EventBus.post(new EventMessage<>(1006));
             }
         } else {
             // 网络异常
             wasLost = true;
+            reportState = REPORT_STATE_NONE;
             // 网络异常通知
             EventBus.post(new EventMessage<>(1011));
         }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,13 +20,18 @@ import com.seltarel.android.R;
 import java.time.Duration;
 
 import config.AppConfig;
+import event.EventBus;
+import event.EventMessage;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * J1: the manifest's application starts through its woven onCreate, the launcher screen shows the
@@ -32,6 +39,15 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppApplicationTest {
+
+    private int recoveries;
+
+    @Subscribe
+    public void onEvent(EventMessage<?> message) {
+        if (message.getCode() == 1006) {
+            recoveries++;
+        }
+    }
 
     private ActivityController<? extends Activity> build() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -84,5 +100,25 @@ public class AppApplicationTest {
         Activity english = launch();
         assertEquals(View.GONE, english.findViewById(R.id.ll_cn).getVisibility());
         assertEquals(View.VISIBLE, english.findViewById(R.id.iv_en).getVisibility());
+    }
+
+    @Test
+    public void eachRecoveryAfterALossIsPosted() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager connectivity = shadowOf(manager);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        EventBus.register(this);
+        for (int i = 0; i < 2; i++) {
+            connectivity.setActiveNetworkInfo(null);
+            for (ConnectivityManager.NetworkCallback callback : connectivity.getNetworkCallbacks()) {
+                callback.onLost(ShadowNetwork.newInstance(1));
+            }
+            connectivity.setActiveNetworkInfo(connected);
+            for (ConnectivityManager.NetworkCallback callback : connectivity.getNetworkCallbacks()) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            }
+        }
+        EventBus.unregister(this);
+        assertEquals(2, recoveries);
     }
 }
