@@ -57,10 +57,9 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder<?>>
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        // The position is stored as the tag at bind time, and the click handlers read it back. It
-        // therefore holds the position from the last bind. The (int) casts below depend on this
-        // tag.
-        holder.itemView.setTag(position);
+        // The holder is stored as the tag, and the click handlers ask it for its current
+        // position, so rows shifted by a single-item insert or remove report where they are now.
+        holder.itemView.setTag(holder);
         holder.itemView.setOnClickListener(this);
         holder.itemView.setOnLongClickListener(this);
         bindViewHolder(holder, data.get(position), position);
@@ -80,15 +79,18 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder<?>>
 
     @Override
     public void onClick(View v) {
-        if (this.itemClickListener != null) {
-            this.itemClickListener.onItemClick((int) v.getTag());
+        // NO_POSITION: the row is being removed and no longer stands for an item.
+        int position = ((RecyclerView.ViewHolder) v.getTag()).getBindingAdapterPosition();
+        if (this.itemClickListener != null && position != RecyclerView.NO_POSITION) {
+            this.itemClickListener.onItemClick(position);
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
-        if (this.itemLongClickListener != null) {
-            return this.itemLongClickListener.onItemLongClick((int) v.getTag());
+        int position = ((RecyclerView.ViewHolder) v.getTag()).getBindingAdapterPosition();
+        if (this.itemLongClickListener != null && position != RecyclerView.NO_POSITION) {
+            return this.itemLongClickListener.onItemLongClick(position);
         }
         return false;
     }
