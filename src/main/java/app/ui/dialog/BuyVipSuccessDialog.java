@@ -27,7 +27,7 @@ public class BuyVipSuccessDialog extends BaseDialog<DialogBuyVipBinding> {
 
 
     /**
-     * This constructor leaves buyVipBean null.
+     * This constructor leaves buyVipBean null, so the dialog shows its layout's texts.
      */
     public BuyVipSuccessDialog(@NonNull Context context) {
         super(context);
@@ -55,10 +55,14 @@ public class BuyVipSuccessDialog extends BaseDialog<DialogBuyVipBinding> {
     }
 
     /**
-     * Reads buyVipBean.getData() without checks, so the bean and its data must be non-null here.
+     * With no bean (the context-only constructor) the texts are left as they are; otherwise its
+     * data must be non-null here.
      */
     @Override
     public void initData() {
+        if (buyVipBean == null) {
+            return;
+        }
         // 时长
         binding.timeText.setText(buyVipBean.getData().getTime());
         // 描述
