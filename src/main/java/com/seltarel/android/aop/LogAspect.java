@@ -61,11 +61,11 @@ public class LogAspect {
         return instance;
     }
 
-    @Pointcut("execution(@com.seltarel.android.aop.Log *.new(..))")
+    @Pointcut("execution(@com.seltarel.android.aop.Log2 *.new(..))")
     public void constructor() {
     }
 
-    @Pointcut("execution(@com.seltarel.android.aop.Log * *(..))")
+    @Pointcut("execution(@com.seltarel.android.aop.Log2 * *(..))")
     public void method() {
     }
 
