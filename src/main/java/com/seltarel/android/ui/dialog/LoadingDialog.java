@@ -46,9 +46,10 @@ public class LoadingDialog extends BaseDialog<DialogLoadingBinding> implements L
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        // Called on the host's ON_DESTROY. The call goes through the guarded dismiss above.
+        // Called on the host's ON_DESTROY, when the host is finishing, so the guarded dismiss
+        // above is passed by.
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 
