@@ -43,7 +43,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
         this.messages = messages;
     }
 
-    private void openPopupMenu(TextView textView, int position, ChatInfoBean.DataBean bean) {
+    private void openPopupMenu(TextView textView, ChatInfoBean.DataBean bean) {
         // The popup, 166 dp wide, is centred over the text and sits 68 dp above it. For example,
         // at x = 100 px and a width of 400 px, with 166 dp = 332 px, xOff = 100 + 200 − 166 = 134.
         int[] location = new int[2];
@@ -60,7 +60,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
                 .setYOffset(yOff)
                 .setOnClickListener(R.id.tv_copy, (popup, v) -> copyText(textView, popup, v))
                 .setOnClickListener(R.id.tv_collect, (popup, v) -> collectMessage(bean, popup, v))
-                .setOnClickListener(R.id.tv_delete, (popup, v) -> deleteMessage(position, bean, popup, v))
+                .setOnClickListener(R.id.tv_delete, (popup, v) -> deleteMessage(bean, popup, v))
                 .showAsDropDown(textView);
     }
 
@@ -77,8 +77,8 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
         popup.dismiss();
     }
 
-    private void deleteMessage(int position, ChatInfoBean.DataBean bean, BasePopup popup, View v) {
-        deleteRemoteMessage(position, bean.getId(), bean.getType());
+    private void deleteMessage(ChatInfoBean.DataBean bean, BasePopup popup, View v) {
+        deleteRemoteMessage(bean, bean.getId(), bean.getType());
         // 关闭弹窗。
         popup.dismiss();
     }
@@ -147,7 +147,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
             @Override
             public boolean onLongClick(View v) {
                 if (mBean.getId() != -1) {
-                    openPopupMenu(holder.binding.tvOther, position, mBean);
+                    openPopupMenu(holder.binding.tvOther, mBean);
                 }
                 return false;
             }
@@ -157,7 +157,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
             @Override
             public boolean onLongClick(View v) {
                 if (mBean.getId() != -1) {
-                    openPopupMenu(holder.binding.tvUser, position, mBean);
+                    openPopupMenu(holder.binding.tvUser, mBean);
                 }
                 return false;
             }
@@ -169,12 +169,13 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
     /**
      * 删除远端聊天内容
      *
+     * @param message  要删除的消息
      * @param type     1---问题，其他---回答
      * @param id       聊天ID
      */
-    public void deleteRemoteMessage(int position, int id, int type) {
-        // The local row is removed only after the server confirms. The position is the one
-        // captured when the row was last bound.
+    public void deleteRemoteMessage(ChatInfoBean.DataBean message, int id, int type) {
+        // The local row is removed only after the server confirms. Its position is looked up
+        // then, as rows removed in the meantime move it; a row no longer listed is left alone.
         ApiClient.getInstance().deleteItem(id, type, new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable e) {
@@ -185,7 +186,10 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
             public void onSuccess(PublicBean data) {
                 p_2.C(data.getMessage());
                 // 刷新数据
-                removeItem(position);
+                int position = messages.indexOf(message);
+                if (position >= 0) {
+                    removeItem(position);
+                }
                 // 再次刷新
                 notifyDataSetChanged();
             }

@@ -63,14 +63,14 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
         holder.binding.tvOther.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                showPopupMenu(holder.binding.tvOther, position, bean);
+                showPopupMenu(holder.binding.tvOther, bean);
                 // Returning false leaves the long click unconsumed.
                 return false;
             }
         });
     }
 
-    private void showPopupMenu(TextView textView, int position, FavoriteBean.DataBean bean) {
+    private void showPopupMenu(TextView textView, FavoriteBean.DataBean bean) {
         int[] location = new int[2];
         textView.getLocationOnScreen(location);
         int x = location[0];
@@ -87,7 +87,7 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
                     copyText(textView, basePopup, view);
                 })
                 .setOnClickListener(R.id.tv_delete, (basePopup, view) -> {
-                    deleteItem(position, bean, basePopup, view);
+                    deleteItem(bean, basePopup, view);
                 }).showAsDropDown(textView);
     }
 
@@ -97,15 +97,16 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
         basePopup.dismiss();
     }
 
-    private void deleteItem(int position, FavoriteBean.DataBean bean, BasePopup basePopup, View view) {
-        deleteFavorite(position, bean.getId(), bean.getType());
+    private void deleteItem(FavoriteBean.DataBean bean, BasePopup basePopup, View view) {
+        deleteFavorite(bean, bean.getId(), bean.getType());
         basePopup.dismiss();
     }
 
 
-    public void deleteFavorite(int position, int id, int type) {
+    public void deleteFavorite(FavoriteBean.DataBean favorite, int id, int type) {
         // An error only shows a toast and leaves the list unchanged. On success, the server
-        // message is shown and the row at the position captured at bind time is removed.
+        // message is shown and the favorite's row is removed, at the position it has then (rows
+        // removed in the meantime move it); a favorite no longer listed is left alone.
         ApiClient.getInstance().getPublicDefaulect(id, type, new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable throwable) {
@@ -115,7 +116,10 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
             @Override
             public void onSuccess(PublicBean bean) {
                 p_2.C(bean.getMessage());
-                removeItem(position);
+                int position = items.indexOf(favorite);
+                if (position >= 0) {
+                    removeItem(position);
+                }
                 notifyDataSetChanged();
             }
         });

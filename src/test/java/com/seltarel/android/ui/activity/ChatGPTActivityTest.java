@@ -5,8 +5,15 @@ import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltarel.android.R;
 import com.seltarel.android.bean.ChatInfoBean;
+import com.seltarel.android.bean.ChatPostBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
 import com.seltarel.android.ui.adapter.ChatGPTAdapter;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.dialog.ClearChatDialog;
@@ -53,6 +61,26 @@ public class ChatGPTActivityTest {
         clear.binding.confirmButton.performClick();
         waitFor(rows::isEmpty);
         assertTrue(call(ChatInfoBean.class, cb -> ApiClient.getInstance().getChatInfo(cb)).getData().isEmpty());
+    }
+
+    @Test
+    public void twoMessagesDeletedBeforeTheServerAnswersBothGo() {
+        newUser("");
+        call(ChatPostBean.class, cb -> ApiClient.getInstance().postChat("What is 2 + 3?", cb));
+        ChatGPTActivity chat = Robolectric.buildActivity(ChatGPTActivity.class).setup().get();
+        RecyclerView list = chat.binding.includedBinding.recyclerView;
+        waitFor(() -> list.getChildCount() == 2);
+
+        delete(list.getChildAt(0).findViewById(R.id.tv_user));
+        delete(list.getChildAt(1).findViewById(R.id.tv_other));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(call(ChatInfoBean.class, cb -> ApiClient.getInstance().getChatInfo(cb)).getData().isEmpty());
+    }
+
+    private static void delete(View message) {
+        message.performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_delete).performClick();
     }
 
     private static void send(ChatGPTActivity chat, String prompt) {

@@ -36,6 +36,27 @@ public class MyCollectionActivityTest {
     }
 
     @Test
+    public void twoAnswersDeletedBeforeTheServerAnswersBothGo() {
+        newUser("");
+        for (String prompt : new String[] {"What is 2 + 3?", "What is 12 * 7?"}) {
+            ChatPostBean.NowAnswerBean answer = call(ChatPostBean.class,
+                    cb -> ApiClient.getInstance().postChat(prompt, cb)).getNow_answer();
+            call(PublicBean.class, cb -> ApiClient.getInstance().getPublicByIds(answer.getId(), 2, answer.getContent(), cb));
+        }
+
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        RecyclerView list = collection.binding.included.recyclerView;
+        waitFor(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            list.getChildAt(i).findViewById(R.id.tv_other).performLongClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.tv_delete).performClick();
+        }
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(call(FavoriteBean.class, cb -> ApiClient.getInstance().getFavorite(1, cb)).getData().isEmpty());
+    }
+
+    @Test
     public void collectedAnswerIsListedAndDeleted() {
         newUser("");
         ChatPostBean.NowAnswerBean answer = call(ChatPostBean.class,
