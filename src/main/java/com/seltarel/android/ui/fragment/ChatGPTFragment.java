@@ -232,7 +232,7 @@ public class ChatGPTFragment extends BaseFragment<FragmentChatGptBinding>{
             parent.removeView(a);
             parent.addView(a, indexB);
             parent.removeView(b);
-            parent.addView(selectedView, indexA);
+            parent.addView(b, indexA);
 
             // Swapping layout params lets each view take the other's layout rules.
             a.setLayoutParams(paramsB);
@@ -347,15 +347,21 @@ public class ChatGPTFragment extends BaseFragment<FragmentChatGptBinding>{
         selectedView = null;
         AnimationUtils.cancelAll();
         ApiClient.getInstance().disposeGroupDisposables();
-        // The animators are cancelled only when all four exist, which happens once a swap has
-        // reached its second phase.
-        if (swapAnimatorA != null && swapAnimatorB != null && reverseAnimatorA != null && reverseAnimatorB != null) {
+        // Each animator that exists is cancelled. Cancelling the first phase ends it, which starts
+        // the second phase; that one is cancelled next, so the swap is over before the view goes.
+        if (swapAnimatorA != null) {
             swapAnimatorA.cancel();
             swapAnimatorA = null;
+        }
+        if (swapAnimatorB != null) {
             swapAnimatorB.cancel();
             swapAnimatorB = null;
+        }
+        if (reverseAnimatorA != null) {
             reverseAnimatorA.cancel();
             reverseAnimatorA = null;
+        }
+        if (reverseAnimatorB != null) {
             reverseAnimatorB.cancel();
             reverseAnimatorB = null;
         }

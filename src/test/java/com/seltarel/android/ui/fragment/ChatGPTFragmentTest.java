@@ -5,10 +5,14 @@ import static com.seltarel.android.ui.ScreenTestSupport.home;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.tapRow;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.seltarel.android.R;
 import com.seltarel.android.ui.ScreenTestSupport;
@@ -17,10 +21,14 @@ import com.seltarel.android.ui.activity.HomeActivity;
 import com.seltarel.android.ui.activity.LoginActivity;
 import com.seltarel.android.util.UserUtils;
 
+import java.time.Duration;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J17 (tab 0): the examples split by type; a type-1 example opens the chat with its text, behind the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +57,23 @@ public class ChatGPTFragmentTest {
         UserUtils.clearLoginCache();
         chat.binding.nextChat.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSwapCutShortByClosingTheScreenStopsThere() {
+        newUser("");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup();
+        controller.get().binding.bnve.setSelectedItemId(R.id.i_chat);
+        ChatGPTFragment chat = fragment(controller.get(), ChatGPTFragment.class);
+        waitFor(() -> chat.binding.recyclerView3.getAdapter() != null);
+        ViewGroup row = (ViewGroup) chat.binding.view1.getParent();
+        chat.binding.view1.performClick();
+        controller.pause().stop().destroy();
+        int place = row.indexOfChild(chat.binding.view1);
+
+        // Past the swap's two phases: nothing of it may run on (or crash) after the screen is gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(place, row.indexOfChild(chat.binding.view1));
+        assertSame(row, chat.binding.view3.getParent());
     }
 }
