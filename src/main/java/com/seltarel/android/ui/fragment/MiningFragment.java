@@ -74,7 +74,10 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     private String eqvRatio;
     private String teamSpeed;
 
-    private Timer timer = new Timer();
+    /**
+     * Made for each view in initViews and cancelled in onDestroyView.
+     */
+    private Timer timer;
     private RevenueTimerTask revenueTimerTask;
     private List<TrendBean> trendList = new ArrayList<>();
     private List<CountryItem> countryList = new ArrayList<>();
@@ -252,6 +255,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
     public void initViews() {
+        timer = new Timer();
         binding.refreshLayout.setHeaderHeight(20);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -320,7 +324,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
         PageStatusManager.getInstance().reset();
         binding.circleCountry.stop();
         // A cancelled java.util.Timer rejects any further schedule call with
-        // IllegalStateException, so startRevenueTimer must not run on this instance afterwards.
+        // IllegalStateException, so a view made again gets a new one in initViews.
         timer.cancel();
         CountDownUtil.cancelCountDown();
     }

@@ -60,4 +60,20 @@ public class MiningFragmentTest {
                 wallet.binding.balance.getText()));
         assertTrue(wallet.binding.price.getText().length() > 0);
     }
+
+    @Test
+    public void aSessionGoesOnWhenTheTabsViewIsMadeAgain() {
+        newUser("");
+        HomeActivity home = home();
+        MiningFragment mining = fragment(home, MiningFragment.class);
+        waitFor(() -> !TextUtils.isEmpty(mining.binding.titleBar.getTitle()));
+        mining.binding.tvStart.performClick();
+        waitFor(() -> mining.binding.tvStart.getVisibility() == View.INVISIBLE);
+
+        // The tab's view is destroyed and made again, as a back stack or pager does.
+        home.getSupportFragmentManager().beginTransaction().detach(mining).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(mining).commitNow();
+        waitFor(() -> mining.binding.tvStart.getVisibility() == View.INVISIBLE
+                && mining.binding.llStarting.getVisibility() == View.VISIBLE);
+    }
 }
