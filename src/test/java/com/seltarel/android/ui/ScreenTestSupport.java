@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seltarel.android.bean.InviteBean;
 import com.seltarel.android.bean.LoginBean;
 import com.seltarel.android.bean.MiningOverBean;
@@ -32,6 +35,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,6 +46,9 @@ import app.ui.dialog.PayWdcDialog;
 import app.ui.dialog.VerifyPaymentPwdDialog;
 
 import callback.ApiCallback;
+
+import event.EventBus;
+import event.EventMessage;
 
 /**
  * Steps the screen tests share: the backend stand-in, users on it made through the app's own
@@ -237,5 +244,46 @@ public final class ScreenTestSupport {
     public static String nextToast(String before) {
         waitFor(() -> ShadowToast.getLatestToast() != null && !ShadowToast.getTextOfLatestToast().equals(before));
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Pulls the list up for its next page and waits until that load has settled. The library only
+     * loads on a pull-up through a footer and the app's lists have none, so its standard one is
+     * given first.
+     */
+    public static void loadMore(SmartRefreshLayout pages) {
+        if (pages.getRefreshFooter() == null) {
+            pages.setRefreshFooter(new ClassicsFooter(pages.getContext()));
+        }
+        waitFor(() -> pages.getState() == RefreshState.None);
+        pages.autoLoadMore();
+        waitFor(() -> pages.getState() != RefreshState.None);
+        waitFor(() -> pages.getState() == RefreshState.None);
+    }
+
+    /**
+     * Runs the action while the app holds no login, waits until the stand-in has refused one of its
+     * requests (401, which the app posts as event 1012), and logs the account in again.
+     */
+    public static void refused(String account, Runnable action) {
+        Refusals refusals = new Refusals();
+        EventBus.register(refusals);
+        UserUtils.clearLoginCache();
+        action.run();
+        waitFor(() -> refusals.count > 0);
+        EventBus.unregister(refusals);
+        logInAgain(account);
+    }
+
+    /** Counts the app's 401 answers. */
+    public static class Refusals {
+        int count;
+
+        @Subscribe
+        public void onEvent(EventMessage<Object> event) {
+            if (event.getCode() == 1012) {
+                count++;
+            }
+        }
     }
 }

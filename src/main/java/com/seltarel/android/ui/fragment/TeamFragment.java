@@ -90,6 +90,8 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
      * and replaces the list. isMore=true requests the next page and appends to it.
      */
     private void loadTeam(boolean isMore) {
+        // A failed request puts page back, so it still names the last page loaded.
+        int loaded = page;
         if (isMore) {
             page++;
         } else page = 1;
@@ -98,6 +100,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
             public void onError(Throwable t) {
                 binding.includedLayout.refreshLayout.finishRefresh();
                 binding.includedLayout.refreshLayout.finishLoadMore();
+                page = loaded;
                 // The error state appears only while nothing is listed, so a failed load-more
                 // keeps the rows already shown.
                 if (teamList.size() == 0) {
@@ -130,10 +133,14 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
                     // Clearing first makes a fresh load replace the rows instead of adding to
                     // them.
                     teamList.clear();
+                    speedAdapter.notifyDataSetChanged();
                     if (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0) {
                         showStatus(2);
                         finishRefresh();
-                    }else showStatus(4);
+                    } else {
+                        showStatus(4);
+                        binding.includedLayout.refreshLayout.setEnableLoadMore(true);
+                    }
                 }
 
                 // an empty page on load-more: stay on the previous page

@@ -61,10 +61,11 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
     }
 
     /**
-     * Load-more advances the page before the request and a refresh resets it to 1, so page always
-     * names the page just requested.
+     * Load-more advances the page before the request and a refresh resets it to 1, so page names
+     * the page just requested; a failed request puts it back to the last page loaded.
      */
     public void loadRecords(int id, boolean isLoadMore) {
+        int loaded = page;
         if (isLoadMore) {
             page++;
         } else {
@@ -74,6 +75,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
             @Override
             public void onError(Throwable exception) {
                 binding.refreshLayout.finishLoadMore();
+                page = loaded;
                 // The error view replaces the list only when nothing is loaded yet; otherwise the
                 // rows already shown stay visible.
                 if (records.size() == 0) {
@@ -93,11 +95,14 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
                         showStatus(2);
                         disableLoadMore();
                     } else {
-                        // A first page shorter than 10 rows is taken as the last page; this check
-                        // runs only on refresh, never on load-more.
+                        // A first page shorter than 10 rows is taken as the last page, and a full
+                        // one turns load-more on again; this check runs only on refresh, never on
+                        // load-more.
                         if (recordBean.getRecord_lists().size() < 10) {
                             // 加载完所有的数据，禁用上拉加载
                             disableLoadMore();
+                        } else {
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                         showStatus(4);
                     }

@@ -1,10 +1,17 @@
 package com.seltarel.android.ui.activity;
 
+import static com.seltarel.android.ui.ScreenTestSupport.fragment;
+import static com.seltarel.android.ui.ScreenTestSupport.loadMore;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.refused;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seltarel.android.ui.ScreenTestSupport;
+import com.seltarel.android.ui.fragment.WalletFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,5 +44,33 @@ public class WalletManageActivityTest {
         wallet.binding.tvAvailableBalance.performClick();
         BalanceExplanationDialog help = (BalanceExplanationDialog) ShadowDialog.getLatestDialog();
         assertEquals("A fee of 1.5% is added to each payment", help.binding.messageText.getText().toString());
+    }
+
+    @Test
+    public void incomePagesLoadOnAfterAShortPageAndAfterFailedLoads() {
+        String account = newUser("");
+        ScreenTestSupport.mine();
+        WalletManageActivity wallet = Robolectric.buildActivity(WalletManageActivity.class).setup().get();
+        waitFor(() -> wallet.getSupportFragmentManager().getFragments().stream().anyMatch(WalletFragment.class::isInstance));
+        WalletFragment income = fragment(wallet, WalletFragment.class);
+        RecyclerView list = income.binding.recyclerView;
+        SmartRefreshLayout pages = income.binding.refreshLayout;
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        for (int i = 0; i < 11; i++) {
+            ScreenTestSupport.mine();
+        }
+
+        // The refresh now brings a full first page, so the second one can be loaded, even after a
+        // load-more that failed.
+        wallet.binding.refreshLayout.autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        refused(account, () -> loadMore(pages));
+        loadMore(pages);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // After a refresh that failed, the rows shown are still pages 1 and 2: no page comes twice.
+        refused(account, wallet.binding.refreshLayout::autoRefresh);
+        loadMore(pages);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }

@@ -3,15 +3,22 @@ package com.seltarel.android.ui.fragment;
 import static com.seltarel.android.ui.ScreenTestSupport.call;
 import static com.seltarel.android.ui.ScreenTestSupport.fragment;
 import static com.seltarel.android.ui.ScreenTestSupport.home;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
+import static com.seltarel.android.ui.ScreenTestSupport.loadMore;
 import static com.seltarel.android.ui.ScreenTestSupport.logInAgain;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.next;
+import static com.seltarel.android.ui.ScreenTestSupport.refused;
+import static com.seltarel.android.ui.ScreenTestSupport.start;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.InviteBean;
 import com.seltarel.android.net.api.ApiClient;
@@ -55,5 +62,25 @@ public class RateFragmentsTest {
         TeamSpeedFragment speed = fragment(rate, TeamSpeedFragment.class);
         waitFor(() -> speed.binding.includedLayout.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(String.format(rate.getString(R.string.number), "0", "1"), speed.binding.number.getText().toString());
+    }
+
+    @Test
+    public void aTeamPageThatFailedToLoadIsAskedForAgain() {
+        String account = newUser("");
+        String code = call(InviteBean.class, cb -> ApiClient.getInstance().getInvite(cb)).getData().getInvite_code();
+        for (int i = 0; i < 11; i++) {
+            newUser(code);
+        }
+        logInAgain(account);
+
+        RateActivity rate = start(RateActivity.class, intent(RateActivity.class).putExtra("postion", 1));
+        waitFor(() -> rate.getSupportFragmentManager().getFragments().stream().anyMatch(TeamSpeedFragment.class::isInstance));
+        TeamSpeedFragment speed = fragment(rate, TeamSpeedFragment.class);
+        RecyclerView list = speed.binding.includedLayout.recyclerView;
+        SmartRefreshLayout pages = speed.binding.includedLayout.refreshLayout;
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        refused(account, () -> loadMore(pages));
+        loadMore(pages);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }
