@@ -35,11 +35,10 @@ import config.AppConfig;
  */
 public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> {
     /**
-     * Both timers are static, so they are shared by every instance; onDestroyView cancels them and
-     * clears the fields.
+     * Each instance has its own timers; onDestroyView cancels them and clears the fields.
      */
-    private static CountDownTimer openRateTimer;
-    private static CountDownTimer nextRateTimer;
+    private CountDownTimer openRateTimer;
+    private CountDownTimer nextRateTimer;
     /**
      * Reused across loads; loadWhiteBook clears it before refilling.
      */
@@ -100,7 +99,7 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     public void startOpenRateTimer(WhiteBookBean model) {
 
         if (binding.oday.getTag() instanceof CountDownTimer) {
-            openRateTimer.cancel();
+            ((CountDownTimer) binding.oday.getTag()).cancel();
         }
 
         // 1000L keeps the product in long, so a large second count cannot overflow int.
@@ -177,7 +176,7 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     public void startNextRateTimer(WhiteBookBean model) {
 
         if (binding.day.getTag() instanceof CountDownTimer) {
-            nextRateTimer.cancel();
+            ((CountDownTimer) binding.day.getTag()).cancel();
         }
 
         nextRateTimer = new CountDownTimer(model.getNext_rate_time() * 1000L,

@@ -2,6 +2,7 @@ package com.seltarel.android.ui.fragment;
 
 import static com.seltarel.android.ui.ScreenTestSupport.fragment;
 import static com.seltarel.android.ui.ScreenTestSupport.home;
+import static com.seltarel.android.ui.ScreenTestSupport.intent;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,9 @@ import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J19 (tab 1): the white paper's figures, its rate chart and its two countdowns. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +51,23 @@ public class WhitePagerFragmentTest {
         String before = white.binding.seconds.getText().toString() + white.binding.minute.getText();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(!before.equals(white.binding.seconds.getText().toString() + white.binding.minute.getText()));
+    }
+
+    @Test
+    public void closingOneHomeLeavesTheOthersCountdownsRunning() {
+        newUser("");
+        ActivityController<HomeActivity> first = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup();
+        first.get().binding.bnve.setSelectedItemId(R.id.i_pager);
+        WhitePagerFragment closed = fragment(first.get(), WhitePagerFragment.class);
+        waitFor(() -> closed.binding.chartBaseRate.getData() != null);
+        HomeActivity home = home();
+        home.binding.bnve.setSelectedItemId(R.id.i_pager);
+        WhitePagerFragment white = fragment(home, WhitePagerFragment.class);
+        waitFor(() -> white.binding.chartBaseRate.getData() != null);
+
+        first.pause().stop().destroy();
+        white.binding.refreshLayout.autoRefresh();
+        String shown = white.binding.seconds.getText().toString() + white.binding.minute.getText();
+        waitFor(() -> !shown.equals(white.binding.seconds.getText().toString() + white.binding.minute.getText()));
     }
 }
