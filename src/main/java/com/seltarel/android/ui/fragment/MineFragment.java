@@ -231,10 +231,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
             @Override
             public void onSuccess(UserBean data) {
+                binding.refreshLayout.finishRefresh();
                 if (data == null) {
                     return;
                 }
-                binding.refreshLayout.finishRefresh();
                 user = data;
                 AppConfig.setAvatar(data.getAvatar());
                 // While the balance is hidden, the title total is not refreshed. eqvRatio is kept

@@ -31,6 +31,8 @@ public class KycPopup {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
+        // A show still waiting for its delay then finds it is no longer the current window.
+        popupWindow = null;
     }
 
     public boolean isDismissed() {
@@ -103,10 +105,13 @@ public class KycPopup {
         });
         binding.rcCountry.setAdapter(adapter);
         // dismissed turns false only after the 100 ms delay, so isVisible reports false until
-        // then.
+        // then. A dismiss or a newer show within the delay cancels this one.
         anchor.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (window != popupWindow) {
+                    return;
+                }
                 window.showAsDropDown(anchor);
                 dismissed = false;
             }
