@@ -328,21 +328,26 @@ public class ChartHelper {
 
             // 列表结果不为空 
 
-            num = Float.parseFloat(list.get(0).getBasic_num());
-            nums = num;
-            minNum = num;
-            for (TrendBean TrendBean : list) {
-                nums = Float.parseFloat(TrendBean.getBasic_num());
-                if (num < nums) {
-                    num = nums;
+            // A value that doesn't parse leaves the axis maximum unset; fillLineChart skips it.
+            try {
+                num = Float.parseFloat(list.get(0).getBasic_num());
+                nums = num;
+                minNum = num;
+                for (TrendBean TrendBean : list) {
+                    nums = Float.parseFloat(TrendBean.getBasic_num());
+                    if (num < nums) {
+                        num = nums;
+                    }
+                    if (minNum > nums) {
+                        minNum = nums;
+                    }
                 }
-                if (minNum > nums) {
-                    minNum = nums;
-                }
+                // The maximum raised by 4%: 100 gives 104.
+                nums = (float) (num + 0.04 * num);
+                leftAxis.c0((float) nums);
+            } catch (NumberFormatException | NullPointerException e) {
+                e.printStackTrace();
             }
-            // The maximum raised by 4%: 100 gives 104.
-            nums = (float) (num + 0.04 * num);
-            leftAxis.c0((float) nums);
 
 
         }
@@ -385,7 +390,7 @@ public class ChartHelper {
             try {
                 valueObjects.add(new Entry(i, Float.parseFloat(item), null));
 
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
         }

@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import event.EventMessage;
 
 /**
- * The income line chart as ChartHelper styles it: a tap on a point posts event 1021 with its index.
+ * The income line chart as ChartHelper styles it: a tap on a point posts event 1021 with its index;
+ * values that don't parse are left out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartHelperTest {
@@ -62,5 +63,17 @@ public class ChartHelperTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 300, 0));
         EventBus.getDefault().unregister(listener);
         assertEquals(Arrays.asList(0), listener.selected);
+    }
+
+    @Test
+    public void trendValuesThatDoNotParseAreLeftOut() {
+        List<TrendBean> trend = Arrays.asList(
+                new Gson().fromJson("{\"date\":\"05-01\",\"basic_num\":\"\"}", TrendBean.class),
+                new Gson().fromJson("{\"date\":\"05-02\",\"basic_num\":\"1.8\"}", TrendBean.class),
+                new Gson().fromJson("{\"date\":\"05-03\"}", TrendBean.class),
+                new Gson().fromJson("{\"date\":\"05-04\",\"basic_num\":\"1.5\"}", TrendBean.class));
+        CustomLineChart chart = new CustomLineChart(app, null);
+        ChartHelper.getInstance().styleLineChart(app, chart, 250, trend);
+        assertEquals(2, chart.getData().getEntryCount());
     }
 }
