@@ -35,7 +35,8 @@ public class PageStatusManager {
 
     private volatile static PageStatusManager instance;
     /**
-     * Static, so a show or hide call for one screen also clears views pushed for any other screen.
+     * Static, so a show or hide call for one screen also drops from the stack the views pushed for
+     * any other screen.
      */
     private static Stack<View> attachedViews = new Stack<>();
 
@@ -55,20 +56,22 @@ public class PageStatusManager {
     }
 
     /**
-     * Only FrameLayout entries have their children removed. Any other entry is just dropped from
-     * the stack and stays where it was attached.
+     * FrameLayout entries have their children removed. A status view is removed only from the
+     * given container, so a screen's call leaves the views of other screens where they are.
      */
-    private void clearStack() {
+    private void clearStack(FrameLayout container) {
         while (!attachedViews.isEmpty()) {
             View top = attachedViews.pop();
             if (top instanceof FrameLayout) {
                 ((FrameLayout) top).removeAllViews();
+            } else if (container != null && top.getParent() == container) {
+                container.removeView(top);
             }
         }
     }
 
     public void reset() {
-        clearStack();
+        clearStack(null);
     }
 
     /**
@@ -93,7 +96,7 @@ public class PageStatusManager {
             return;
         }
 
-        clearStack();
+        clearStack(rootStatusBar);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         LinearLayout viewGroup = contentView.findViewById(R.id.ll_loading);
         rootStatusBar.addView(viewGroup);
@@ -108,7 +111,7 @@ public class PageStatusManager {
             return;
         }
 
-        clearStack();
+        clearStack(rootStatusBar);
         LinearLayout viewGroup;
 
         if (errorMode == STATE_ERROR) {
@@ -134,7 +137,7 @@ public class PageStatusManager {
             return;
         }
 
-        clearStack();
+        clearStack(rootStatusBar);
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_not_data, null);
         ImageView no_data_img = contentView.findViewById(R.id.loading_emptyimg);
         TextView no_data_text = contentView.findViewById(R.id.tv_content);
@@ -156,7 +159,7 @@ public class PageStatusManager {
         }
 
         rootStatusBar.setVisibility(View.GONE);
-        clearStack();
+        clearStack(rootStatusBar);
         if (attachedViews.isEmpty()) {
             attachedViews.push(rootStatusBar);
         }
@@ -168,7 +171,7 @@ public class PageStatusManager {
             return;
         }
 
-        clearStack();
+        clearStack(rootStatusBar);
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_invite_friend, null);
         TextView noticeContent = contentView.findViewById(R.id.tv_content);
         // setFlags replaces every paint flag with underline alone, which is why anti-aliasing is
@@ -187,14 +190,18 @@ public class PageStatusManager {
         context.startActivity(new Intent(context, InviteFriendActivity.class));
     }
 
+    private static boolean isGone(Activity owner) {
+        return owner == null || owner.isFinishing() || owner.isDestroyed();
+    }
 
     /**
-     * Creates the dialog once, bound to the first activity passed. Later calls ignore the new
-     * activity and only show the existing dialog again.
+     * Creates the dialog once; later calls show it again. A dialog whose activity is finishing or
+     * destroyed is not reused: a new one is built for the activity passed.
      */
     public void showLoadingDialog(Activity activity) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || isGone(loadingDialog.getOwnerActivity())) {
             loadingDialog = new LoadingDialog(activity, R.style.loading_dialog);
+            loadingDialog.setOwnerActivity(activity);
             loadingDialog.setCancelable(false); // Not cancelable by the back key or outside touches
             loadingDialog.show();
 
@@ -221,11 +228,13 @@ public class PageStatusManager {
 
     /**
      * Unlike showLoadingDialog, this adds no back-key listener, so a dialog created here cannot be
-     * closed with back. If a dialog already exists, it keeps its original listener and settings.
+     * closed with back. If a dialog of a live activity already exists, it keeps its original
+     * listener and settings.
      */
     public void showLoadingDialogNotCanceledOnTouch(Activity activity) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || isGone(loadingDialog.getOwnerActivity())) {
             loadingDialog = new LoadingDialog(activity, R.style.loading_dialog);
+            loadingDialog.setOwnerActivity(activity);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             loadingDialog.setCanceledOnTouchOutside(false);

@@ -5,11 +5,14 @@ import static com.seltarel.android.ui.ScreenTestSupport.next;
 import static com.seltarel.android.ui.ScreenTestSupport.start;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 
 import com.seltarel.android.R;
 import com.seltarel.android.ui.ScreenTestSupport;
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J13: the agreement links of the login screen open their terms pages, loaded from the server. */
+/**
+ * J13: the agreement links of the login screen open their terms pages, loaded from the server; a
+ * page that fails shows the error view, whose retry replaces it with the loading view.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -53,5 +59,17 @@ public class BrowserActivityTest {
         BrowserActivity privacy = openLink(1);
         assertEquals(privacy.getString(R.string.privacy_agreement), privacy.binding.titleBar.getTitle().toString());
         assertTrue(page(privacy).startsWith("<html><body style='margin:20;padding:0;'><h3>Privacy policy</h3>"));
+    }
+
+    @Test
+    public void retryAfterAPageErrorReplacesTheErrorView() {
+        BrowserActivity browser = openLink(0);
+        page(browser);
+        shadowOf(browser.binding.browserView).getWebViewClient().onReceivedError(browser.binding.browserView,
+                WebViewClient.ERROR_CONNECT, "Connection refused", "about:blank");
+        FrameLayout status = browser.binding.containerLayout;
+        status.findViewById(R.id.ll_error).performClick();
+        assertNull(status.findViewById(R.id.ll_error));
+        assertEquals(1, status.getChildCount());
     }
 }
