@@ -28,6 +28,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.seltarel.android.R;
 import com.seltarel.android.app.AppApplication;
 
+import java.util.Objects;
+
 public class ViewUtils {
     public interface OnFinishListener {
         void onFinish2();
@@ -175,8 +177,9 @@ public class ViewUtils {
 
     public static String getClipboardText(Context context) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        // Only the first clip item is read. With no service or no primary clip the result is "".
-        return clipboardManager == null || !clipboardManager.hasPrimaryClip() ? "" : clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
+        // Only the first clip item is read. With no service, no primary clip or a clip without text
+        // (a URI or an intent) the result is "".
+        return clipboardManager == null || !clipboardManager.hasPrimaryClip() ? "" : Objects.toString(clipboardManager.getPrimaryClip().getItemAt(0).getText(), "");
     }
 
     /**
@@ -291,8 +294,8 @@ public class ViewUtils {
 
     public static void setLayoutSize(@NonNull final View view, int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        // Without params, the sizes are applied on a global layout. The listener is never removed,
-        // so it runs again on every later layout pass.
+        // Without params, the sizes are applied on the first global layout that finds params; the
+        // listener then removes itself.
         if (params != null) {
             // Sizes are raw pixels. Non-positive values leave a dimension unchanged, so
             // MATCH_PARENT and WRAP_CONTENT cannot be set through this method.
@@ -309,6 +312,7 @@ public class ViewUtils {
                         if (width > 0) params.width = width;
                         if (height > 0) params.height = height;
                         view.setLayoutParams(params);
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
             });
@@ -343,6 +347,7 @@ public class ViewUtils {
                         if (width > 0) params.width = finalWidth;
                         if (height > 0) params.height = finalHeight;
                         view.setLayoutParams(params);
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
             });
