@@ -71,8 +71,8 @@ public class ImagePicker {
     }
 
     /**
-     * Errors while opening or copying are printed and swallowed. Only a failing close() reaches
-     * the caller, and finally closes whichever channel was opened.
+     * Errors while opening, copying or closing reach the caller, and finally closes whichever
+     * channel was opened.
      */
     private static void copyFile(File src, File dst) throws IOException {
         FileChannel inChannel = null;
@@ -81,8 +81,6 @@ public class ImagePicker {
             inChannel = new FileInputStream(src).getChannel();
             outChannel = new FileOutputStream(dst).getChannel();
             outChannel.transferFrom(inChannel, 0, inChannel.size());
-        } catch (Exception e) {
-            e.printStackTrace();
         } finally {
             if (outChannel != null) outChannel.close();
             if (inChannel != null) inChannel.close();
@@ -133,7 +131,8 @@ public class ImagePicker {
 
     /**
      * requestCode selects the step. The camera and gallery steps either return a file or start the
-     * crop, and the crop step compresses and returns. Only RESULT_OK is acted on.
+     * crop (a gallery image that cannot be copied does neither), and the crop step compresses and
+     * returns. Only RESULT_OK is acted on.
      */
     public static void handleActivityResult(int requestCode, int resultCode, Context context, Intent data, ImagePickCallback callback) {
         File photoFile;
@@ -213,7 +212,9 @@ public class ImagePicker {
                             fileOrg = new File(path);
                             copyFile(fileOrg, photoFile);
                         } catch (IOException e) {
+                            // Nothing to crop when the copy failed.
                             e.printStackTrace();
+                            break;
                         }
 
                         uri = Uri.fromFile(photoFile);
@@ -237,6 +238,10 @@ public class ImagePicker {
         options.inJustDecodeBounds = false;
 
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        // A missing or undecodable crop leaves the file as the crop left it.
+        if (bitmap == null) {
+            return;
+        }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
@@ -252,11 +257,9 @@ public class ImagePicker {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(photoFile);
+        try (FileOutputStream fos = new FileOutputStream(photoFile)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
             baos.close();
         } catch (Exception e) {
             e.printStackTrace();

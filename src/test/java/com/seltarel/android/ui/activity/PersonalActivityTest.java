@@ -6,11 +6,15 @@ import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.toast;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.seltarel.android.R;
 import com.seltarel.android.bean.UserBean;
@@ -26,11 +30,16 @@ import java.io.FileOutputStream;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: a new avatar from the album (or the camera) is uploaded and saved with the new name. */
+/**
+ * J11: a new avatar from the album (or the camera) is uploaded and saved with the new name; an album
+ * image that cannot be read is not cropped, and a crop that wrote nothing is handed on as it is.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
 
@@ -75,5 +84,25 @@ public class PersonalActivityTest {
         UserBean user = call(UserBean.class, cb -> ApiClient.getInstance().getUser(cb));
         assertEquals("Renamed", user.getName());
         assertTrue(user.getAvatar().contains("/v2/files/"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadablePicksAreNotCroppedAndAnEmptyCropIsHandedOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PictureConfig.clearCallback();
+        PictureConfig.configure(true, 1, 1);
+        PictureConfig.pickSource = ImagePicker.SOURCE_GALLERY;
+        PictureActivity album = Robolectric.buildActivity(PictureActivity.class).setup().get();
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(album.getCacheDir(), "deleted.png"))));
+        assertNull(shadowOf(album).getNextStartedActivity());
+
+        PictureConfig.pickSource = ImagePicker.SOURCE_CAMERA;
+        PictureActivity camera = Robolectric.buildActivity(PictureActivity.class).setup().get();
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertTrue(camera.isFinishing());
     }
 }
