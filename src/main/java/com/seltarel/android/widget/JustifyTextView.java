@@ -15,7 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class JustifyTextView extends AppCompatTextView {
     /**
-     * Stretches each wrapped line to the full view width by adding equal space between characters.
+     * Stretches each wrapped line to the width inside the padding by adding equal space between
+     * characters.
      */
     private TextPaint paint;
 
@@ -52,7 +53,7 @@ public class JustifyTextView extends AppCompatTextView {
      * @return 如果以缩进开头，则为 true，否则为 false。
      */
     private boolean startsWithIndent(String s) {
-        // The length check guarantees that at least one character remains after substring(3).
+        // The length check guarantees that at least two characters remain after substring(2).
         return s.length() > 3 && s.charAt(0) == ' ' && s.charAt(1) == ' ';
     }
 
@@ -77,14 +78,14 @@ public class JustifyTextView extends AppCompatTextView {
         float tw;
         int textLength;
         boolean linewraped = startsWithIndent(line);
-        float padding = 0.0F;
+        float padding = getPaddingLeft();
         if (linewraped) {
             // 缩进，先绘制"  ",从3位开始
             String space = "  ";
-            canvas.drawText(space, 0, baselineY, paint);
+            canvas.drawText(space, padding, baselineY, paint);
             tw = StaticLayout.getDesiredWidth(space, paint);
             padding += tw;
-            line = line.substring(3);
+            line = line.substring(2);
         }
         // 字符之间的额外间距
         float gap = (viewWidth - w) / (line.length() - 1);
@@ -105,10 +106,12 @@ public class JustifyTextView extends AppCompatTextView {
      */
     @Override
     public void onDraw(Canvas canvas) {
-        baselineY = 0;
-        viewWidth = this.getMeasuredWidth();
-        // The first baseline sits one text size below the top, and each later line moves down by
-        // the line height.
+        // The colour is read on every draw, as super.onDraw is not called.
+        initPaint();
+        baselineY = getPaddingTop();
+        viewWidth = this.getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        // The first baseline sits one text size below the top padding, and each later line moves
+        // down by the line height.
         baselineY += this.getTextSize();//首行基线
         String content = getText().toString();
         Layout layout = getLayout();
@@ -121,13 +124,13 @@ public class JustifyTextView extends AppCompatTextView {
                 // The last line is left-aligned, as are lines ending in a newline, because they
                 // end a paragraph.
                 if (i == count - 1) {
-                    canvas.drawText(line, 0, baselineY, paint);
+                    canvas.drawText(line, getPaddingLeft(), baselineY, paint);
                 } else {
                     float width = StaticLayout.getDesiredWidth(content, lineStart, lineEnd, paint);
                     drawJustifiedLine(canvas, line, width);
                 }
             } else {
-                canvas.drawText(line, 0, baselineY, paint);
+                canvas.drawText(line, getPaddingLeft(), baselineY, paint);
             }
             baselineY += getLineHeight();
         }

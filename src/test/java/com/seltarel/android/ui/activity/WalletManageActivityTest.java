@@ -3,8 +3,12 @@ package com.seltarel.android.ui.activity;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Canvas;
 
 import com.seltarel.android.ui.ScreenTestSupport;
+import com.seltarel.android.widget.JustifyTextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,5 +41,10 @@ public class WalletManageActivityTest {
         wallet.binding.tvAvailableBalance.performClick();
         BalanceExplanationDialog help = (BalanceExplanationDialog) ShadowDialog.getLatestDialog();
         assertEquals("A fee of 1.5% is added to each payment", help.binding.messageText.getText().toString());
+        JustifyTextView message = help.binding.messageText;
+        waitFor(() -> message.getLayout() != null);
+        Canvas canvas = new Canvas();
+        message.draw(canvas);
+        assertEquals(message.getPaddingLeft(), shadowOf(canvas).getDrawnTextEvent(0).x, 0f);
     }
 }
