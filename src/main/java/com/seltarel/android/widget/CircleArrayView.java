@@ -235,9 +235,10 @@ public class CircleArrayView extends View {
             float right = x + halfImageSize;
             float bottom = y + halfImageSize;
             // The slot stays null until its download succeeds, and until then only the name is
-            // drawn.
-            if(bitmaps.get(i)!=null){
-                canvas.drawBitmap(bitmaps.get(i), null, new RectF(left, topReceipt, right, bottom), null);
+            // drawn. The second group's flags are in slots resCouSize and up.
+            Bitmap flag = bitmaps.get(cycle == 1 ? i : resCouSize + i);
+            if(flag!=null){
+                canvas.drawBitmap(flag, null, new RectF(left, topReceipt, right, bottom), null);
             }
             arcBounds.set(centerX - arcRadius,centerY - arcRadius,centerX + arcRadius,centerY + arcRadius);
             Path countryPath = new Path();
@@ -283,10 +284,9 @@ public class CircleArrayView extends View {
             Request request = new Request.Builder()
                     .url(params[0])
                     .build();
-            try {
-                // A blocking call is acceptable here because doInBackground runs on a worker
-                // thread. A failed request or I/O error leaves the slot null.
-                Response response = client.newCall(request).execute();
+            // A blocking call is acceptable here because doInBackground runs on a worker thread.
+            // A failed request or I/O error leaves the slot null; the response is closed either way.
+            try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful() && response.body() != null) {
 
                     // decodeStream returns null for undecodable bytes, and onPostExecute then
