@@ -133,14 +133,18 @@ public class CircleCountryView extends View {
     public void resume() {
         paused = false;
         // After stop() the handler is null and this does nothing until start() creates a new one.
-        if (handler != null)
+        // A pending redraw is dropped first, so only one loop runs.
+        if (handler != null) {
+            handler.removeCallbacks(refreshTask);
             handler.postDelayed(refreshTask, frameDelay);
+        }
     }
 
     public void start() {
         paused = false;
         if (handler == null)
             handler = new Handler(Looper.getMainLooper());
+        handler.removeCallbacks(refreshTask);
         handler.postDelayed(refreshTask, frameDelay);
     }
 
@@ -281,15 +285,15 @@ public class CircleCountryView extends View {
         }
         for (int i = 0; i < glyphs.size(); i++) {
             if (glyphs.get(i).getType() == CircleCountryGlyph.TYPE_IMAGE) {
-                // When loading finishes, the bitmap goes to the glyph at this index and the view
-                // redraws.
-                int finalI = i;
+                // When loading finishes, the bitmap goes to the glyph it was loaded for (a glyph
+                // that a later setData dropped is no longer drawn) and the view redraws.
+                CircleCountryGlyph target = glyphs.get(i);
                 GlideImageLoader.with(getContext())
                         .asBitmap().load(glyphs.get(i).getText()).into(new SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        glyphs.get(finalI).setBitmap(resource);
+                        target.setBitmap(resource);
                         invalidate();
                     }
 
