@@ -111,16 +111,13 @@ public class FileUtils {
      * 获取文件mime
      */
     private static String getMimeTypeFromPath(String filePath) {
-        String type = "file/*";
+        String type = null;
         String extension = getFileExtension(new File(filePath));
         if (extension == null) {
             return type;
         }
         type = MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(extension);
-        if (type == null || type.isEmpty()) {
-            type = "file/*";
-        }
         return type;
     }
 
@@ -142,6 +139,10 @@ public class FileUtils {
         }
         if (TextUtils.isEmpty(mimeType)) {
             mimeType = getMimeTypeFromUrl(file.getAbsolutePath());
+        }
+        // Nothing known about the file: the generic binary type.
+        if (TextUtils.isEmpty(mimeType)) {
+            mimeType = "application/octet-stream";
         }
         return mimeType;
 
@@ -220,11 +221,8 @@ public class FileUtils {
         // Always the internal cache. An existing file with the same name is overwritten.
         String cacheDirectory = FileUtils.getCacheDirectory(context, false).getAbsolutePath();
         File file = new File(cacheDirectory, fileName);
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
             LogUtils.e("saveBitmapToFile: "+file.getAbsolutePath());
             return file.getAbsolutePath();
         } catch (Exception e) {

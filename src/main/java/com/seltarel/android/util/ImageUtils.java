@@ -310,14 +310,11 @@ public class ImageUtils {
         File f = new File(Environment.getExternalStorageDirectory(), albumPath);
         // 存在了，必须是目录，否则需要创建成功
         if (f.exists() && f.isDirectory() || f.mkdir()) {
-            try {
-                f = new File(f + "/" + fileName);
-                FileOutputStream fos = new FileOutputStream(f);
-
+            f = new File(f + "/" + fileName);
+            try (FileOutputStream fos = new FileOutputStream(f)) {
                 // JPEG at quality 100. Any alpha channel is lost.
                 boolean ret = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
                 if (ret) {
                     return f.getAbsolutePath();
                 } else {

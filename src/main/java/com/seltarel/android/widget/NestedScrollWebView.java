@@ -136,6 +136,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                         suppressTouch = true;
                         MotionEvent cancelEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0);
                         super.onTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                     }
                 } else {
                     if (suppressTouch) {
@@ -145,7 +146,6 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                     } else {
                         res = super.onTouchEvent(vtev);
                     }
-                    vtev.recycle();
                 }
                 break;
             // Any change in pointers or the end of the gesture ends the nested scroll.
@@ -157,6 +157,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 res = super.onTouchEvent(event);
                 break;
         }
+        vtev.recycle();
         return res;
     }
 

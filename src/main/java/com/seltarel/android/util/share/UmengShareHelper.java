@@ -232,10 +232,11 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
      * 执行分享
      *
      * @param activity 上下文
-     * @param listener 监听
+     * @param shareListener 监听; when null, the listener the helper was built or set with
      * @param media    平台
      */
-    private void doShare(Activity activity, ShareListener listener, SHARE_MEDIA media) {
+    private void doShare(Activity activity, ShareListener shareListener, SHARE_MEDIA media) {
+        ShareListener listener = shareListener != null ? shareListener : this.listener;
         ShareAction action = new ShareAction(activity);
         action.setPlatform(media);
 
