@@ -84,7 +84,7 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
                 if (!loadMore) {
                     // A first-page load replaces the whole list. An empty first page shows the
                     // empty state and calls finishRefreshing, and a non-empty one hides the status
-                    // view.
+                    // view and turns refresh and load-more back on.
                     records.clear();
                     if (availableRecordBean.getRecord_lists() == null ||
                             availableRecordBean.getRecord_lists().size() == 0) {
@@ -92,17 +92,19 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
                         finishRefreshing();
                     }else {
                         showStatus(4);
+                        binding.included.refreshLayout.setEnableRefresh(true);
+                        binding.included.refreshLayout.setEnableLoadMore(true);
                     }
                 }
                 if (loadMore && (availableRecordBean.getRecord_lists() == null || availableRecordBean.getRecord_lists().size() == 0)) {
                     pageIndex--;
                 }
-                // A null record list adds nothing, but availableRecordBean itself is read without
-                // a null check.
+                // A null record list adds nothing, but the list is redrawn either way, so a
+                // cleared list shows no old rows.
                 if (availableRecordBean.getRecord_lists() !=null){
                     records.addAll(availableRecordBean.getRecord_lists());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
 
             }
         });

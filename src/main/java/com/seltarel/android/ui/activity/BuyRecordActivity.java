@@ -44,8 +44,8 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
     }
 
     /**
-     * Load-more advances page before the request and refresh resets it to 1. An empty load-more
-     * result steps page back, so if page 3 comes back empty, page returns to 2 and the next
+     * Load-more advances page before the request and refresh resets it to 1. An empty or failed
+     * load-more steps page back, so if page 3 comes back empty, page returns to 2 and the next
      * load-more asks for 3 again.
      */
     private void loadRecords(boolean loadMore) {
@@ -61,6 +61,9 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
                 // stopped.
                 binding.included.refreshLayout.finishRefresh();
                 binding.included.refreshLayout.finishLoadMore();
+                if (loadMore) {
+                    page--;
+                }
                 // The error view appears only when no rows are shown; with rows already listed, a
                 // failed request keeps them visible.
                 if (records.size() == 0) {
@@ -78,11 +81,13 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
                     records.clear();
                     if (resp.getRecord_lists() == null || resp.getRecord_lists().size() == 0) {
                         showStatus(2);
-                        // An empty first page turns off both pull-to-refresh and load-more, and
-                        // nothing in this class turns them back on.
+                        // An empty first page turns off both pull-to-refresh and load-more, and a
+                        // first page with rows turns them back on.
                         disableLoadMore();
                     } else {
                         showStatus(4);
+                        binding.included.refreshLayout.setEnableLoadMore(true);
+                        binding.included.refreshLayout.setEnableRefresh(true);
                     }
                 }
                 if (loadMore && (resp.getRecord_lists() == null || resp.getRecord_lists().size() == 0)) {
@@ -90,8 +95,8 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
                 }
                 if (resp.getRecord_lists() != null) {
                     records.addAll(resp.getRecord_lists());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -38,8 +38,8 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
 
     //加载收藏列表数据
     public void loadFavorites(boolean isLoadMore) {
-        // Page is changed before the request is sent. The success path rolls it back only when a
-        // load-more page comes back empty.
+        // Page is changed before the request is sent. It is rolled back when a load-more page
+        // comes back empty or fails.
         if (isLoadMore) {
             page++;
         } else {
@@ -58,12 +58,14 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
                 if (!isLoadMore ){
                     favorites.clear();
                     // An empty first page shows status 2 and calls disableLoading. Any other first
-                    // page shows status 4, which hides the status layout.
+                    // page shows status 4, which hides the status layout, and turns paging back on.
                     if (data.getData() == null || data.getData().size() == 0) {
                         showStatus(2);
                         disableLoading();
                     } else {
                         showStatus(4);
+                        binding.included.refreshLayout.setEnableRefresh(true);
+                        binding.included.refreshLayout.setEnableLoadMore(true);
                     }
                 }
 
@@ -76,17 +78,22 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
                         page--;
                     }
                 }
-                // A null list adds nothing. An empty list still triggers a full redraw.
+                // A null list adds nothing. The list is redrawn either way, so a cleared list
+                // shows no old items.
                 if (data.getData() != null) {
                     favorites.addAll(data.getData());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(Throwable e) {
                 binding.included.refreshLayout.finishRefresh();
                 binding.included.refreshLayout.finishLoadMore();
+                // A failed load-more steps back, so the next one asks for the same page again.
+                if (isLoadMore) {
+                    page--;
+                }
                 // An error shows status 1 only when nothing is on screen. Otherwise the items
                 // already loaded stay visible.
                 if (favorites.size() == 0) {

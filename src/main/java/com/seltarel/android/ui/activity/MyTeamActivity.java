@@ -60,8 +60,8 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
 
     //获取团队列表
     private void loadTeamList(boolean isLoadMore) {
-        // Page is changed before the request is sent. The success path rolls it back only when a
-        // load-more page comes back empty.
+        // Page is changed before the request is sent. It is rolled back when a load-more page
+        // comes back empty or fails.
         if (isLoadMore) {
             page++;
         } else {
@@ -99,12 +99,13 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
 
                     teamList.clear();
                     // An empty first page shows status 2. Unlike the favorites screen, only
-                    // disableLoadMore is called here.
+                    // disableLoadMore is called here; a first page with members turns it back on.
                     if (data.getTeam_lists() == null || data.getTeam_lists().size() == 0) {
                         showStatus(2);
                         disableLoadMore();
                     } else {
                         showStatus(4);
+                        binding.includedRefreshLayout.refreshLayout.setEnableLoadMore(true);
                     }
                 }
                 //加载更多的时候数据为空 page - 1
@@ -117,14 +118,18 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
                 }
                 if (data.getTeam_lists() != null) {
                     teamList.addAll(data.getTeam_lists());
-                    teamAdapter.notifyDataSetChanged();
                 }
+                teamAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(Throwable e) {
                 binding.includedRefreshLayout.refreshLayout.finishRefresh();
                 binding.includedRefreshLayout.refreshLayout.finishLoadMore();
+                // A failed load-more steps back, so the next one retries the same page.
+                if (isLoadMore) {
+                    page--;
+                }
                 // An error shows status 1 only when the list is empty. Otherwise the loaded
                 // members stay visible.
                 if (teamList.size() == 0) {

@@ -28,7 +28,8 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
 
     /**
      * isLoadMore false restarts at page 1 and replaces the list; true requests the next page and
-     * appends to it. The counter moves before the request is sent.
+     * appends to it. The counter moves before the request is sent, and a load-more that fails or
+     * comes back empty steps it back.
      */
     private void loadNotices(boolean isLoadMore) {
         if (isLoadMore)
@@ -42,7 +43,8 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
                 binding.included.refreshLayout.finishRefresh();
                 binding.included.refreshLayout.finishLoadMore();
                 // Only a first-page load clears the list and chooses the status view. An empty
-                // first page shows the no-data view and stops further paging.
+                // first page shows the no-data view and stops further paging; a first page with
+                // rows turns paging on again.
                 if (!isLoadMore) {
                     messages.clear();
                     if (data.getMsg_lists() == null || data.getMsg_lists().size() == 0) {
@@ -50,6 +52,8 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
                         finishLoadWithNoMore();
                     } else {
                         showStatus(4);
+                        binding.included.refreshLayout.setEnableRefresh(true);
+                        binding.included.refreshLayout.setEnableLoadMore(true);
                     }
                 }
 
@@ -57,17 +61,21 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
                 if (isLoadMore && (data.getMsg_lists() == null || data.getMsg_lists().size() == 0)) {
                     page--;
                 }
-                // A null list adds nothing and skips the redraw. An empty list still triggers one.
+                // A null list adds nothing. The list is redrawn either way, so a cleared list
+                // shows no old rows.
                 if (data.getMsg_lists() != null) {
                     messages.addAll(data.getMsg_lists());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(Throwable e) {
                 binding.included.refreshLayout.finishRefresh();
                 binding.included.refreshLayout.finishLoadMore();
+                // A failed load-more steps the counter back, so the next one asks for the same page.
+                if (isLoadMore)
+                    page--;
                 // The error view appears only when nothing is on screen yet. A failed refresh or
                 // load-more keeps the existing rows visible.
                 if (messages.size() == 0)

@@ -18,6 +18,10 @@ import com.seltarel.android.bean.FavoriteBean;
 import com.seltarel.android.bean.PublicBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
+import com.seltarel.android.util.UserUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,5 +57,29 @@ public class MyCollectionActivityTest {
         popup.getContentView().findViewById(R.id.tv_delete).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(call(FavoriteBean.class, cb -> ApiClient.getInstance().getFavorite(1, cb)).getData().isEmpty());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        String account = newUser("");
+        for (int id = 1; id <= 11; id++) {
+            int answer = id;
+            call(PublicBean.class, cb -> ApiClient.getInstance().getPublicByIds(answer, 2, "Answer " + answer, cb));
+        }
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        SmartRefreshLayout layout = collection.binding.included.refreshLayout;
+        RecyclerView.Adapter<?> rows = collection.binding.included.recyclerView.getAdapter();
+        waitFor(() -> rows.getItemCount() == 10);
+        waitFor(() -> layout.getState() == RefreshState.None);
+        // The shared list layout has no footer view, without which the layout cancels a load-more.
+        layout.setRefreshFooter(new ClassicsFooter(collection));
+
+        // The login has lapsed, so this load-more fails.
+        UserUtils.clearLoginCache();
+        assertTrue(layout.autoLoadMore());
+        waitFor(() -> layout.getState() == RefreshState.None);
+        ScreenTestSupport.logInAgain(account);
+        assertTrue(layout.autoLoadMore());
+        waitFor(() -> rows.getItemCount() == 11);
     }
 }

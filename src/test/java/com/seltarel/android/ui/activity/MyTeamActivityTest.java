@@ -4,6 +4,7 @@ import static com.seltarel.android.ui.ScreenTestSupport.call;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltarel.android.bean.InviteBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
+import com.seltarel.android.util.UserUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,5 +53,35 @@ public class MyTeamActivityTest {
 
         team.binding.inviteFriendButton.performClick();
         assertEquals(InviteFriendActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void teamFirstEmptyThenRefreshedPagesOnAfterAFailedLoadMore() {
+        String inviter = newUser("");
+        String code = call(InviteBean.class, cb -> ApiClient.getInstance().getInvite(cb)).getData().getInvite_code();
+        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        waitFor(() -> "0 of 0 mining".equals(team.binding.text1Text.getText().toString()));
+        for (int i = 0; i < 11; i++) {
+            newUser(code);
+        }
+        ScreenTestSupport.logInAgain(inviter);
+
+        SmartRefreshLayout layout = team.binding.includedRefreshLayout.refreshLayout;
+        RecyclerView.Adapter<?> rows = team.binding.includedRefreshLayout.recyclerView.getAdapter();
+        // The shared list layout has no header or footer view, without which the layout cancels
+        // a refresh or load-more.
+        layout.setRefreshHeader(new ClassicsHeader(team));
+        layout.setRefreshFooter(new ClassicsFooter(team));
+        waitFor(() -> layout.getState() == RefreshState.None);
+        assertTrue(layout.autoRefresh());
+        waitFor(() -> rows.getItemCount() == 10);
+        waitFor(() -> layout.getState() == RefreshState.None);
+        // A load-more that fails (here the login has lapsed) asks for the same page next time.
+        UserUtils.clearLoginCache();
+        assertTrue(layout.autoLoadMore());
+        waitFor(() -> layout.getState() == RefreshState.None);
+        ScreenTestSupport.logInAgain(inviter);
+        assertTrue(layout.autoLoadMore());
+        waitFor(() -> rows.getItemCount() == 11);
     }
 }
