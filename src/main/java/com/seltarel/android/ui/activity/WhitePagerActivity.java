@@ -25,11 +25,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> {
 
     /**
-     * Static, so each timer outlives any one instance until onDestroy cancels it and sets it to
-     * null.
+     * Each screen's own timers, which its onDestroy cancels and sets to null.
      */
-    private static CountDownTimer openRateTimer;
-    private static CountDownTimer nextRateTimer;
+    private CountDownTimer openRateTimer;
+    private CountDownTimer nextRateTimer;
     private List<BarChartBean> barChartList = new ArrayList<>();
 
     @Override
