@@ -208,10 +208,12 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
     public InputFilter amountFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The existing text plus the new input must be "0" or a number without a leading zero,
-            // with at most two decimals. For example, "12.5" passes, while "012" and "12.345" are
-            // rejected. Returning "" drops the input, and null accepts it.
-            String inputValue = dest.toString() + source.toString();
+            // The text as the edit would leave it (dest with dest[dstart, dend) replaced by the new
+            // input) must be "0" or a number without a leading zero, with at most two decimals. For
+            // example, "12.5" passes, while "012" and "12.345" are rejected. Returning "" drops the
+            // input, and null accepts it.
+            String inputValue = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length());
             Pattern pattern = Pattern.compile("(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$");
             Matcher matcher = pattern.matcher(inputValue);
             if (!matcher.matches()) {

@@ -89,6 +89,10 @@ public class PayActivityTest {
         ActivityController<PayActivity> payScreen = Robolectric.buildActivity(PayActivity.class, payIntent).setup();
         PayActivity pay = payScreen.get();
         assertEquals(code, pay.binding.accountEditText.getText().toString());
+        // Typing over a selected digit checks the amount the edit makes.
+        pay.binding.wdcEditText.setText("1.25");
+        pay.binding.wdcEditText.getText().replace(0, 1, "2");
+        assertEquals("2.25", pay.binding.wdcEditText.getText().toString());
         pay.binding.wdcEditText.setText("2");
         pay.binding.payButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof VerifyPaymentPwdDialog);
