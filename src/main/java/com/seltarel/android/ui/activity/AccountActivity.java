@@ -159,6 +159,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
             case 1004:
                 binding.idText.setText(message.getData().toString());
                 binding.copyIcon.setVisibility(View.VISIBLE);
+                loadUser();
                 break;
             case 1017:
                 loadUser();

@@ -197,7 +197,8 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
                         String errorMsg = error.getMessage();
                         // An error whose message contains "NullPointerException" is handled like a
                         // save: same event, then the toast and finish after 500 ms. Any other
-                        // error shows nothing.
+                        // error keeps the screen open; one without a server message (the server's
+                        // own message is shown by the network layer) shows the network error text.
                         if (!TextUtils.isEmpty(errorMsg) && errorMsg.contains("NullPointerException")) {
                             EventBus.post(new EventMessage<>(1002));
                             postDelayed(new Runnable() {
@@ -208,6 +209,8 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
                                     finish();
                                 }
                             }, 500);
+                        } else if (TextUtils.isEmpty(ErrorMessages.httpErrorMessage(error))) {
+                            showResId(R.string.common_network_error);
                         }
                     }
                 });
@@ -372,6 +375,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
                 // 显示新的 Smart ID
                 binding.tvId.setText(event.getData().toString());
                 binding.ivCopy.setVisibility(View.VISIBLE);
+                loadUser();
                 break;
             case 1003:
                 // 刷新支付密码状态

@@ -3,14 +3,17 @@ package com.seltarel.android.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
+import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.bean.VerificationResultBean;
 import com.seltarel.android.databinding.ActivitySmartIdSuccessBinding;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.util.ErrorMessages;
 import com.seltarel.android.util.PageStatusManager;
 import com.seltarel.android.util.ViewUtils;
 
@@ -45,7 +48,7 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
     @Override
     public void initData() {
         status = getIntValue(EXTRA_STATUS);
-        // The loading dialog is hidden only when the request succeeds with a non-null body.
+        // The loading dialog is hidden when the request succeeds with a non-null body or fails.
         showLoading();
         loadUserInfo();
     }
@@ -82,7 +85,12 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
 
             @Override
             public void onError(Throwable error) {
-
+                // The server's own message is shown by the network layer; a failure without one
+                // shows the network error text.
+                if (TextUtils.isEmpty(ErrorMessages.httpErrorMessage(error))) {
+                    showResId(R.string.common_network_error);
+                }
+                hideLoading();
             }
         });
     }

@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import com.seltarel.android.bean.WalletDetailBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
+import com.seltarel.android.util.UserUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J28: name and ID number, the fee with the pay password, the face check, then the Smart-ID card. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,11 @@ public class SmartIDActivityTest {
         waitFor(() -> "Li Lei".equals(card.binding.tvName.getText().toString()));
         assertEquals(2, call(WalletDetailBean.class, cb -> ApiClient.getInstance().getWalletDetail(cb)).getIs_attestation());
         assertEquals(0, new BigDecimal("7.28").compareTo(ScreenTestSupport.server.balance(account)));
+
+        // A card whose request fails (the login has lapsed) puts its loading dialog away.
+        UserUtils.clearLoginCache();
+        Robolectric.buildActivity(SmartIDSuccessActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SmartIDSuccessActivity.class).putExtra("extra_status", 2)).setup();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
