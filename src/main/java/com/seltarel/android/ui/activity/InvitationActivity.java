@@ -192,12 +192,12 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
     }
 
     /**
-     * Runs on the background executor, and only the toast is posted back to the main thread. The
-     * file name is the current time in milliseconds, e.g. 1700000000000.jpg.
+     * Runs on the background executor with the snapshot taken on the main thread, and only the
+     * toast is posted back to the main thread. The file name is the current time in milliseconds,
+     * e.g. 1700000000000.jpg.
      */
-    private void saveImageToAlbum() {
+    private void saveImageToAlbum(Bitmap bitmap) {
         // 1. 保存文件
-        Bitmap bitmap = captureShareBitmap();
         String savedPath = FileUtils.saveBitmapToFile(this, bitmap,
                 System.currentTimeMillis() + ".jpg");
 
@@ -227,9 +227,10 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
      * justSave's body, run by InvitationActivitySaveCall once the permission is granted.
      */
     public static final void saveToAlbumAsync(InvitationActivity activity, JoinPoint joinPoint) {
-        // 后台保存
+        // 后台保存. The layout is drawn here, on the main thread; only the file work runs behind.
+        Bitmap bitmap = activity.captureShareBitmap();
         AppExecutors.backgroundExecutor.execute(
-                activity::saveImageToAlbum
+                () -> activity.saveImageToAlbum(bitmap)
         );
     }
     private void showSaveSuccess() {

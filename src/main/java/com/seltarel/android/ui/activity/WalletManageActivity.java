@@ -282,9 +282,10 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
 
     // 启动定时器
     public void startCountDown() {
-        // Nothing runs unless the last response said mining is on and time remains. This also
-        // keeps a call made after onFinish from starting again until fresh data arrives.
-        if (!mining || countDown <= 0) {
+        // Nothing runs unless the last response said mining is on and time remains, and the
+        // screen is not destroyed (its Timer is cancelled then). This also keeps a call made after
+        // onFinish from starting again until fresh data arrives.
+        if (!mining || countDown <= 0 || isDestroyed()) {
             return;
         }
 
