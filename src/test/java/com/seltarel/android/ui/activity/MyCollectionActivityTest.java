@@ -1,7 +1,9 @@
 package com.seltarel.android.ui.activity;
 
 import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.loadMore;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.refused;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +20,7 @@ import com.seltarel.android.bean.FavoriteBean;
 import com.seltarel.android.bean.PublicBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
-import com.seltarel.android.util.UserUtils;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,19 +87,13 @@ public class MyCollectionActivityTest {
             call(PublicBean.class, cb -> ApiClient.getInstance().getPublicByIds(answer, 2, "Answer " + answer, cb));
         }
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
-        SmartRefreshLayout layout = collection.binding.included.refreshLayout;
+        SmartRefreshLayout pages = collection.binding.included.refreshLayout;
         RecyclerView.Adapter<?> rows = collection.binding.included.recyclerView.getAdapter();
         waitFor(() -> rows.getItemCount() == 10);
-        waitFor(() -> layout.getState() == RefreshState.None);
-        // The shared list layout has no footer view, without which the layout cancels a load-more.
-        layout.setRefreshFooter(new ClassicsFooter(collection));
 
-        // The login has lapsed, so this load-more fails.
-        UserUtils.clearLoginCache();
-        assertTrue(layout.autoLoadMore());
-        waitFor(() -> layout.getState() == RefreshState.None);
-        ScreenTestSupport.logInAgain(account);
-        assertTrue(layout.autoLoadMore());
-        waitFor(() -> rows.getItemCount() == 11);
+        // A load-more that fails (the login has lapsed) asks for the same page next time.
+        refused(account, () -> loadMore(pages));
+        loadMore(pages);
+        assertEquals(11, rows.getItemCount());
     }
 }

@@ -1,7 +1,9 @@
 package com.seltarel.android.ui.activity;
 
 import static com.seltarel.android.ui.ScreenTestSupport.call;
+import static com.seltarel.android.ui.ScreenTestSupport.loadMore;
 import static com.seltarel.android.ui.ScreenTestSupport.newUser;
+import static com.seltarel.android.ui.ScreenTestSupport.refused;
 import static com.seltarel.android.ui.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltarel.android.bean.InviteBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
-import com.seltarel.android.util.UserUtils;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -66,22 +66,16 @@ public class MyTeamActivityTest {
         }
         ScreenTestSupport.logInAgain(inviter);
 
-        SmartRefreshLayout layout = team.binding.includedRefreshLayout.refreshLayout;
+        SmartRefreshLayout pages = team.binding.includedRefreshLayout.refreshLayout;
         RecyclerView.Adapter<?> rows = team.binding.includedRefreshLayout.recyclerView.getAdapter();
-        // The shared list layout has no header or footer view, without which the layout cancels
-        // a refresh or load-more.
-        layout.setRefreshHeader(new ClassicsHeader(team));
-        layout.setRefreshFooter(new ClassicsFooter(team));
-        waitFor(() -> layout.getState() == RefreshState.None);
-        assertTrue(layout.autoRefresh());
+        // The shared list layout has no header view, without which the layout cancels a refresh.
+        pages.setRefreshHeader(new ClassicsHeader(team));
+        waitFor(() -> pages.getState() == RefreshState.None);
+        assertTrue(pages.autoRefresh());
         waitFor(() -> rows.getItemCount() == 10);
-        waitFor(() -> layout.getState() == RefreshState.None);
-        // A load-more that fails (here the login has lapsed) asks for the same page next time.
-        UserUtils.clearLoginCache();
-        assertTrue(layout.autoLoadMore());
-        waitFor(() -> layout.getState() == RefreshState.None);
-        ScreenTestSupport.logInAgain(inviter);
-        assertTrue(layout.autoLoadMore());
-        waitFor(() -> rows.getItemCount() == 11);
+        // A load-more that fails (the login has lapsed) asks for the same page next time.
+        refused(inviter, () -> loadMore(pages));
+        loadMore(pages);
+        assertEquals(11, rows.getItemCount());
     }
 }
