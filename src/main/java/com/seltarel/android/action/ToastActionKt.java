@@ -1,6 +1,6 @@
 package com.seltarel.android.action;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 
 /**
  * {@link ToastAction2} 的默认实现
@@ -12,14 +12,14 @@ public final class ToastActionKt {
      * its first argument.
      */
     public static void showResId(ToastAction2 action,int id) {
-        p_2.A(id);
+        Toaster.show(id);
     }
 
     public static void showText(ToastAction2 action, CharSequence text) {
-        p_2.C(text);
+        Toaster.show(text);
     }
 
     public static void showObject(ToastAction2 action, Object object) {
-        p_2.D(object);
+        Toaster.show(object);
     }
 }

@@ -9,7 +9,7 @@ import android.net.NetworkRequest;
 import manager.ActivityStack;
 
 import com.hjq.bar.TitleBar;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.meiqia.core.MQManager;
 import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.MQConfig;
@@ -60,7 +60,7 @@ public final class AppApplication extends Application {
     private void initSdks() {
         ApiClient2.init(this);
         AppConfig.init(this);
-        p_2.l(this);
+        Toaster.init(this);
         TitleBar.setDefaultStyle(new TitleBarStyle());
 
         ActivityStack.getInstance().register(this);

@@ -67,7 +67,7 @@ public class FaceVerifyUtils {
                                 LogUtils.e("刷脸失败！");
                                 WbFaceError error = result.getError();
                                 if (error != null) {
-                                    com.hjq.toast.p_2.C(error.getDesc());
+                                    com.hjq.toast.Toaster.show(error.getDesc());
                                 }
 
                             }

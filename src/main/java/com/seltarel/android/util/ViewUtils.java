@@ -115,7 +115,7 @@ public class ViewUtils {
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(clip);
             // The success toast appears only when the clipboard service exists.
-            com.hjq.toast.p_2.C(context.getString(R.string.copy_success));
+            com.hjq.toast.Toaster.show(context.getString(R.string.copy_success));
         }
     }
 

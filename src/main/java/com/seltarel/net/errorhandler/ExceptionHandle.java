@@ -8,7 +8,7 @@ import event.EventBus;
 import event.EventMessage;
 
 import com.google.gson.JsonParseException;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.seltarel.net.utils.HexUtils;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class ExceptionHandle {
     private static final int HTTP_GATEWAY_TIMEOUT = 504;
 
     /**
-     * Shows the server's error text from an HttpException body through p_2.C, skipping messages
+     * Shows the server's error text from an HttpException body through Toaster.show, skipping messages
      * containing "Unauthenticated". Any failure here is swallowed, so handleException always
      * continues.
      */
@@ -58,7 +58,7 @@ public class ExceptionHandle {
                         }
                         String base = HexUtils.parseErrorMessage(content);
                         if (!TextUtils.isEmpty(base) && !base.contains("Unauthenticated")) {
-                            p_2.C(base);
+                            Toaster.show(base);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import app.ui.dialog.BalanceExplanationDialog;
 import app.ui.dialog.SettingPwdDialog;
 import app.ui.dialog.VerifyPaymentPwdDialog;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.seltarel.android.R;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.base.BaseActivity;
@@ -72,7 +72,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
             @Override
             public void onSuccess(PublicBean data) {
                 if (data != null) {
-                    p_2.C(data.getMessage());
+                    Toaster.show(data.getMessage());
                     EventBus.post(new EventMessage<>(1022));
                     finish();
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.seltarel.android.R;
 import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BasePopup;
@@ -179,12 +179,12 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
         ApiClient.getInstance().deleteItem(id, type, new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable e) {
-                p_2.C(ErrorMessages.httpErrorMessage(e));
+                Toaster.show(ErrorMessages.httpErrorMessage(e));
             }
 
             @Override
             public void onSuccess(PublicBean data) {
-                p_2.C(data.getMessage());
+                Toaster.show(data.getMessage());
                 // 刷新数据
                 int position = messages.indexOf(message);
                 if (position >= 0) {
@@ -236,12 +236,12 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
 
                     @Override
                     public void onError(Throwable e) {
-                        p_2.C(ErrorMessages.httpErrorMessage(e));
+                        Toaster.show(ErrorMessages.httpErrorMessage(e));
                     }
 
                     @Override
                     public void onSuccess(PublicBean data) {
-                        p_2.C(data.getMessage());
+                        Toaster.show(data.getMessage());
                     }
                 });
     }

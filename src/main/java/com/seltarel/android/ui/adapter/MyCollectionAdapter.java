@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.seltarel.android.R;
 import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BasePopup;
@@ -110,12 +110,12 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
         ApiClient.getInstance().getPublicDefaulect(id, type, new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable throwable) {
-                p_2.C(ErrorMessages.httpErrorMessage(throwable));
+                Toaster.show(ErrorMessages.httpErrorMessage(throwable));
             }
 
             @Override
             public void onSuccess(PublicBean bean) {
-                p_2.C(bean.getMessage());
+                Toaster.show(bean.getMessage());
                 int position = items.indexOf(favorite);
                 if (position >= 0) {
                     removeItem(position);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.seltarel.android.bean.LoginBean;
 import com.seltarel.android.bean.UserBean;
 import com.seltarel.server.StandInServer;
@@ -41,7 +41,7 @@ public class ApiClientTest {
         Application app = RuntimeEnvironment.getApplication();
         AppConfig.init(app);
         ApiClient2.init(app);
-        p_2.l(app);
+        Toaster.init(app);
     }
 
     @Test
