@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.AppVersionBean;
 
-import com.azhon.appupdate.config.UpdateSettings;
-import com.azhon.appupdate.listener.IntCallback;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.listener.OnButtonClickListener;
 import config.AppConfig;
 
 public class UpdateChecker {
@@ -25,23 +25,23 @@ public class UpdateChecker {
      * are read without checks. The download file name is always "appupdate.apk".
      */
     public static void showUpdateDialog(Activity activity, AppVersionBean data){
-        UpdateSettings builder = new UpdateSettings();
+        UpdateConfiguration builder = new UpdateConfiguration();
         builder.setFlag(true);
-        // The progress callback is empty, so this class shows no download progress.
-        builder.setCallback(new IntCallback() {
+        // The button-click callback is empty.
+        builder.setButtonClickListener(new OnButtonClickListener() {
             @Override
-            public void onCallback(int progress) {
+            public void onButtonClick(int id) {
             }
         });
-        com.azhon.appupdate.manager.a_2.p(activity)
-                .y("appupdate.apk")
-                .A(data.getLink())
-                .H(R.mipmap.logo)
-                .B(data.getVersion_code())
-                .w(data.getDescription())
-                .C(data.getVersion())
-                .F(data.getIs_forced())
-                .D(builder)
-                .e();
+        com.azhon.appupdate.manager.DownloadManager.getInstance(activity)
+                .setApkName("appupdate.apk")
+                .setApkUrl(data.getLink())
+                .setSmallIcon(R.mipmap.logo)
+                .setApkVersionCode(data.getVersion_code())
+                .setApkDescription(data.getDescription())
+                .setApkVersionName(data.getVersion())
+                .setForcedUpgrade(data.getIs_forced())
+                .setConfiguration(builder)
+                .download();
     }
 }

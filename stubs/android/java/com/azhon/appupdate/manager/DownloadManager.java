@@ -1,19 +1,18 @@
-// Stand-in for azhon AppUpdate's DownloadManager (com.azhon.appupdate.manager.DownloadManager,
-// shrunk to a_2 with the member names the app calls: p = getInstance, y = setApkName,
-// A = setApkUrl, H = setSmallIcon, B = setApkVersionCode, w = setApkDescription,
-// C = setApkVersionName, F = forced upgrade, D = setConfiguration, e = download). No registry serves
-// the library. e() shows the update dialog with the app's data when the offered version is newer
-// than the installed one; its buttons only close it, as nothing is downloaded (so the apk name, the
-// apk URL and the configuration are not kept).
+// Stand-in for azhon AppUpdate's DownloadManager (com.azhon.appupdate.manager), which no registry
+// serves: getInstance, setApkName, setApkUrl, setSmallIcon, setApkVersionCode, setApkDescription,
+// setApkVersionName, setForcedUpgrade, setConfiguration and download. download() shows the update
+// dialog with the app's data when the offered version is newer than the installed one; its buttons
+// only close it, as nothing is downloaded (so the apk name, the apk URL and the configuration are
+// not kept).
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 
-import com.azhon.appupdate.config.UpdateSettings;
+import com.azhon.appupdate.config.UpdateConfiguration;
 
-public class a_2 {
+public class DownloadManager {
 
     private final Activity activity;
     private int smallIcon;
@@ -22,52 +21,52 @@ public class a_2 {
     private String versionName;
     private boolean forced;
 
-    private a_2(Activity activity) {
+    private DownloadManager(Activity activity) {
         this.activity = activity;
     }
 
-    public static a_2 p(Activity activity) {
-        return new a_2(activity);
+    public static DownloadManager getInstance(Activity activity) {
+        return new DownloadManager(activity);
     }
 
-    public a_2 y(String apkName) {
+    public DownloadManager setApkName(String apkName) {
         return this;
     }
 
-    public a_2 A(String apkUrl) {
+    public DownloadManager setApkUrl(String apkUrl) {
         return this;
     }
 
-    public a_2 H(int smallIcon) {
+    public DownloadManager setSmallIcon(int smallIcon) {
         this.smallIcon = smallIcon;
         return this;
     }
 
-    public a_2 B(int versionCode) {
+    public DownloadManager setApkVersionCode(int versionCode) {
         this.versionCode = versionCode;
         return this;
     }
 
-    public a_2 w(String description) {
+    public DownloadManager setApkDescription(String description) {
         this.description = description;
         return this;
     }
 
-    public a_2 C(String versionName) {
+    public DownloadManager setApkVersionName(String versionName) {
         this.versionName = versionName;
         return this;
     }
 
-    public a_2 F(boolean forced) {
+    public DownloadManager setForcedUpgrade(boolean forced) {
         this.forced = forced;
         return this;
     }
 
-    public a_2 D(UpdateSettings settings) {
+    public DownloadManager setConfiguration(UpdateConfiguration configuration) {
         return this;
     }
 
-    public void e() {
+    public void download() {
         if (versionCode <= installedVersionCode() || activity.isFinishing()) {
             return;
         }
