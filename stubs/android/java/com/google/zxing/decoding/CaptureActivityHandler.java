@@ -1,7 +1,7 @@
 // Stand-in for the ZXing Android sample's CaptureActivityHandler (com.google.zxing.decoding), written
 // against this app's CaptureActivity. The activity builds it only after the camera opens, which the
-// camera stand-in never does, so it is never built; it has only the constructor and a()
-// (quitSynchronously) that the activity calls.
+// camera stand-in never does, so it is never built; it has only the constructor and
+// quitSynchronously that the activity calls.
 package com.google.zxing.decoding;
 
 import android.os.Handler;
@@ -19,6 +19,6 @@ public final class CaptureActivityHandler extends Handler {
         super(Looper.getMainLooper());
     }
 
-    public void a() {
+    public void quitSynchronously() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ZXing Android sample's ViewfinderView (com.google.zxing.view; h = drawViewfinder):
+// Stand-in for the ZXing Android sample's ViewfinderView (com.google.zxing.view; drawViewfinder):
 // darkens the preview outside a centred square frame and draws the frame's border.
 package com.google.zxing.view;
 
@@ -19,7 +19,7 @@ public final class ViewfinderView extends View {
         super(context, attrs);
     }
 
-    public void h() {
+    public void drawViewfinder() {
         invalidate();
     }
 

@@ -24,11 +24,11 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
-import com.google.zxing.camera.c_2;
+import com.google.zxing.camera.CameraManager;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.decoding.CaptureActivityHandler;
-import com.google.zxing.decoding.e_2;
-import com.google.zxing.decoding.g_2;
+import com.google.zxing.decoding.InactivityTimer;
+import com.google.zxing.decoding.RGBLuminanceSource;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.view.ViewfinderView;
 import com.seltarel.android.R;
@@ -51,7 +51,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     private boolean hasSurface;
     private Vector<BarcodeFormat> decodeFormats;
     private String characterSet;
-    private e_2 inactivityTimer;
+    private InactivityTimer inactivityTimer;
     private MediaPlayer mediaPlayer;
     private boolean playBeep;
     /**
@@ -120,16 +120,16 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     @Override
     public void initData() {
         // 初始化相机
-        c_2.g(getApplication());
+        CameraManager.init(getApplication());
         // Stays false until surfaceCreated; onResume uses it to choose between opening the camera
         // now and waiting for the callback.
         hasSurface = false;
-        inactivityTimer = new e_2(this);
+        inactivityTimer = new InactivityTimer(this);
     }
 
     @Override
     public void onDestroy() {
-        inactivityTimer.c();
+        inactivityTimer.shutdown();
         // The listener is cleared before release, and the field is nulled so nothing uses the
         // released player.
         if (mediaPlayer != null) {
@@ -146,10 +146,10 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         // The handler is dropped so that initCamera, which builds one only when it is null,
         // creates a fresh one on the next resume.
         if (handler != null) {
-            handler.a();
+            handler.quitSynchronously();
             handler = null;
         }
-        c_2.c().b();
+        CameraManager.get().closeDriver();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
         try {
             // If opening fails, no handler is created, so nothing is decoded until the next resume
             // or surface creation.
-            c_2.c().h(surfaceHolder);
+            CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             return;
         } catch (RuntimeException e) {
@@ -256,7 +256,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
             try {
                 // The icon and flashOn change only when this returns true; otherwise both stay as
                 // they are and a toast is shown.
-                if (!c_2.c().k(!flashOn)) {
+                if (!CameraManager.get().setFlashLight(!flashOn)) {
                     showText(getString(R.string.temporarily));
                     return;
                 }
@@ -279,7 +279,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     }
 
     public void drawViewfinder() {
-        binding.viewfinderView.h();
+        binding.viewfinderView.drawViewfinder();
     }
 
     public ViewfinderView getViewfinderView() {
@@ -287,7 +287,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
     }
 
     public void handleDecode(Result rawResult, Bitmap barcode) {
-        inactivityTimer.b();
+        inactivityTimer.onActivity();
         playBeepAndVibrate();
         String resultString = rawResult.getText();
         // Empty text still finishes without setResult, so the caller receives RESULT_CANCELED.
@@ -331,7 +331,7 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding> implem
 
         bitmap = BitmapLoader.loadBitmap(this, uri, 500, 500);
         Result scanResult = null;
-        g_2 source = new g_2(bitmap);
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap);
         BinaryBitmap scanBitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
             // Only QR codes are read from images. Not-found, checksum and format failures all

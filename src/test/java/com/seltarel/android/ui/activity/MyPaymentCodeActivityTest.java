@@ -16,7 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.decoding.g_2;
+import com.google.zxing.decoding.RGBLuminanceSource;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.WalletDetailBean;
@@ -63,7 +63,7 @@ public class MyPaymentCodeActivityTest {
         Canvas canvas = new Canvas(onWhite);
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(qr, 0, 0, null);
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new g_2(onWhite)))).getText();
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(onWhite)))).getText();
         assertEquals(PaymentCodeEncoder.encode(code), text);
 
         screen.binding.shareLayout.performClick();
