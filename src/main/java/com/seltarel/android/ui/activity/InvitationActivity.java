@@ -129,7 +129,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
                     ViewUtils.applyBoldFont(binding.tvJoin2);
                     // The QR code encodes the same URL that copy-link puts on the clipboard, drawn
                     // at size 96 in black.
-                    Bitmap bitmap = b.c_2.f(inviteInfo.getQrcode_url()
+                    Bitmap bitmap = qrcode.QrCodeEncoder.createQrCode(inviteInfo.getQrcode_url()
                             , 96, Color.parseColor("#000000")
                             , 0, null);
                     binding.ivCode.setImageBitmap(bitmap);

@@ -85,7 +85,7 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
         binding.wisdomIdText.setText(bean.getWisdom_id());
         // The encoded payment code, not the raw value, is what gets drawn into the bitmap.
         String qrData = PaymentCodeEncoder.encode(bean.getPayment_code());
-        Bitmap bitmap = b.c_2.f(qrData,
+        Bitmap bitmap = qrcode.QrCodeEncoder.createQrCode(qrData,
                 117,
                 Color.parseColor("#000000"), 0, null);
         binding.codeImage.setImageBitmap(bitmap);

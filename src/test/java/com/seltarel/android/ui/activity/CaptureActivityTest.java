@@ -54,7 +54,7 @@ public class CaptureActivityTest {
         assertFalse(activity.isFinishing());
 
         // The code as MyPaymentCodeActivity draws it, shown over its white layout, saved as an image.
-        Bitmap qr = b.c_2.f(PaymentCodeEncoder.encode("PAY4F2A9C0B7D1E"), 117, Color.BLACK, 0, null);
+        Bitmap qr = qrcode.QrCodeEncoder.createQrCode(PaymentCodeEncoder.encode("PAY4F2A9C0B7D1E"), 117, Color.BLACK, 0, null);
         Bitmap shown = Bitmap.createBitmap(157, 157, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shown);
         canvas.drawColor(Color.WHITE);

@@ -77,7 +77,7 @@ public class PayActivityTest {
         ((AudioManager) wallet.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
         File png = new File(capture.getCacheDir(), "payment-code.png");
-        Bitmap qr = b.c_2.f(PaymentCodeEncoder.encode(code), 300, Color.BLACK, Color.WHITE, null);
+        Bitmap qr = qrcode.QrCodeEncoder.createQrCode(PaymentCodeEncoder.encode(code), 300, Color.BLACK, Color.WHITE, null);
         try (FileOutputStream out = new FileOutputStream(png)) {
             qr.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

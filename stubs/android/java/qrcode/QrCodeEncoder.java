@@ -1,7 +1,7 @@
-// Stand-in for a shrunk QR-code encoder helper (package b, class c_2; f = encode
-// content to a Bitmap of the given size and colours; every caller passes no logo). No
-// registry serves it; the encoding is handed to ZXing core's QRCodeWriter.
-package b;
+// Stand-in for a QR-code encoder helper (createQrCode encodes content to a Bitmap of the given
+// size and colours; every caller passes no logo). No registry serves it; the encoding is handed
+// to ZXing core's QRCodeWriter.
+package qrcode;
 
 import android.graphics.Bitmap;
 
@@ -15,12 +15,12 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class c_2 {
+public class QrCodeEncoder {
 
     /**
      * Returns null when the content cannot be encoded (null, empty or too long).
      */
-    public static Bitmap f(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
+    public static Bitmap createQrCode(String content, int size, int foregroundColor, int backgroundColor, Bitmap logo) {
         if (content == null || content.isEmpty() || size <= 0) {
             return null;
         }
