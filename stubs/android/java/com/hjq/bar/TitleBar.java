@@ -1,8 +1,6 @@
 // Stand-in for com.hjq.bar.TitleBar (TitleBar library, not served by a registry): a bar with a left
 // view (back arrow and/or text), a centred title, a right view (icon and/or text) and a bottom line.
-// Taps on the three views reach the OnTitleBarListener. It has only the members the app calls, under
-// the names its calls use (F = setOnTitleBarListener, a0 = setTitle(CharSequence),
-// Z = setTitle(@StringRes int), n = setLeftIcon(Drawable), l = setRightIcon(@DrawableRes int)).
+// Taps on the three views reach the OnTitleBarListener. It has only the members the app calls.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -64,7 +62,7 @@ public class TitleBar extends FrameLayout {
         leftView.setText(array.getText(R.styleable.TitleBar_leftTitle));
         rightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
         array.recycle();
-        n(back);
+        setLeftIcon(back);
         titleView.setTextColor(textColor);
         leftView.setTextColor(textColor);
         rightView.setTextColor(textColor);
@@ -90,20 +88,16 @@ public class TitleBar extends FrameLayout {
         defaultStyle = style;
     }
 
-    public TitleBar F(OnTitleBarListener listener) {
+    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
         this.listener = listener;
         return this;
     }
 
     public TitleBar setTitle(int id) {
-        return a0(getResources().getString(id));
+        return setTitle(getResources().getString(id));
     }
 
-    public TitleBar Z(int id) {
-        return setTitle(id);
-    }
-
-    public TitleBar a0(CharSequence title) {
+    public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
     }
@@ -112,7 +106,7 @@ public class TitleBar extends FrameLayout {
         return titleView.getText();
     }
 
-    public TitleBar n(Drawable drawable) {
+    public TitleBar setLeftIcon(Drawable drawable) {
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         return this;
     }
@@ -130,7 +124,7 @@ public class TitleBar extends FrameLayout {
         return leftView.getText();
     }
 
-    public TitleBar l(int id) {
+    public TitleBar setRightIcon(int id) {
         return setRightIcon(ContextCompat.getDrawable(getContext(), id));
     }
 

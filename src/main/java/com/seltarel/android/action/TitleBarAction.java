@@ -64,7 +64,7 @@ public interface TitleBarAction {
 
     static void setLeftIcon(TitleBarAction self, Drawable drawable) {
         if (self.getTitleBar() != null) {
-            self.getTitleBar().n(drawable);
+            self.getTitleBar().setLeftIcon(drawable);
         }
     }
 
@@ -76,13 +76,13 @@ public interface TitleBarAction {
 
     static void setLeftIconRes(TitleBarAction self, int resId) {
         if (self.getTitleBar() != null) {
-            self.getTitleBar().n(ContextCompat.getDrawable(self.getTitleBar().getContext(), resId));
+            self.getTitleBar().setLeftIcon(ContextCompat.getDrawable(self.getTitleBar().getContext(), resId));
         }
     }
 
     static void setRightIconRes(TitleBarAction self, int resId) {
         if (self.getTitleBar() != null) {
-            self.getTitleBar().l(resId);
+            self.getTitleBar().setRightIcon(resId);
         }
     }
 
@@ -121,7 +121,7 @@ public interface TitleBarAction {
      */
     static void setTitleBar(TitleBarAction self, TitleBar titleBar) {
         if (titleBar != null && self instanceof OnTitleBarListener) {
-            titleBar.F((OnTitleBarListener) self);
+            titleBar.setOnTitleBarListener((OnTitleBarListener) self);
         }
     }
 
@@ -159,7 +159,7 @@ public interface TitleBarAction {
 
     static void setTitle(TitleBarAction self, CharSequence title) {
         if (self.getTitleBar() != null) {
-            self.getTitleBar().a0(title);
+            self.getTitleBar().setTitle(title);
         }
     }
 

@@ -208,7 +208,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         setContentView(binding.getRoot());
         initRootClickListener();
         if (getTitleBar() != null) {
-            getTitleBar().F(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersionEnabled()) {
             getImmersionBar().init();
@@ -263,7 +263,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // Keeps the title bar text in step with the activity title. The resource overload above
         // calls this method, so both reach the bar.
         if (getTitleBar() != null) {
-            getTitleBar().a0(title);
+            getTitleBar().setTitle(title);
         }
     }
 

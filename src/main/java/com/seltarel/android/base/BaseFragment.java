@@ -161,7 +161,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
         // onViewCreated runs after onCreateView has returned, so getView is set and the title bar
         // lookup uses the inflated root.
         if (getTitleBar() != null) {
-            getTitleBar().F(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersionEnabled()) {
             getImmersionBar().init();

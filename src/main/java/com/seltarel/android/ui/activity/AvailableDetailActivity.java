@@ -170,7 +170,7 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
 
     @Override
     public void initListeners() {
-        binding.titleBar.Z(R.string.available);
+        binding.titleBar.setTitle(R.string.available);
         binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.included.recyclerView.setHasFixedSize(true);
         adapter = new AvailableDetailAdapter(this, records);

@@ -91,7 +91,7 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
 
     @Override
     public void initListeners() {
-        binding.titleBar.Z(R.string.notice);
+        binding.titleBar.setTitle(R.string.notice);
         showLoading();
         binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NoticeAdapter(this, messages);

@@ -204,9 +204,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             // suffix and every other language gets "USD".
             if (!TextUtils.isEmpty(data.getEqvRatio())) {
                 if (AppConfig.getLanguage() == 1) {
-                    binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " RMB");
+                    binding.titleBar.setTitle(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " RMB");
                 } else {
-                    binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " USD");
+                    binding.titleBar.setTitle(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " USD");
                 }
             }
         }
@@ -243,9 +243,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     if (!TextUtils.isEmpty(data.getEqv_ratio())) {
                         eqvRatio = data.getEqv_ratio();
                         if (AppConfig.getLanguage() == 1) {
-                            binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " RMB");
+                            binding.titleBar.setTitle(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " RMB");
                         } else {
-                            binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " USD");
+                            binding.titleBar.setTitle(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " USD");
                         }
                     }
                 }

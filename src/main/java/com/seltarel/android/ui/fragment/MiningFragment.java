@@ -133,7 +133,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
             // Each tick adds one speed step to the running income, e.g. income 10.50 with speed
             // 0.25 shows 10.75, then 11.00 a second later.
             double addIncome = NumberUtils.addDouble(income, speed);
-            binding.titleBar.a0(String.format(getString(R.string.total_revenue), NumberUtils.formatDecimal(addIncome)));
+            binding.titleBar.setTitle(String.format(getString(R.string.total_revenue), NumberUtils.formatDecimal(addIncome)));
             LogUtils.e("--------------" + NumberUtils.formatDecimal(addIncome));
             income = addIncome;
 
@@ -166,7 +166,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
                     binding.refreshLayout.finishRefresh();
                     // A notice value of 1 selects the unread icon; any other value shows the plain
                     // one.
-                    binding.titleBar.l(result.getNotice() == 1 ? R.drawable.ic_message_unread : R.drawable.ic_message);
+                    binding.titleBar.setRightIcon(result.getNotice() == 1 ? R.drawable.ic_message_unread : R.drawable.ic_message);
                 }
             }
         });
@@ -378,7 +378,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
                     if (!TextUtils.isEmpty(result.getEqv_ratio())) {
                         eqvRatio = result.getEqv_ratio();
                     }
-                    binding.titleBar.a0(String.format(getString(R.string.total_revenue), NumberUtils.formatDecimal(totalIncome)));
+                    binding.titleBar.setTitle(String.format(getString(R.string.total_revenue), NumberUtils.formatDecimal(totalIncome)));
 
                     EventBus.postSticky(new EventMessage<>(1015, miningStarted));
                     binding.tvPeople.setText(NumberUtils.formatThousands(result.getAll_person() + ""));

@@ -52,7 +52,7 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     @Override
     public void initViews() {
         binding.refreshLayout.setHeaderHeight(20f);
-        binding.titleBar.n(null);
+        binding.titleBar.setLeftIcon(null);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
