@@ -3,20 +3,20 @@ package shapes;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import chart.ShapeDataSet;
 
 public class ArrowDownShape implements ShapeRenderer {
 
     @Override
-    public void draw(Canvas canvas, ShapeDataSet dataSet, l_2 mViewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
         float shapeHalf = dataSet.getShapeSize() / 2f;
 
         // The caller's paint is left in STROKE style after this.
         renderPaint.setStyle(Paint.Style.STROKE);
-        renderPaint.setStrokeWidth(k_2.e(1f));
+        renderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
 
         // The apex sits shapeSize above posY. For example, size 8 puts the apex at posY - 8 and
         // the arm ends at posX ± 8, posY.

@@ -3,20 +3,20 @@ package shapes;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import chart.ShapeDataSet;
 
 public class CrossShape implements ShapeRenderer {
 
     @Override
-    public void draw(Canvas canvas, ShapeDataSet dataSet, l_2 mViewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
         float shapeHalf = dataSet.getShapeSize() / 2f;
 
         // The caller's paint is left in STROKE style.
         renderPaint.setStyle(Paint.Style.STROKE);
-        renderPaint.setStrokeWidth(k_2.e(1f));
+        renderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
 
         // Both bars span the full shapeSize centered on posX, posY. For example, size 8 runs from
         // posX - 4 to posX + 4.

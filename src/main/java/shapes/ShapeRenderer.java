@@ -3,7 +3,7 @@ package shapes;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import chart.ShapeDataSet;
 
@@ -12,5 +12,5 @@ import chart.ShapeDataSet;
  */
 public interface ShapeRenderer {
 
-    void draw(Canvas canvas, ShapeDataSet dataSet, l_2 viewPortHandler, float posX, float posY, Paint renderPaint);
+    void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler viewPortHandler, float posX, float posY, Paint renderPaint);
 }

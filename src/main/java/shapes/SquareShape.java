@@ -3,19 +3,19 @@ package shapes;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import chart.ShapeDataSet;
 
 public class SquareShape implements ShapeRenderer {
 
     @Override
-    public void draw(Canvas canvas, ShapeDataSet dataSet, l_2 mViewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
 
         float shapeSize = dataSet.getShapeSize();
         float shapeHalf = shapeSize / 2f;
-        float shapeHoleSizeHalf = k_2.e(dataSet.getShapeHoleRadius());
+        float shapeHoleSizeHalf = Utils.convertDpToPixel(dataSet.getShapeHoleRadius());
         float shapeHoleSize = shapeHoleSizeHalf * 2f;
         // Ring thickness is chosen so the outer edge lands at shapeSize / 2. For example, size 10
         // with hole half 2 gives a stroke of 3.

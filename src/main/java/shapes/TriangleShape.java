@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import chart.ShapeDataSet;
 
@@ -17,11 +17,11 @@ public class TriangleShape implements ShapeRenderer {
     public Path mPathBuffer = new Path();
 
     @Override
-    public void draw(Canvas canvas, ShapeDataSet dataSet, l_2 mViewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
 
         float shapeSize = dataSet.getShapeSize();
         float shapeHalf = shapeSize / 2f;
-        float shapeHoleSizeHalf = k_2.e(dataSet.getShapeHoleRadius());
+        float shapeHoleSizeHalf = Utils.convertDpToPixel(dataSet.getShapeHoleRadius());
         float shapeHoleSize = shapeHoleSizeHalf * 2f;
         float shapeStrokeSize = (shapeSize - shapeHoleSize) / 2f;
         int shapeHoleColor = dataSet.getShapeHoleColor();

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Utils;
 import com.seltarel.android.R;
 import com.seltarel.android.bean.BarChartBean;
 import com.seltarel.android.bean.TrendBean;
@@ -440,7 +440,7 @@ public class ChartHelper {
             //设置具体数值字体大小
             set1.z0(10f);
             set1.r0(true);
-            if (k_2.C() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above 
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.chart_fill);
                 set1.f2(drawable);

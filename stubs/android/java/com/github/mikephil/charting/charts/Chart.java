@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import com.github.mikephil.charting.animation.a_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
@@ -28,8 +28,8 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,9 @@ import java.util.List;
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     protected T data;
-    protected final l_2 viewPort = new l_2();
+    protected final ViewPortHandler viewPort = new ViewPortHandler();
     protected final List<Highlight> highlights = new ArrayList<>();
-    private final a_2 animator = new a_2();
+    private final ChartAnimator animator = new ChartAnimator();
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(true);
     private final YAxis axisRight = new YAxis(false);
@@ -63,7 +63,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         setWillNotDraw(false);
         noDataPaint.setColor(Color.rgb(247, 189, 51));
         noDataPaint.setTextAlign(Paint.Align.CENTER);
-        noDataPaint.setTextSize(k_2.e(12f));
+        noDataPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     /** Half a bar's width for bar charts, so the outer bars fit; 0 otherwise. */
@@ -166,11 +166,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public void setExtraLeftOffset(float offsetDp) {
-        extraLeft = k_2.e(offsetDp);
+        extraLeft = Utils.convertDpToPixel(offsetDp);
     }
 
     public void setExtraRightOffset(float offsetDp) {
-        extraRight = k_2.e(offsetDp);
+        extraRight = Utils.convertDpToPixel(offsetDp);
     }
 
     public XAxis getXAxis() {
@@ -201,11 +201,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         highlightPerTap = enabled;
     }
 
-    public a_2 getAnimator() {
+    public ChartAnimator getAnimator() {
         return animator;
     }
 
-    public l_2 getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return viewPort;
     }
 
@@ -226,7 +226,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         float pad = xRangePadding();
         xAxis.calculate(data.getXMin() - pad, data.getXMax() + pad, 0);
         axisLeft.calculate(data.getYMin(), data.getYMax(), 0.1f);
-        float offset = k_2.e(10f);
+        float offset = Utils.convertDpToPixel(10f);
         RectF content = new RectF(
                 getPaddingLeft() + offset + extraLeft + axisLeft.labelWidth(),
                 getPaddingTop() + offset,
@@ -259,7 +259,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
                 Entry entry = entries.get(j);
                 paint.setColor(set.getValueTextColor(j));
                 canvas.drawText(set.getValueFormatter().h(entry.getY()), viewPort.pixelX(entry.getX()),
-                        viewPort.pixelY(entry.getY()) - k_2.e(4f), paint);
+                        viewPort.pixelY(entry.getY()) - Utils.convertDpToPixel(4f), paint);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineChart (library not served by a registry): its data and the
-// highlight lines are drawn by its line renderer (renderer.j_2), which the app may replace.
+// highlight lines are drawn by its line renderer (LineChartRenderer), which the app may replace.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
-import com.github.mikephil.charting.renderer.j_2;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 
 public class LineChart extends Chart<LineData> implements LineDataProvider {
 
-    private j_2 renderer;
+    private LineChartRenderer renderer;
 
     public LineChart(Context context) {
         this(context, null);
@@ -20,10 +20,10 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        renderer = new j_2(this, getAnimator(), getViewPortHandler());
+        renderer = new LineChartRenderer(this, getAnimator(), getViewPortHandler());
     }
 
-    public void setRenderer(j_2 renderer) {
+    public void setRenderer(LineChartRenderer renderer) {
         this.renderer = renderer;
     }
 

@@ -13,7 +13,7 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public abstract class AxisBase extends ComponentBase {
 
@@ -22,7 +22,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean drawAxisLine = true;
     protected boolean drawLabels = true;
     protected int axisLineColor = Color.GRAY;
-    protected float axisLineWidth = k_2.e(1f);
+    protected float axisLineWidth = Utils.convertDpToPixel(1f);
     protected int labelCount = 6;
     protected boolean forceLabels;
     protected float spaceMin;
@@ -52,7 +52,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void a0(float widthDp) {
-        axisLineWidth = k_2.e(widthDp);
+        axisLineWidth = Utils.convertDpToPixel(widthDp);
     }
 
     public void n0(int color) {

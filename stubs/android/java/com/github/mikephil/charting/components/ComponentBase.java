@@ -5,13 +5,13 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
 
     protected boolean enabled = true;
     protected int textColor = Color.BLACK;
-    protected float textSize = k_2.e(10f);
+    protected float textSize = Utils.convertDpToPixel(10f);
 
     public void g(boolean enabled) {
         this.enabled = enabled;
@@ -22,6 +22,6 @@ public abstract class ComponentBase {
     }
 
     public void i(float sizeDp) {
-        textSize = k_2.e(sizeDp);
+        textSize = Utils.convertDpToPixel(sizeDp);
     }
 }

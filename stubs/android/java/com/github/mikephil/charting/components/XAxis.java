@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class XAxis extends AxisBase {
 
@@ -27,10 +27,10 @@ public class XAxis extends AxisBase {
         if (!enabled || !drawLabels || entries.length == 0) {
             return 0;
         }
-        return textPaint().getFontSpacing() + k_2.e(5f);
+        return textPaint().getFontSpacing() + Utils.convertDpToPixel(5f);
     }
 
-    public void drawLines(Canvas canvas, l_2 viewPort) {
+    public void drawLines(Canvas canvas, ViewPortHandler viewPort) {
         if (!enabled || !drawAxisLine) {
             return;
         }
@@ -38,14 +38,14 @@ public class XAxis extends AxisBase {
         canvas.drawLine(content.left, content.bottom, content.right, content.bottom, linePaint());
     }
 
-    public void drawLabels(Canvas canvas, l_2 viewPort) {
+    public void drawLabels(Canvas canvas, ViewPortHandler viewPort) {
         if (!enabled || !drawLabels) {
             return;
         }
         RectF content = viewPort.getContentRect();
         Paint paint = textPaint();
         paint.setTextAlign(Paint.Align.CENTER);
-        float y = content.bottom + k_2.e(5f) + paint.getFontSpacing() - paint.descent();
+        float y = content.bottom + Utils.convertDpToPixel(5f) + paint.getFontSpacing() - paint.descent();
         for (int i = 0; i < entries.length; i++) {
             canvas.drawText(label(i), viewPort.pixelX(entries[i]), y, paint);
         }

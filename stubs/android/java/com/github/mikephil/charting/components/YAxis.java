@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class YAxis extends AxisBase {
 
@@ -27,10 +27,10 @@ public class YAxis extends AxisBase {
         for (int i = 0; i < entries.length; i++) {
             width = Math.max(width, paint.measureText(label(i)));
         }
-        return width + k_2.e(5f);
+        return width + Utils.convertDpToPixel(5f);
     }
 
-    public void drawLines(Canvas canvas, l_2 viewPort) {
+    public void drawLines(Canvas canvas, ViewPortHandler viewPort) {
         if (!enabled || !drawAxisLine) {
             return;
         }
@@ -39,14 +39,14 @@ public class YAxis extends AxisBase {
         canvas.drawLine(x, content.top, x, content.bottom, linePaint());
     }
 
-    public void drawLabels(Canvas canvas, l_2 viewPort) {
+    public void drawLabels(Canvas canvas, ViewPortHandler viewPort) {
         if (!enabled || !drawLabels) {
             return;
         }
         RectF content = viewPort.getContentRect();
         Paint paint = textPaint();
         paint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
-        float x = left ? content.left - k_2.e(5f) : content.right + k_2.e(5f);
+        float x = left ? content.left - Utils.convertDpToPixel(5f) : content.right + Utils.convertDpToPixel(5f);
         float shift = (paint.descent() - paint.ascent()) / 2 - paint.descent();
         for (int i = 0; i < entries.length; i++) {
             canvas.drawText(label(i), x, viewPort.pixelY(entries[i]) + shift, paint);

@@ -8,7 +8,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public abstract class DataSet<T extends Entry> {
     private List<Integer> valueColors = Collections.singletonList(Color.BLACK);
     private ValueFormatter valueFormatter = new ValueFormatter();
     private boolean drawValues = true;
-    private float valueTextSize = k_2.e(10f);
+    private float valueTextSize = Utils.convertDpToPixel(10f);
     private int highLightColor = Color.rgb(255, 187, 115);
 
     protected DataSet(List<T> entries, String label) {
@@ -88,7 +88,7 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void z0(float sizeDp) {
-        valueTextSize = k_2.e(sizeDp);
+        valueTextSize = Utils.convertDpToPixel(sizeDp);
     }
 
     public float getValueTextSize() {

@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         LINEAR
     }
 
-    private float lineWidth = k_2.e(1f);
+    private float lineWidth = Utils.convertDpToPixel(1f);
     private int circleColor = Color.rgb(140, 234, 255);
-    private float circleRadius = k_2.e(4f);
+    private float circleRadius = Utils.convertDpToPixel(4f);
     private boolean drawFilled;
     private Drawable fillDrawable;
     private int fillColor = Color.rgb(140, 234, 255);
@@ -37,7 +37,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void g2(float widthDp) {
-        lineWidth = k_2.e(widthDp);
+        lineWidth = Utils.convertDpToPixel(widthDp);
     }
 
     public float getLineWidth() {
@@ -60,7 +60,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void t2(float radiusDp) {
-        circleRadius = k_2.e(radiusDp);
+        circleRadius = Utils.convertDpToPixel(radiusDp);
     }
 
     public float getCircleRadius() {
@@ -107,7 +107,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     @Override
     public float getHighlightLineWidth() {
-        return k_2.e(0.5f);
+        return Utils.convertDpToPixel(0.5f);
     }
 
     @Override

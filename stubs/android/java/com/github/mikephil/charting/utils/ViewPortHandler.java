@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart's ViewPortHandler (obf utils.l_2; library not served by a registry):
-// the chart's content area, with the members the app calls (f = contentBottom(), h = contentLeft()).
+// Stand-in for MPAndroidChart's ViewPortHandler (library not served by a registry): the chart's
+// content area, with the members the app calls (contentBottom(), contentLeft()).
 // In this stand-in it also maps data values to pixels inside that area (the library's Transformer).
 package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
-public class l_2 {
+public class ViewPortHandler {
 
     private final RectF content = new RectF();
     private float xMin, xMax, yMin, yMax;
@@ -23,11 +23,11 @@ public class l_2 {
         return content;
     }
 
-    public float f() {
+    public float contentBottom() {
         return content.bottom;
     }
 
-    public float h() {
+    public float contentLeft() {
         return content.left;
     }
 

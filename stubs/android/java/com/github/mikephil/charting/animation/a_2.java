@@ -1,7 +1,0 @@
-// Stand-in for MPAndroidChart's ChartAnimator (obf animation.a_2; library not served by a
-// registry). This stand-in does not animate: charts always draw their data in full, so the
-// animator carries no state; it exists because the app hands it to its line renderer.
-package com.github.mikephil.charting.animation;
-
-public class a_2 {
-}
