@@ -11,7 +11,7 @@ public class DecimalValueFormatter extends ValueFormatter {
     private DecimalFormat formatter = new DecimalFormat("###.#####");
 
     @Override
-    public String h(float f) {
+    public String getFormattedValue(float f) {
         return formatter.format(f);
     }
 }

@@ -78,7 +78,7 @@ public class ChartHelper {
      */
     private void updateBarChart(Context context, BarChart chart, List<BarChartBean> list) {
         if (list == null) return;
-        chart.s();
+        chart.clearValues();
         ArrayList<BarEntry> valueObjects = new ArrayList<BarEntry>();
         List<Integer> color = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -96,39 +96,39 @@ public class ChartHelper {
         // When the chart already holds data, this branch works on the set it already has. The
         // styling in the other branch runs only when a new set is built.
         if (chart.getData() != null &&
-                ((BarData) chart.getData()).m() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).k(0);
-            set1.Q1(valueObjects);
-            set1.w1();
-            ((BarData) chart.getData()).E();
-            chart.O();
+                ((BarData) chart.getData()).getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+            set1.setValues(valueObjects);
+            set1.notifyDataSetChanged();
+            ((BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(valueObjects, "");
-            set1.j0(false);
-            set1.c1(true);
-            set1.h(new ValueFormatter() {
+            set1.setDrawIcons(false);
+            set1.setDrawValues(true);
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float v) {
+                public String getFormattedValue(float v) {
                     // Going through String.valueOf keeps the float's short decimal form before
                     // trailing zeros are stripped: 12.50f gives "12.5" and 3.0f gives "3", each
                     // followed by the string resource.
                     return new BigDecimal(String.valueOf(v)).stripTrailingZeros().toPlainString() + context.getString(R.string.wdc_h);
                 }
             });
-            set1.H1(0f);
-            set1.y1(ContextCompat.getColor(context, R.color.color_b9));
-            set1.c(true);
-            set1.c2(Color.TRANSPARENT);
-            set1.z0(10f);
+            set1.setFormSize(0f);
+            set1.setColor(ContextCompat.getColor(context, R.color.color_b9));
+            set1.setHighlightEnabled(true);
+            set1.setHighLightAlpha(Color.TRANSPARENT);
+            set1.setValueTextSize(10f);
 
 
-            set1.G0(color);
+            set1.setValueTextColors(color);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
             dataSets.add(set1); // add the data sets
             BarData barData =
                     new BarData(dataSets);
-            barData.T(0.4F);
+            barData.setBarWidth(0.4F);
             chart.setData(barData);
             chart.invalidate();
 
@@ -139,7 +139,7 @@ public class ChartHelper {
         chart.setDrawMarkers(true);
         for (int j = 0; j < list.size(); j++) {
             if (list.get(j).getType() == 1)
-                chart.C(j, 0);
+                chart.highlightValue(j, 0);
         }
 
 
@@ -157,7 +157,7 @@ public class ChartHelper {
         chart.setGridBackgroundColor(Color.TRANSPARENT);
         chart.setDoubleTapToZoomEnabled(false);
         chart.setPinchZoom(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setNoDataText(context.getString(R.string.no_data));
         chart.setNoDataTextTypeface(Typeface.DEFAULT_BOLD);
@@ -170,32 +170,32 @@ public class ChartHelper {
         final XAxis xAxis = chart.getXAxis();
         final YAxis leftAxis = chart.getAxisLeft();//左边Y轴
         final YAxis rightAxis = chart.getAxisRight();//y轴右边标示
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         chart.setDrawMarkers(true);
-        xAxis.g(true);
-        xAxis.g0(true);
-        xAxis.h0(false);
-        xAxis.j0(false);
-        xAxis.h(ContextCompat.getColor(context, R.color.color_18));
-        xAxis.i(12f);
+        xAxis.setEnabled(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.color_18));
+        xAxis.setTextSize(12f);
 
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);//x轴在底部 
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴在底部 
 
-        xAxis.z0(-55);
-        xAxis.Y(ContextCompat.getColor(context, R.color.color_b9));
-        xAxis.a0(2f);
+        xAxis.setLabelRotationAngle(-55);
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_b9));
+        xAxis.setAxisLineWidth(2f);
         //X轴点的个数
-        xAxis.r0(list.size(), false);
+        xAxis.setLabelCount(list.size(), false);
 
-        xAxis.t0(0.9f);
+        xAxis.setSpaceMin(0.9f);
 
 
-        leftAxis.g0(false);
-        leftAxis.j0(false);
-        leftAxis.h0(false);
-        leftAxis.Y(ContextCompat.getColor(context, R.color.transparent));
-        leftAxis.a0(0f);
-        leftAxis.e0(0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawLabels(false);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.transparent));
+        leftAxis.setAxisLineWidth(0f);
+        leftAxis.setAxisMinimum(0f);
 
         // Starts at 0, so an empty list or all non-positive speeds leave 0.
         float num = 0;
@@ -208,14 +208,14 @@ public class ChartHelper {
 
 
         // The largest speed plus a fifth: 50 gives 60.
-        leftAxis.c0(num + num / 5f);
-        leftAxis.h(Color.WHITE);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setAxisMaximum(num + num / 5f);
+        leftAxis.setTextColor(Color.WHITE);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float v) {//y轴显示数值
+            public String getFormattedValue(float v) {//y轴显示数值
 
                 // Every label gets a percent sign appended.
-                return (new DefaultAxisValueFormatter(leftAxis.o).h(v) + "%");
+                return (new DefaultAxisValueFormatter(leftAxis.mDecimals).getFormattedValue(v) + "%");
             }
         });
 
@@ -235,7 +235,7 @@ public class ChartHelper {
 
         MarkerView1 mv = new MarkerView1(context);
 
-        mv.d(mv.getOffset().d, mv.getOffset().e);
+        mv.setOffset(mv.getOffset().x, mv.getOffset().y);
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
         // Data is filled last, after all axis and marker settings are applied.
@@ -252,8 +252,8 @@ public class ChartHelper {
         chart.setPinchZoom(false);
 
         Description description = new Description();
-        description.q("");
-        description.r(Paint.Align.CENTER);
+        description.setText("");
+        description.setTextAlign(Paint.Align.CENTER);
         chart.setDescription(description);
         chart.setNoDataText(context.getString(R.string.no_data));
         chart.setNoDataTextTypeface(Typeface.DEFAULT_BOLD);
@@ -262,34 +262,34 @@ public class ChartHelper {
 
         chart.setExtraLeftOffset(20);
         chart.setExtraRightOffset(40);
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         final XAxis xAxis = chart.getXAxis();
         final YAxis leftAxis = chart.getAxisLeft();//左边Y轴
 
 
-        xAxis.g(true);
-        xAxis.g0(true);
-        xAxis.h0(false);
-        xAxis.j0(true);
+        xAxis.setEnabled(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
         //当只有一个数据点时
         if (list.size() <= 1) {
-            xAxis.f0(true);
+            xAxis.setCenterAxisLabels(true);
         } else {
-            xAxis.f0(false);
+            xAxis.setCenterAxisLabels(false);
         }
-        xAxis.h(ContextCompat.getColor(context, R.color.color_18));
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.color_18));
 
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);//x轴在底部
-        xAxis.r0(list.size(), true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴在底部
+        xAxis.setLabelCount(list.size(), true);
 
-        xAxis.Y(ContextCompat.getColor(context, R.color.color_b9));
-        xAxis.n0(ContextCompat.getColor(context, R.color.transparent));
-        xAxis.a0(1f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_b9));
+        xAxis.setGridColor(ContextCompat.getColor(context, R.color.transparent));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             //v为x的下标，取前和取后均可
-            public String h(float v) {
+            public String getFormattedValue(float v) {
                 // Negative values clamp to 0 and fractions truncate. An index equal to the list
                 // size steps back one, so with 5 items v = 5.0 reads item 4.
                 v = v < 0 ? 0 : v;
@@ -309,12 +309,12 @@ public class ChartHelper {
         });
 
 
-        leftAxis.r(5f, 5f, 1);
-        leftAxis.g0(true);
-        leftAxis.h(ContextCompat.getColor(context, R.color.color_18));
-        leftAxis.Y(ContextCompat.getColor(context, R.color.color_b9));
-        leftAxis.n0(ContextCompat.getColor(context, R.color.transparent));
-        leftAxis.a0(1f);
+        leftAxis.enableGridDashedLine(5f, 5f, 1);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setTextColor(ContextCompat.getColor(context, R.color.color_18));
+        leftAxis.setAxisLineColor(ContextCompat.getColor(context, R.color.color_b9));
+        leftAxis.setGridColor(ContextCompat.getColor(context, R.color.transparent));
+        leftAxis.setAxisLineWidth(1f);
 
         float num, nums, minNum;
 
@@ -344,7 +344,7 @@ public class ChartHelper {
                 }
                 // The maximum raised by 4%: 100 gives 104.
                 nums = (float) (num + 0.04 * num);
-                leftAxis.c0((float) nums);
+                leftAxis.setAxisMaximum((float) nums);
             } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
@@ -367,13 +367,13 @@ public class ChartHelper {
 
         // 设置竖直标尺
         MarkerView2 mv = new MarkerView2(context, list);
-        mv.d(mv.getOffset().d, mv.getOffset().e);
+        mv.setOffset(mv.getOffset().x, mv.getOffset().y);
         mv.setChartView(chart); // For bounds control
 
         chart.setMarker(mv); // Set the marker to the chart
 
         /* 设置图注 */
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         // Only reached for a non-empty list.
         fillLineChart(context, chart, list);
     }
@@ -382,7 +382,7 @@ public class ChartHelper {
         // A null list returns early. Values that don't parse are skipped, but the rest keep their
         // list index as x.
         if (list == null) return;
-        chartSpeed.s();
+        chartSpeed.clearValues();
         ArrayList<Entry> valueObjects = new ArrayList<Entry>();
         for (int i = 0; i < list.size(); i++) {
             String item = list.get(i).getBasic_num();
@@ -397,40 +397,40 @@ public class ChartHelper {
         // If no value parsed, nothing further is set.
         if (valueObjects.size() <= 0) return;
         if (chartSpeed.getData() != null &&
-                ((LineData) chartSpeed.getData()).m() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chartSpeed.getData()).k(0);
-            set1.Q1(valueObjects);
-            set1.w1();
-            ((LineData) chartSpeed.getData()).E();
-            chartSpeed.O();
+                ((LineData) chartSpeed.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) chartSpeed.getData()).getDataSetByIndex(0);
+            set1.setValues(valueObjects);
+            set1.notifyDataSetChanged();
+            ((LineData) chartSpeed.getData()).notifyDataChanged();
+            chartSpeed.notifyDataSetChanged();
         } else {
 
             LineDataSet set1 = new LineDataSet(valueObjects, "");
-            set1.j0(false);
-            set1.c1(false);
-            set1.z2(LineDataSet.Mode.LINEAR);
+            set1.setDrawIcons(false);
+            set1.setDrawValues(false);
+            set1.setMode(LineDataSet.Mode.LINEAR);
             //设置线宽
-            set1.g2(2f);
+            set1.setLineWidth(2f);
             //设置线的颜色
-            set1.y1(ContextCompat.getColor(context, R.color.color_9a));
+            set1.setColor(ContextCompat.getColor(context, R.color.color_9a));
             //开启 绘制圆形
-            set1.x2(true);
-            set1.w2(true);
-            set1.n2(ContextCompat.getColor(context, R.color.color_9a));
+            set1.setDrawCircles(true);
+            set1.setDrawCircleHole(true);
+            set1.setCircleColor(ContextCompat.getColor(context, R.color.color_9a));
             // 将DP转换为PX
             float radius = TypedValue.applyDimension
                     (TypedValue.COMPLEX_UNIT_DIP, 2.5f,
                             context.getResources().getDisplayMetrics()) / 2;
             //设置圆形半径
-            set1.t2(radius);
+            set1.setCircleRadius(radius);
             //显示具体值
-            set1.c(true);
+            set1.setHighlightEnabled(true);
             //打开绘制圆形内部颜色
-            set1.Y1(true);
+            set1.setDrawHighlightIndicators(true);
             //设置颜色
-            set1.T1(ContextCompat.getColor(context, R.color.color_18));
-            set1.a2(true);
-            set1.Z1(true);
+            set1.setHighLightColor(ContextCompat.getColor(context, R.color.color_18));
+            set1.setDrawVerticalHighlightIndicator(true);
+            set1.setDrawHorizontalHighlightIndicator(true);
 
             // The renderer is installed only when a new set is built, not on the update branch.
             chartSpeed.setRenderer(new DashedAxisRenderer(chartSpeed,
@@ -438,14 +438,14 @@ public class ChartHelper {
                     chartSpeed.getViewPortHandler()));
 
             //设置具体数值字体大小
-            set1.z0(10f);
-            set1.r0(true);
+            set1.setValueTextSize(10f);
+            set1.setDrawFilled(true);
             if (Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above 
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.chart_fill);
-                set1.f2(drawable);
+                set1.setFillDrawable(drawable);
             } else {
-                set1.e2(ContextCompat.getColor(context, R.color.color_52_25));
+                set1.setFillColor(ContextCompat.getColor(context, R.color.color_52_25));
             }
             // 线
             ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
@@ -454,7 +454,7 @@ public class ChartHelper {
             chartSpeed.invalidate();
         }
         // Passes the last list index with 0.
-        chartSpeed.C(list.size() - 1, 0);
+        chartSpeed.highlightValue(list.size() - 1, 0);
         // Replaces any listener set by an earlier call. Marker drawing is switched on when a value
         // is selected.
         chartSpeed.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -462,7 +462,7 @@ public class ChartHelper {
             public void onValueSelected(Entry e, Highlight dh) {
                 chartSpeed.setDrawMarkers(true);
                 // Tells the screen which point is selected (MiningFragment shows its texts).
-                EventBus.post(new EventMessage<>(1021, (int) dh.h()));
+                EventBus.post(new EventMessage<>(1021, (int) dh.getX()));
             }
 
             @Override

@@ -38,8 +38,8 @@ public class BarChart extends Chart<BarData> {
     @Override
     protected void drawData(Canvas canvas) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        for (int i = 0; i < data.m(); i++) {
-            BarDataSet set = (BarDataSet) data.k(i);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            BarDataSet set = (BarDataSet) data.getDataSetByIndex(i);
             paint.setColor(set.getColor());
             for (Entry entry : set.getEntries()) {
                 canvas.drawRect(bar(entry), paint);

@@ -1,8 +1,7 @@
 // Stand-in for MPAndroidChart's Chart/BarLineChartBase (library not served by a registry): a view
 // that lays out its left axis and its x axis (below) around a content area, draws its data, value
 // labels, highlights and the marker of the highlighted value, and highlights the value nearest a
-// tap. Shrunk names the app calls: s = clearValues, O = notifyDataSetChanged,
-// C = highlightValue(float x, int dataSetIndex). It neither zooms nor drags (the app switches both
+// tap. It neither zooms nor drags (the app switches both
 // off), so those setters keep nothing; the app switches the right axis off and shows no
 // description, so neither is drawn.
 package com.github.mikephil.charting.charts;
@@ -85,22 +84,22 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return data;
     }
 
-    public void s() {
+    public void clearValues() {
         if (data != null) {
             data.clearValues();
         }
         invalidate();
     }
 
-    public void O() {
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.E();
+            data.notifyDataChanged();
         }
         invalidate();
     }
 
-    public void C(float x, int dataSetIndex) {
-        Entry entry = data != null && dataSetIndex >= 0 && dataSetIndex < data.m()
+    public void highlightValue(float x, int dataSetIndex) {
+        Entry entry = data != null && dataSetIndex >= 0 && dataSetIndex < data.getDataSetCount()
                 ? data.getSet(dataSetIndex).entryForX(x) : null;
         highlights.clear();
         if (entry == null) {
@@ -248,7 +247,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     private void drawValues(Canvas canvas) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.CENTER);
-        for (int i = 0; i < data.m(); i++) {
+        for (int i = 0; i < data.getDataSetCount(); i++) {
             DataSet<?> set = data.getSet(i);
             if (!set.isDrawValuesEnabled()) {
                 continue;
@@ -258,7 +257,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             for (int j = 0; j < entries.size(); j++) {
                 Entry entry = entries.get(j);
                 paint.setColor(set.getValueTextColor(j));
-                canvas.drawText(set.getValueFormatter().h(entry.getY()), viewPort.pixelX(entry.getX()),
+                canvas.drawText(set.getValueFormatter().getFormattedValue(entry.getY()), viewPort.pixelX(entry.getX()),
                         viewPort.pixelY(entry.getY()) - Utils.convertDpToPixel(4f), paint);
             }
         }
@@ -269,7 +268,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             return;
         }
         for (Highlight highlight : highlights) {
-            Entry entry = data.getSet(highlight.getDataSetIndex()).entryForX(highlight.h());
+            Entry entry = data.getSet(highlight.getDataSetIndex()).entryForX(highlight.getX());
             if (entry == null) {
                 continue;
             }
@@ -288,7 +287,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             float x = viewPort.valueX(event.getX());
             int best = -1;
             Entry nearest = null;
-            for (int i = 0; i < data.m(); i++) {
+            for (int i = 0; i < data.getDataSetCount(); i++) {
                 DataSet<?> set = data.getSet(i);
                 Entry entry = set.entryForX(x);
                 if (entry != null && (nearest == null || Math.abs(entry.getX() - x) < Math.abs(nearest.getX() - x))) {
@@ -297,7 +296,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
                 }
             }
             if (nearest != null) {
-                C(nearest.getX(), best);
+                highlightValue(nearest.getX(), best);
             }
         }
         return true;

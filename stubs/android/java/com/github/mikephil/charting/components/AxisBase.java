@@ -1,9 +1,6 @@
 // Stand-in for MPAndroidChart's AxisBase (library not served by a registry): an axis' range, labels
-// and axis line, under the shrunk names the app calls: g0 = setDrawAxisLine,
-// h0 = setDrawGridLines, j0 = setDrawLabels, f0 = setCenterAxisLabels, Y = setAxisLineColor,
-// a0 = setAxisLineWidth, n0 = setGridColor, r = enableGridDashedLine, r0 = setLabelCount,
-// t0 = setSpaceMin, c0 = setAxisMaximum, e0 = setAxisMinimum, u0 = setValueFormatter; the public
-// field o is the number of decimals the labels need (mDecimals). The app switches grid lines off or
+// and axis line; the public field mDecimals is the number of decimals the labels need. The app
+// switches grid lines off or
 // makes them transparent, so none are drawn; it centres labels only on axes whose label count is
 // forced, where centring has no effect, so labels are never centred.
 package com.github.mikephil.charting.components;
@@ -17,7 +14,7 @@ import com.github.mikephil.charting.utils.Utils;
 
 public abstract class AxisBase extends ComponentBase {
 
-    public int o;
+    public int mDecimals;
 
     protected boolean drawAxisLine = true;
     protected boolean drawLabels = true;
@@ -33,52 +30,52 @@ public abstract class AxisBase extends ComponentBase {
     protected float axisMax;
     protected float[] entries = new float[0];
 
-    public void g0(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
-    public void h0(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
     }
 
-    public void j0(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }
 
-    public void f0(boolean enabled) {
+    public void setCenterAxisLabels(boolean enabled) {
     }
 
-    public void Y(int color) {
+    public void setAxisLineColor(int color) {
         axisLineColor = color;
     }
 
-    public void a0(float widthDp) {
+    public void setAxisLineWidth(float widthDp) {
         axisLineWidth = Utils.convertDpToPixel(widthDp);
     }
 
-    public void n0(int color) {
+    public void setGridColor(int color) {
     }
 
-    public void r(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
 
-    public void r0(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = Math.max(1, Math.min(count, 25));
         forceLabels = force;
     }
 
-    public void t0(float space) {
+    public void setSpaceMin(float space) {
         spaceMin = space;
     }
 
-    public void c0(float max) {
+    public void setAxisMaximum(float max) {
         customMax = max;
     }
 
-    public void e0(float min) {
+    public void setAxisMinimum(float min) {
         customMin = min;
     }
 
-    public void u0(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         this.formatter = formatter;
     }
 
@@ -128,12 +125,12 @@ public abstract class AxisBase extends ComponentBase {
                 entries[i] = (float) (first + interval * i);
             }
         }
-        o = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
+        mDecimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
     }
 
     protected String label(int index) {
-        ValueFormatter f = formatter != null ? formatter : new DefaultAxisValueFormatter(o);
-        return f.h(entries[index]);
+        ValueFormatter f = formatter != null ? formatter : new DefaultAxisValueFormatter(mDecimals);
+        return f.getFormattedValue(entries[index]);
     }
 
     protected Paint textPaint() {

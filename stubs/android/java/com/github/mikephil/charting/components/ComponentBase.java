@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's ComponentBase (library not served by a registry): what every chart
-// component shares, under the shrunk names the app calls (g = setEnabled, h = setTextColor,
-// i = setTextSize in dp).
+// component shares (setEnabled, setTextColor, setTextSize in dp).
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -13,15 +12,15 @@ public abstract class ComponentBase {
     protected int textColor = Color.BLACK;
     protected float textSize = Utils.convertDpToPixel(10f);
 
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
-    public void i(float sizeDp) {
+    public void setTextSize(float sizeDp) {
         textSize = Utils.convertDpToPixel(sizeDp);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's MarkerView (library not served by a registry): a layout drawn at a
-// highlighted value, kept inside the chart. Subclasses fill it in refreshContent. Shrunk name the
-// app calls: d = setOffset.
+// highlighted value, kept inside the chart. Subclasses fill it in refreshContent.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -29,7 +28,7 @@ public class MarkerView extends RelativeLayout {
         return offset;
     }
 
-    public void d(float offsetX, float offsetY) {
+    public void setOffset(float offsetX, float offsetY) {
         offset = new MPPointF(offsetX, offsetY);
     }
 
@@ -50,8 +49,8 @@ public class MarkerView extends RelativeLayout {
 
     /** Draws the marker at posX, posY moved by its offset, kept inside the chart's bounds. */
     public void draw(Canvas canvas, float posX, float posY) {
-        float x = posX + getOffset().d;
-        float y = posY + getOffset().e;
+        float x = posX + getOffset().x;
+        float y = posY + getOffset().y;
         if (chart != null) {
             x = Math.min(x, chart.getWidth() - getWidth());
             y = Math.min(y, chart.getHeight() - getHeight());

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's XAxis (library not served by a registry): the horizontal axis below
-// the content, under the shrunk names the app calls (z0 = setLabelRotationAngle, A0 = setPosition).
-// The app puts it at the bottom and rotates labels only where it hides them, so both keep nothing.
+// the content (setLabelRotationAngle, setPosition). The app puts it at the bottom and rotates labels only where it hides them, so both keep nothing.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Canvas;
@@ -16,10 +15,10 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    public void z0(float angle) {
+    public void setLabelRotationAngle(float angle) {
     }
 
-    public void A0(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
     }
 
     /** The height the labels take below the content. */

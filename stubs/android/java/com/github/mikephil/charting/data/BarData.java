@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's BarData (library not served by a registry); T = setBarWidth (in
-// x-axis units).
+// Stand-in for MPAndroidChart's BarData (library not served by a registry); setBarWidth is in
+// x-axis units.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -19,7 +19,7 @@ public class BarData extends ChartData<IBarDataSet> {
         super(dataSets);
     }
 
-    public void T(float width) {
+    public void setBarWidth(float width) {
         barWidth = width;
     }
 

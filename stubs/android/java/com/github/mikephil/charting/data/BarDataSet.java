@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's BarDataSet (library not served by a registry); c2 = setHighLightAlpha
-// (the app makes the highlight overlay fully transparent, so BarChart draws none and c2 keeps nothing).
+// Stand-in for MPAndroidChart's BarDataSet (library not served by a registry). The app makes the
+// highlight overlay fully transparent, so BarChart draws none and setHighLightAlpha keeps nothing.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -12,6 +12,6 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         super(values, label);
     }
 
-    public void c2(int alpha) {
+    public void setHighLightAlpha(int alpha) {
     }
 }

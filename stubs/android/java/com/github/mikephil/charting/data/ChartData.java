@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's ChartData (library not served by a registry): the data sets a chart
-// draws, under the shrunk names the app calls (m = getDataSetCount, k = getDataSetByIndex,
-// E = notifyDataChanged).
+// draws (getDataSetCount, getDataSetByIndex, notifyDataChanged).
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -14,14 +13,14 @@ public abstract class ChartData<T> {
 
     protected ChartData(List<T> dataSets) {
         this.dataSets = dataSets != null ? dataSets : new ArrayList<>();
-        E();
+        notifyDataChanged();
     }
 
-    public int m() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
-    public T k(int index) {
+    public T getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
@@ -31,7 +30,7 @@ public abstract class ChartData<T> {
     }
 
     /** Recomputes the ranges over all sets after their entries changed. */
-    public void E() {
+    public void notifyDataChanged() {
         xMin = yMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
         entryCount = 0;
@@ -49,7 +48,7 @@ public abstract class ChartData<T> {
     /** Removes every data set. */
     public void clearValues() {
         dataSets.clear();
-        E();
+        notifyDataChanged();
     }
 
     public int getEntryCount() {

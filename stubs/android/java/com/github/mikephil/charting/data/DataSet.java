@@ -1,8 +1,5 @@
 // Stand-in for MPAndroidChart's BaseDataSet/DataSet (library not served by a registry): a labelled
-// list of entries with its colours, value labels and highlight settings, under the shrunk names the
-// app calls (Q1 = setValues, w1 = notifyDataSetChanged, y1 = setColor, H1 = setFormSize,
-// T1 = setHighLightColor, j0 = setDrawIcons, c1 = setDrawValues, c = setHighlightEnabled,
-// z0 = setValueTextSize, h = setValueFormatter, G0 = setValueTextColors).
+// list of entries with its colours, value labels and highlight settings.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -25,15 +22,15 @@ public abstract class DataSet<T extends Entry> {
     private int highLightColor = Color.rgb(255, 187, 115);
 
     protected DataSet(List<T> entries, String label) {
-        Q1(entries);
+        setValues(entries);
     }
 
-    public void Q1(List<T> values) {
+    public void setValues(List<T> values) {
         entries = values != null ? values : new ArrayList<>();
     }
 
-    /** The chart's data computes the ranges itself (ChartData.E), so there is nothing to update. */
-    public void w1() {
+    /** The chart's data computes the ranges itself (ChartData.notifyDataChanged), so there is nothing to update. */
+    public void notifyDataSetChanged() {
     }
 
     public List<T> getEntries() {
@@ -51,7 +48,7 @@ public abstract class DataSet<T extends Entry> {
         return closest;
     }
 
-    public void y1(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
@@ -60,10 +57,10 @@ public abstract class DataSet<T extends Entry> {
     }
 
     /** The legend is not drawn by this stand-in, so its form size has no effect. */
-    public void H1(float size) {
+    public void setFormSize(float size) {
     }
 
-    public void T1(int color) {
+    public void setHighLightColor(int color) {
         highLightColor = color;
     }
 
@@ -72,10 +69,10 @@ public abstract class DataSet<T extends Entry> {
     }
 
     /** The app's entries carry no icons, so there are none to draw. */
-    public void j0(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
     }
 
-    public void c1(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
@@ -84,10 +81,10 @@ public abstract class DataSet<T extends Entry> {
     }
 
     /** The app keeps every set highlightable, as it is by default. */
-    public void c(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
     }
 
-    public void z0(float sizeDp) {
+    public void setValueTextSize(float sizeDp) {
         valueTextSize = Utils.convertDpToPixel(sizeDp);
     }
 
@@ -95,7 +92,7 @@ public abstract class DataSet<T extends Entry> {
         return valueTextSize;
     }
 
-    public void h(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
@@ -103,7 +100,7 @@ public abstract class DataSet<T extends Entry> {
         return valueFormatter;
     }
 
-    public void G0(List<Integer> colors) {
+    public void setValueTextColors(List<Integer> colors) {
         valueColors = colors;
     }
 

@@ -1,8 +1,4 @@
-// Stand-in for MPAndroidChart's LineDataSet (library not served by a registry), under the shrunk
-// names the app calls: z2 = setMode, g2 = setLineWidth, x2 = setDrawCircles,
-// w2 = setDrawCircleHole, n2 = setCircleColor, t2 = setCircleRadius, r0 = setDrawFilled,
-// f2 = setFillDrawable, e2 = setFillColor, Y1 = setDrawHighlightIndicators,
-// Z1 = setDrawHorizontalHighlightIndicator, a2 = setDrawVerticalHighlightIndicator.
+// Stand-in for MPAndroidChart's LineDataSet (library not served by a registry).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -33,10 +29,10 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         super(values, label);
     }
 
-    public void z2(Mode mode) {
+    public void setMode(Mode mode) {
     }
 
-    public void g2(float widthDp) {
+    public void setLineWidth(float widthDp) {
         lineWidth = Utils.convertDpToPixel(widthDp);
     }
 
@@ -45,13 +41,13 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     /** The app keeps circles and their holes on, as they are by default. */
-    public void x2(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
     }
 
-    public void w2(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
     }
 
-    public void n2(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
@@ -59,7 +55,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return circleColor;
     }
 
-    public void t2(float radiusDp) {
+    public void setCircleRadius(float radiusDp) {
         circleRadius = Utils.convertDpToPixel(radiusDp);
     }
 
@@ -67,7 +63,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return circleRadius;
     }
 
-    public void r0(boolean enabled) {
+    public void setDrawFilled(boolean enabled) {
         drawFilled = enabled;
     }
 
@@ -75,7 +71,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return drawFilled;
     }
 
-    public void f2(Drawable drawable) {
+    public void setFillDrawable(Drawable drawable) {
         fillDrawable = drawable;
     }
 
@@ -83,7 +79,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return fillDrawable;
     }
 
-    public void e2(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
         fillDrawable = null;
     }
@@ -92,16 +88,16 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return fillColor;
     }
 
-    public void Y1(boolean enabled) {
+    public void setDrawHighlightIndicators(boolean enabled) {
         verticalHighlight = enabled;
         horizontalHighlight = enabled;
     }
 
-    public void Z1(boolean enabled) {
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         horizontalHighlight = enabled;
     }
 
-    public void a2(boolean enabled) {
+    public void setDrawVerticalHighlightIndicator(boolean enabled) {
         verticalHighlight = enabled;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Highlight (library not served by a registry): a selected entry,
-// given by its x value (read by the app as h() = getX()) and its data set.
+// given by its x value and its data set.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
@@ -12,7 +12,7 @@ public class Highlight {
         this.dataSetIndex = dataSetIndex;
     }
 
-    public float h() {
+    public float getX() {
         return x;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's OnChartValueSelectedListener (library not served by a registry):
-// told when a value is highlighted, by a tap or by Chart.C (highlightValue).
+// told when a value is highlighted, by a tap or by Chart.highlightValue.
 package com.github.mikephil.charting.listener;
 
 import com.github.mikephil.charting.data.Entry;

@@ -39,8 +39,8 @@ public class LineChartRenderer {
         LineData data = provider.getLineData();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         RectF content = mViewPortHandler.getContentRect();
-        for (int i = 0; i < data.m(); i++) {
-            LineDataSet set = (LineDataSet) data.k(i);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            LineDataSet set = (LineDataSet) data.getDataSetByIndex(i);
             List<Entry> entries = set.getEntries();
             if (entries.isEmpty()) {
                 continue;
@@ -92,8 +92,8 @@ public class LineChartRenderer {
     public void drawHighlighted(Canvas canvas, List<Highlight> highlights) {
         LineData data = provider.getLineData();
         for (Highlight highlight : highlights) {
-            LineDataSet set = (LineDataSet) data.k(highlight.getDataSetIndex());
-            Entry entry = set.entryForX(highlight.h());
+            LineDataSet set = (LineDataSet) data.getDataSetByIndex(highlight.getDataSetIndex());
+            Entry entry = set.entryForX(highlight.getX());
             if (entry != null) {
                 drawHighlightLines(canvas, mViewPortHandler.pixelX(entry.getX()), mViewPortHandler.pixelY(entry.getY()), set);
             }
