@@ -1,9 +1,8 @@
 // Stand-in for MPAndroidChart's Chart/BarLineChartBase (library not served by a registry): a view
 // that lays out its left axis and its x axis (below) around a content area, draws its data, value
 // labels, highlights and the marker of the highlighted value, and highlights the value nearest a
-// tap. It neither zooms nor drags (the app switches both
-// off), so those setters keep nothing; the app switches the right axis off and shows no
-// description, so neither is drawn.
+// tap. It neither zooms nor drags (the app switches both off), so those setters keep nothing; the
+// app switches the right axis off and shows no description, so neither is drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,8 +1,7 @@
 // Stand-in for MPAndroidChart's AxisBase (library not served by a registry): an axis' range, labels
 // and axis line; the public field mDecimals is the number of decimals the labels need. The app
-// switches grid lines off or
-// makes them transparent, so none are drawn; it centres labels only on axes whose label count is
-// forced, where centring has no effect, so labels are never centred.
+// switches grid lines off or makes them transparent, so none are drawn; it centres labels only on
+// axes whose label count is forced, where centring has no effect, so labels are never centred.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;

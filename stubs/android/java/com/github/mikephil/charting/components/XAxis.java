@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's XAxis (library not served by a registry): the horizontal axis below
-// the content (setLabelRotationAngle, setPosition). The app puts it at the bottom and rotates labels only where it hides them, so both keep nothing.
+// the content. The app puts it at the bottom and rotates labels only where it hides them, so
+// setPosition and setLabelRotationAngle keep nothing.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Canvas;
