@@ -1,6 +1,5 @@
-// Stand-in for the Luban image compressor (top.zibin.luban.Luban; Builder shrunk to the names the
-// app calls: n = with, p = load, l = ignoreBy, t = setCompressListener, m = launch). No registry
-// serves it. launch() compresses on a worker thread with Bitmap.compress (JPEG) into the cache's
+// Stand-in for the Luban image compressor (top.zibin.luban.Luban: with, and the Builder's load,
+// ignoreBy, setCompressListener and launch). No registry serves it. launch() compresses on a worker thread with Bitmap.compress (JPEG) into the cache's
 // target dir and reports the file on the main thread; a file no larger than ignoreBy KB is
 // reported as it is.
 package top.zibin.luban;
@@ -21,7 +20,7 @@ public class Luban {
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 60;
 
-    public static Builder n(Context context) {
+    public static Builder with(Context context) {
         return new Builder(context);
     }
 
@@ -35,22 +34,22 @@ public class Luban {
             this.context = context;
         }
 
-        public Builder p(String path) {
+        public Builder load(String path) {
             this.path = path;
             return this;
         }
 
-        public Builder l(int kb) {
+        public Builder ignoreBy(int kb) {
             this.ignoreKb = kb;
             return this;
         }
 
-        public Builder t(OnCompressListener listener) {
+        public Builder setCompressListener(OnCompressListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public void m() {
+        public void launch() {
             Handler main = new Handler(Looper.getMainLooper());
             File targetDir = new File(context.getCacheDir(), "luban_disk_cache");
             if (listener != null) {

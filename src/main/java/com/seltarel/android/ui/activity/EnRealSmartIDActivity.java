@@ -110,10 +110,10 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
     }
 
     private void compressAndUpload(String path, boolean front) {
-        Luban.n(this)
-                .p(path)
-                .l(100)
-                .t(new OnCompressListener() {
+        Luban.with(this)
+                .load(path)
+                .ignoreBy(100)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -133,7 +133,7 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
                         uploadImage(path, front);
                     }
                 })
-                .m();
+                .launch();
     }
 
     @Override
