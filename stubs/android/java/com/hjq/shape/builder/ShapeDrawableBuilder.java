@@ -1,7 +1,7 @@
 // Stand-in for com.hjq.shape.builder.ShapeDrawableBuilder (ShapeView library, not served by a
 // registry): builds a shape view's background from its shape_* XML attributes (shape, solid
-// colour, pressed colour, radius) and from the fluent calls the app makes, under the names its calls
-// use (I0 = setStrokeWidth, A0 = setStrokeColor, r0 = setSolidColor, P = intoBackground).
+// colour, pressed colour, radius) and from the fluent calls the app makes (setStrokeWidth,
+// setStrokeColor, setSolidColor, intoBackground).
 package com.hjq.shape.builder;
 
 import android.content.res.TypedArray;
@@ -36,27 +36,27 @@ public final class ShapeDrawableBuilder {
         boolean styled = a.getIndexCount() > 0;
         a.recycle();
         if (styled) {
-            P();
+            intoBackground();
         }
     }
 
-    public ShapeDrawableBuilder I0(int width) {
+    public ShapeDrawableBuilder setStrokeWidth(int width) {
         strokeWidth = width;
         return this;
     }
 
-    public ShapeDrawableBuilder A0(int color) {
+    public ShapeDrawableBuilder setStrokeColor(int color) {
         strokeColor = color;
         return this;
     }
 
-    public ShapeDrawableBuilder r0(int color) {
+    public ShapeDrawableBuilder setSolidColor(int color) {
         solidColor = color;
         return this;
     }
 
     /** Builds the drawable from the current values and sets it as the view's background. */
-    public void P() {
+    public void intoBackground() {
         Drawable normal = create(solidColor);
         if (solidPressedColor == null) {
             view.setBackground(normal);

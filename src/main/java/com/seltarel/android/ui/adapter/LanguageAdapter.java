@@ -52,17 +52,17 @@ public class LanguageAdapter extends BaseRecyclerViewAdapter<LanguageBean, BaseV
             // never keeps the other state.
             if (getSelected().contains(bean)) {
                 holder.binding.rootLayout.getShapeDrawableBuilder()
-                        .A0(context.getColor(R.color.transparent))
-                        .r0(context.getColor(R.color.color_18))
-                        .P();
+                        .setStrokeColor(context.getColor(R.color.transparent))
+                        .setSolidColor(context.getColor(R.color.color_18))
+                        .intoBackground();
                 holder.binding.tvName.setTextColor(context.getColor(R.color.white));
                 holder.binding.ivSelected.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.rootLayout.getShapeDrawableBuilder()
-                        .I0(1)
-                        .A0(context.getColor(R.color.color_18))
-                        .r0(context.getColor(R.color.transparent))
-                        .P();
+                        .setStrokeWidth(1)
+                        .setStrokeColor(context.getColor(R.color.color_18))
+                        .setSolidColor(context.getColor(R.color.transparent))
+                        .intoBackground();
                 holder.binding.tvName.setTextColor(context.getColor(R.color.color_18));
                 holder.binding.ivSelected.setVisibility(View.GONE);
             }

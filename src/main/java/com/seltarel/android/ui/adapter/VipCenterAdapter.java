@@ -40,14 +40,14 @@ public class VipCenterAdapter extends BaseRecyclerViewAdapter<VipCenterBean.VipC
         if (getSelectedBeans() != null)
             if (getSelectedBeans().contains(bean))
                 holder.binding.layout.getShapeDrawableBuilder()
-                        .A0(context.getColor(R.color.transparent))
-                        .r0(context.getColor(R.color.color_eb))
-                        .P();
+                        .setStrokeColor(context.getColor(R.color.transparent))
+                        .setSolidColor(context.getColor(R.color.color_eb))
+                        .intoBackground();
             else holder.binding.layout.getShapeDrawableBuilder()
-                    .I0(1)
-                    .A0(context.getColor(R.color.color_18))
-                    .r0(context.getColor(R.color.transparent))
-                    .P();
+                    .setStrokeWidth(1)
+                    .setStrokeColor(context.getColor(R.color.color_18))
+                    .setSolidColor(context.getColor(R.color.transparent))
+                    .intoBackground();
 
         // Day counts 7, 30 and 90 pick the week, month and season labels. Every other value,
         // including 0 or a negative one, falls through to the year labels.
