@@ -19,7 +19,7 @@ public class DashedAxisRenderer extends LineChartRenderer {
     // Draws the highlight lines with a dashed stroke.
     @Override
     public void drawHighlightLines(Canvas c, float x1, float y1, ILineScatterCandleRadarDataSet r) {
-        mHighlightPaint.setColor(r.getHighlightColor());
+        mHighlightPaint.setColor(r.getHighLightColor());
         mHighlightPaint.setStrokeWidth(r.getHighlightLineWidth());
         // Dash pattern of 20 px drawn and 8 px gap, repeating every 28 px; phase 0 starts each
         // line on a drawn dash.
@@ -28,10 +28,10 @@ public class DashedAxisRenderer extends LineChartRenderer {
         // The path effect stays on mHighlightPaint after this method returns, so later drawing
         // with mHighlightPaint is dashed too.
         mHighlightPaint.setPathEffect(effects);
-        if (r.isVerticalHighlightEnabled()) {
+        if (r.isVerticalHighlightIndicatorEnabled()) {
             c.drawLine(x1, mViewPortHandler.contentBottom(), x1, y1, mHighlightPaint);
         }
-        if (r.isHorizontalHighlightEnabled()) {
+        if (r.isHorizontalHighlightIndicatorEnabled()) {
             c.drawLine(mViewPortHandler.contentLeft(), y1, x1, y1, mHighlightPaint);
         }
     }

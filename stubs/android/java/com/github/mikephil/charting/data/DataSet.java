@@ -64,7 +64,7 @@ public abstract class DataSet<T extends Entry> {
         highLightColor = color;
     }
 
-    public int getHighlightColor() {
+    public int getHighLightColor() {
         return highLightColor;
     }
 

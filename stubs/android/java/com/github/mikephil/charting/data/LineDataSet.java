@@ -107,12 +107,12 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     @Override
-    public boolean isVerticalHighlightEnabled() {
+    public boolean isVerticalHighlightIndicatorEnabled() {
         return verticalHighlight;
     }
 
     @Override
-    public boolean isHorizontalHighlightEnabled() {
+    public boolean isHorizontalHighlightIndicatorEnabled() {
         return horizontalHighlight;
     }
 }

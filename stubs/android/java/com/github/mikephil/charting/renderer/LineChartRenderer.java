@@ -102,13 +102,13 @@ public class LineChartRenderer {
 
     /** Draws the vertical and horizontal highlight lines through x, y across the content. */
     protected void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet set) {
-        mHighlightPaint.setColor(set.getHighlightColor());
+        mHighlightPaint.setColor(set.getHighLightColor());
         mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
         RectF content = mViewPortHandler.getContentRect();
-        if (set.isVerticalHighlightEnabled()) {
+        if (set.isVerticalHighlightIndicatorEnabled()) {
             c.drawLine(x, content.top, x, content.bottom, mHighlightPaint);
         }
-        if (set.isHorizontalHighlightEnabled()) {
+        if (set.isHorizontalHighlightIndicatorEnabled()) {
             c.drawLine(content.left, y, content.right, y, mHighlightPaint);
         }
     }

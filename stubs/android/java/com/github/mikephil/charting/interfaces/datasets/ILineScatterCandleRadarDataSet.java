@@ -4,11 +4,11 @@ package com.github.mikephil.charting.interfaces.datasets;
 
 public interface ILineScatterCandleRadarDataSet {
 
-    int getHighlightColor();
+    int getHighLightColor();
 
     float getHighlightLineWidth();
 
-    boolean isVerticalHighlightEnabled();
+    boolean isVerticalHighlightIndicatorEnabled();
 
-    boolean isHorizontalHighlightEnabled();
+    boolean isHorizontalHighlightIndicatorEnabled();
 }
