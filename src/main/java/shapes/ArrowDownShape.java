@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import chart.ShapeDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 public class ArrowDownShape implements ShapeRenderer {
 
     @Override
-    public void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
-        float shapeHalf = dataSet.getShapeSize() / 2f;
+    public void draw(Canvas canvas, IScatterDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
+        float shapeHalf = dataSet.getScatterShapeSize() / 2f;
 
         // The caller's paint is left in STROKE style after this.
         renderPaint.setStyle(Paint.Style.STROKE);

@@ -6,14 +6,14 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import chart.ShapeDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 public class ArrowUpShape implements ShapeRenderer {
 
     @Override
-    public void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void draw(Canvas canvas, IScatterDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
 
-        float shapeHalf = dataSet.getShapeSize() / 2f;
+        float shapeHalf = dataSet.getScatterShapeSize() / 2f;
 
         // The caller's paint is left in STROKE style after this.
         renderPaint.setStyle(Paint.Style.STROKE);

@@ -6,22 +6,22 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import chart.ShapeDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 public class CircleShape implements ShapeRenderer {
 
     @Override
-    public void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void draw(Canvas canvas, IScatterDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
 
-        float shapeSize = dataSet.getShapeSize();
+        float shapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = shapeSize / 2f;
-        float shapeHoleSizeHalf = Utils.convertDpToPixel(dataSet.getShapeHoleRadius());
+        float shapeHoleSizeHalf = Utils.convertDpToPixel(dataSet.getScatterShapeHoleRadius());
         float shapeHoleSize = shapeHoleSizeHalf * 2f;
         // Ring thickness is chosen so the outer edge lands at shapeSize / 2. For example, size 10
         // with hole half 2 gives a stroke of 3.
         float shapeStrokeSize = (shapeSize - shapeHoleSize) / 2f;
         float shapeStrokeSizeHalf = shapeStrokeSize / 2f;
-        int shapeHoleColor = dataSet.getShapeHoleColor();
+        int shapeHoleColor = dataSet.getScatterShapeHoleColor();
 
         if (shapeSize > 0.0) {
             renderPaint.setStyle(Paint.Style.STROKE);

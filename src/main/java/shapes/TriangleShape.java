@@ -7,7 +7,7 @@ import android.graphics.Path;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import chart.ShapeDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 public class TriangleShape implements ShapeRenderer {
 
@@ -17,14 +17,14 @@ public class TriangleShape implements ShapeRenderer {
     public Path mPathBuffer = new Path();
 
     @Override
-    public void draw(Canvas canvas, ShapeDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
+    public void draw(Canvas canvas, IScatterDataSet dataSet, ViewPortHandler mViewPortHandler, float posX, float posY, Paint renderPaint) {
 
-        float shapeSize = dataSet.getShapeSize();
+        float shapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = shapeSize / 2f;
-        float shapeHoleSizeHalf = Utils.convertDpToPixel(dataSet.getShapeHoleRadius());
+        float shapeHoleSizeHalf = Utils.convertDpToPixel(dataSet.getScatterShapeHoleRadius());
         float shapeHoleSize = shapeHoleSizeHalf * 2f;
         float shapeStrokeSize = (shapeSize - shapeHoleSize) / 2f;
-        int shapeHoleColor = dataSet.getShapeHoleColor();
+        int shapeHoleColor = dataSet.getScatterShapeHoleColor();
 
         renderPaint.setStyle(Paint.Style.FILL);
 
