@@ -1,10 +1,8 @@
 // Stand-in for MPAndroidChart's Chart/BarLineChartBase (library not served by a registry): a view
 // that lays out its left axis and its x axis (below) around a content area, draws its data, value
 // labels, highlights and the marker of the highlighted value, and highlights the value nearest a
-// tap. Shrunk names the app calls: s = clearValues, O = notifyDataSetChanged,
-// C = highlightValue(float x, int dataSetIndex). It neither zooms nor drags (the app switches both
-// off), so those setters keep nothing; the app switches the right axis off and shows no
-// description, so neither is drawn.
+// tap. It neither zooms nor drags (the app switches both off), so those setters keep nothing; the
+// app switches the right axis off and shows no description, so neither is drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -17,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import com.github.mikephil.charting.animation.a_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
@@ -28,8 +26,8 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +35,9 @@ import java.util.List;
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     protected T data;
-    protected final l_2 viewPort = new l_2();
+    protected final ViewPortHandler viewPort = new ViewPortHandler();
     protected final List<Highlight> highlights = new ArrayList<>();
-    private final a_2 animator = new a_2();
+    private final ChartAnimator animator = new ChartAnimator();
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(true);
     private final YAxis axisRight = new YAxis(false);
@@ -63,7 +61,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         setWillNotDraw(false);
         noDataPaint.setColor(Color.rgb(247, 189, 51));
         noDataPaint.setTextAlign(Paint.Align.CENTER);
-        noDataPaint.setTextSize(k_2.e(12f));
+        noDataPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     /** Half a bar's width for bar charts, so the outer bars fit; 0 otherwise. */
@@ -85,22 +83,22 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         return data;
     }
 
-    public void s() {
+    public void clearValues() {
         if (data != null) {
             data.clearValues();
         }
         invalidate();
     }
 
-    public void O() {
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.E();
+            data.notifyDataChanged();
         }
         invalidate();
     }
 
-    public void C(float x, int dataSetIndex) {
-        Entry entry = data != null && dataSetIndex >= 0 && dataSetIndex < data.m()
+    public void highlightValue(float x, int dataSetIndex) {
+        Entry entry = data != null && dataSetIndex >= 0 && dataSetIndex < data.getDataSetCount()
                 ? data.getSet(dataSetIndex).entryForX(x) : null;
         highlights.clear();
         if (entry == null) {
@@ -166,11 +164,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public void setExtraLeftOffset(float offsetDp) {
-        extraLeft = k_2.e(offsetDp);
+        extraLeft = Utils.convertDpToPixel(offsetDp);
     }
 
     public void setExtraRightOffset(float offsetDp) {
-        extraRight = k_2.e(offsetDp);
+        extraRight = Utils.convertDpToPixel(offsetDp);
     }
 
     public XAxis getXAxis() {
@@ -201,11 +199,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         highlightPerTap = enabled;
     }
 
-    public a_2 getAnimator() {
+    public ChartAnimator getAnimator() {
         return animator;
     }
 
-    public l_2 getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return viewPort;
     }
 
@@ -226,7 +224,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         float pad = xRangePadding();
         xAxis.calculate(data.getXMin() - pad, data.getXMax() + pad, 0);
         axisLeft.calculate(data.getYMin(), data.getYMax(), 0.1f);
-        float offset = k_2.e(10f);
+        float offset = Utils.convertDpToPixel(10f);
         RectF content = new RectF(
                 getPaddingLeft() + offset + extraLeft + axisLeft.labelWidth(),
                 getPaddingTop() + offset,
@@ -248,7 +246,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     private void drawValues(Canvas canvas) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.CENTER);
-        for (int i = 0; i < data.m(); i++) {
+        for (int i = 0; i < data.getDataSetCount(); i++) {
             DataSet<?> set = data.getSet(i);
             if (!set.isDrawValuesEnabled()) {
                 continue;
@@ -258,8 +256,8 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             for (int j = 0; j < entries.size(); j++) {
                 Entry entry = entries.get(j);
                 paint.setColor(set.getValueTextColor(j));
-                canvas.drawText(set.getValueFormatter().h(entry.getY()), viewPort.pixelX(entry.getX()),
-                        viewPort.pixelY(entry.getY()) - k_2.e(4f), paint);
+                canvas.drawText(set.getValueFormatter().getFormattedValue(entry.getY()), viewPort.pixelX(entry.getX()),
+                        viewPort.pixelY(entry.getY()) - Utils.convertDpToPixel(4f), paint);
             }
         }
     }
@@ -269,7 +267,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             return;
         }
         for (Highlight highlight : highlights) {
-            Entry entry = data.getSet(highlight.getDataSetIndex()).entryForX(highlight.h());
+            Entry entry = data.getSet(highlight.getDataSetIndex()).entryForX(highlight.getX());
             if (entry == null) {
                 continue;
             }
@@ -288,7 +286,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             float x = viewPort.valueX(event.getX());
             int best = -1;
             Entry nearest = null;
-            for (int i = 0; i < data.m(); i++) {
+            for (int i = 0; i < data.getDataSetCount(); i++) {
                 DataSet<?> set = data.getSet(i);
                 Entry entry = set.entryForX(x);
                 if (entry != null && (nearest == null || Math.abs(entry.getX() - x) < Math.abs(nearest.getX() - x))) {
@@ -297,7 +295,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
                 }
             }
             if (nearest != null) {
-                C(nearest.getX(), best);
+                highlightValue(nearest.getX(), best);
             }
         }
         return true;

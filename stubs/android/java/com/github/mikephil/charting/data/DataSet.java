@@ -1,14 +1,11 @@
 // Stand-in for MPAndroidChart's BaseDataSet/DataSet (library not served by a registry): a labelled
-// list of entries with its colours, value labels and highlight settings, under the shrunk names the
-// app calls (Q1 = setValues, w1 = notifyDataSetChanged, y1 = setColor, H1 = setFormSize,
-// T1 = setHighLightColor, j0 = setDrawIcons, c1 = setDrawValues, c = setHighlightEnabled,
-// z0 = setValueTextSize, h = setValueFormatter, G0 = setValueTextColors).
+// list of entries with its colours, value labels and highlight settings.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,19 +18,19 @@ public abstract class DataSet<T extends Entry> {
     private List<Integer> valueColors = Collections.singletonList(Color.BLACK);
     private ValueFormatter valueFormatter = new ValueFormatter();
     private boolean drawValues = true;
-    private float valueTextSize = k_2.e(10f);
+    private float valueTextSize = Utils.convertDpToPixel(10f);
     private int highLightColor = Color.rgb(255, 187, 115);
 
     protected DataSet(List<T> entries, String label) {
-        Q1(entries);
+        setValues(entries);
     }
 
-    public void Q1(List<T> values) {
+    public void setValues(List<T> values) {
         entries = values != null ? values : new ArrayList<>();
     }
 
-    /** The chart's data computes the ranges itself (ChartData.E), so there is nothing to update. */
-    public void w1() {
+    /** The chart's data computes the ranges itself (ChartData.notifyDataChanged), so there is nothing to update. */
+    public void notifyDataSetChanged() {
     }
 
     public List<T> getEntries() {
@@ -51,7 +48,7 @@ public abstract class DataSet<T extends Entry> {
         return closest;
     }
 
-    public void y1(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
@@ -60,22 +57,22 @@ public abstract class DataSet<T extends Entry> {
     }
 
     /** The legend is not drawn by this stand-in, so its form size has no effect. */
-    public void H1(float size) {
+    public void setFormSize(float size) {
     }
 
-    public void T1(int color) {
+    public void setHighLightColor(int color) {
         highLightColor = color;
     }
 
-    public int getHighlightColor() {
+    public int getHighLightColor() {
         return highLightColor;
     }
 
     /** The app's entries carry no icons, so there are none to draw. */
-    public void j0(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
     }
 
-    public void c1(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
@@ -84,18 +81,18 @@ public abstract class DataSet<T extends Entry> {
     }
 
     /** The app keeps every set highlightable, as it is by default. */
-    public void c(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
     }
 
-    public void z0(float sizeDp) {
-        valueTextSize = k_2.e(sizeDp);
+    public void setValueTextSize(float sizeDp) {
+        valueTextSize = Utils.convertDpToPixel(sizeDp);
     }
 
     public float getValueTextSize() {
         return valueTextSize;
     }
 
-    public void h(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
@@ -103,7 +100,7 @@ public abstract class DataSet<T extends Entry> {
         return valueFormatter;
     }
 
-    public void G0(List<Integer> colors) {
+    public void setValueTextColors(List<Integer> colors) {
         valueColors = colors;
     }
 
