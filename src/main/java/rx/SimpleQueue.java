@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * offer and test take non-null values. poll may return null or throw.
+ * Both offer methods take non-null values. poll may return null or throw.
  */
 public interface SimpleQueue<T> {
 
     boolean offer(@NonNull T value);
 
-    boolean test(@NonNull T v1,
+    boolean offer(@NonNull T v1,
                  @NonNull T v2);
 
     @Nullable

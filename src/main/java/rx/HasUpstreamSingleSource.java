@@ -5,6 +5,6 @@ import io.reactivex.SingleSource;
 /**
  * Returns a SingleSource typed by T.
  */
-public interface MaybeSourceHolder<T> {
+public interface HasUpstreamSingleSource<T> {
     SingleSource<T> source();
 }

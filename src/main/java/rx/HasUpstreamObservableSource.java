@@ -5,7 +5,7 @@ import io.reactivex.ObservableSource;
 /**
  * Returns an ObservableSource typed by T.
  */
-public interface SingleSourceHolder<T> {
+public interface HasUpstreamObservableSource<T> {
 
     ObservableSource<T> source();
 }

@@ -3,6 +3,6 @@ package rx;
 /**
  * Returns a CompletableSource. No element type is involved.
  */
-public interface CompletableSource {
+public interface HasUpstreamCompletableSource {
     io.reactivex.CompletableSource source();
 }

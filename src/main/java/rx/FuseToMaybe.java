@@ -5,8 +5,8 @@ import io.reactivex.Maybe;
 /**
  * Exposes a value of type T as a Maybe of T.
  */
-public interface ObservableSource<T> {
+public interface FuseToMaybe<T> {
 
-    Maybe<T> toObservable();
+    Maybe<T> fuseToMaybe();
 
 }

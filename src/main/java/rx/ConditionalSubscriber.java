@@ -5,8 +5,8 @@ import io.reactivex.FlowableSubscriber;
 /**
  * Adds a boolean test over T to the inherited contract.
  */
-public interface PredicateSource<T> extends FlowableSubscriber<T> {
+public interface ConditionalSubscriber<T> extends FlowableSubscriber<T> {
 
-    boolean test(T t);
+    boolean tryOnNext(T t);
 
 }

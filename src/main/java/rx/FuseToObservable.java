@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 /**
  * Exposes a value of type T as an Observable of T.
  */
-public interface SingleSource<T> {
+public interface FuseToObservable<T> {
 
-    Observable<T> toSingle();
+    Observable<T> fuseToObservable();
 }

@@ -5,8 +5,8 @@ import io.reactivex.Flowable;
 /**
  * Exposes a value of type T as a Flowable of T.
  */
-public interface FlowableSource<T> {
+public interface FuseToFlowable<T> {
 
-    Flowable<T> toFlowable();
+    Flowable<T> fuseToFlowable();
 
 }

@@ -1,6 +1,6 @@
 package rx;
 
-public interface FuseableQueue<T> extends SimpleQueue<T> {
+public interface QueueFuseable<T> extends SimpleQueue<T> {
 
     int NONE = 0;
 

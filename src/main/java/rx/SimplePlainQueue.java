@@ -2,7 +2,7 @@ package rx;
 
 import androidx.annotation.Nullable;
 
-public interface PollQueue<T> extends SimpleQueue<T> {
+public interface SimplePlainQueue<T> extends SimpleQueue<T> {
 
     /**
      * Narrows poll so it throws no checked exception. It may still return null.

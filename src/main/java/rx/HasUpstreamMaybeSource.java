@@ -3,6 +3,6 @@ package rx;
 /**
  * Returns a MaybeSource typed by T.
  */
-public interface MaybeSource<T> {
+public interface HasUpstreamMaybeSource<T> {
     io.reactivex.MaybeSource<T> source();
 }
