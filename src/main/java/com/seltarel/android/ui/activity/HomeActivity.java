@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.NetworkState;
+import app.DoubleBackExit;
 import callback.ApiCallback;
 import config.AppConfig;
 import event.EventBus;
@@ -83,12 +83,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     /**
-     * Back never finishes this screen directly. Until NetworkState reports the exit as confirmed
+     * Back never finishes this screen directly. Until DoubleBackExit reports the exit as confirmed
      * it only shows a hint. After that the task is sent to the back first, and the whole app exits
      * 300 ms later.
      */
     @Override public void onBackPressed() {
-        if (!NetworkState.isExitConfirmed()) {
+        if (!DoubleBackExit.isExitConfirmed()) {
             showResId(R.string.home_exit_hint);
             return;
         }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * "Press back twice to leave": the first press is not confirmed (the caller shows a hint), a
  * second press within two seconds is.
  */
-public class NetworkState {
+public class DoubleBackExit {
 
     private static final long CONFIRM_WINDOW_MS = 2000;
     private static long lastPressTime;
