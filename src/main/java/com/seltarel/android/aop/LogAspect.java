@@ -61,17 +61,17 @@ public class LogAspect {
         return instance;
     }
 
-    @Pointcut("execution(@com.seltarel.android.aop.Log2 *.new(..))")
+    @Pointcut("execution(@com.seltarel.android.aop.Log *.new(..))")
     public void constructor() {
     }
 
-    @Pointcut("execution(@com.seltarel.android.aop.Log2 * *(..))")
+    @Pointcut("execution(@com.seltarel.android.aop.Log * *(..))")
     public void method() {
     }
 
 
     @org.aspectj.lang.annotation.Around("(method() || constructor()) && @annotation(log)")
-    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, Log2 log) throws Throwable {
+    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, Log log) throws Throwable {
 
         logEnter(joinPoint,log);
         // nanoTime is monotonic, so wall-clock adjustments cannot distort the measured duration.
@@ -84,7 +84,7 @@ public class LogAspect {
         return result;
     }
 
-    private void logEnter(ProceedingJoinPoint joinPoint, Log2 log) {
+    private void logEnter(ProceedingJoinPoint joinPoint, Log log) {
         CodeSignature methodSignature = (CodeSignature) joinPoint.getSignature();
         String className = methodSignature.getDeclaringType().getName();
         String methodName = methodSignature.getName();
@@ -98,7 +98,7 @@ public class LogAspect {
 
     }
 
-    private void logExit(ProceedingJoinPoint joinPoint, Log2 log, Object result, long lengthMillis) {
+    private void logExit(ProceedingJoinPoint joinPoint, Log log, Object result, long lengthMillis) {
         // Closes the section opened in logEnter; Android requires begin and end to pair on the
         // same thread.
         Trace.endSection();
@@ -113,7 +113,7 @@ public class LogAspect {
                 .append(" [")
                 .append(lengthMillis)
                 .append("ms]");
-        // The result is appended only for p_2 signatures whose return type is not void; otherwise
+        // The result is appended only for method signatures whose return type is not void; otherwise
         // no value is shown.
         if (methodSignature instanceof MethodSignature && ((MethodSignature) methodSignature).getReturnType() != void.class) {
             builder.append(" = ").append(String.valueOf(result));

@@ -23,7 +23,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * 权限申请切面: a method annotated with {@link LogTags} (the permissions it needs) runs at once
+ * 权限申请切面: a method annotated with {@link Permissions} (the permissions it needs) runs at once
  * when they are granted; otherwise they are requested, and the method runs when the user grants
  * them all, or a message says that they were denied.
  */
@@ -55,14 +55,14 @@ public class PermissionsAspect {
     }
 
     /**
-     * What ajc weaves into an @LogTags method: its body (the closure) runs through aroundJoinPoint
+     * What ajc weaves into an @Permissions method: its body (the closure) runs through aroundJoinPoint
      * with the method's annotation.
      */
     public static void weave(AroundClosure closure) {
         ProceedingJoinPoint joinPoint = closure.linkClosureAndJoinPoint(69648);
         try {
             aspectOf().aroundJoinPoint(joinPoint,
-                    ((MethodSignature) joinPoint.getSignature()).getMethod().getAnnotation(LogTags.class));
+                    ((MethodSignature) joinPoint.getSignature()).getMethod().getAnnotation(Permissions.class));
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable throwable) {
@@ -70,20 +70,20 @@ public class PermissionsAspect {
         }
     }
 
-    @Pointcut("execution(@com.seltarel.android.aop.LogTags * *(..))")
+    @Pointcut("execution(@com.seltarel.android.aop.Permissions * *(..))")
     public void method() {
     }
 
     /**
      * The join point's "this" is the activity or fragment whose method is annotated.
      */
-    @Around("method() && @annotation(logTags)")
-    public void aroundJoinPoint(ProceedingJoinPoint joinPoint, LogTags logTags) throws Throwable {
+    @Around("method() && @annotation(permissions)")
+    public void aroundJoinPoint(ProceedingJoinPoint joinPoint, Permissions permissions) throws Throwable {
         Object target = joinPoint.getThis();
         ComponentActivity activity = (ComponentActivity) (target instanceof Fragment
                 ? ((Fragment) target).requireActivity() : target);
         List<String> missing = new ArrayList<>();
-        for (String permission : logTags.value()) {
+        for (String permission : permissions.value()) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }

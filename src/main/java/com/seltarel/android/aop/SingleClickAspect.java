@@ -66,7 +66,7 @@ public class SingleClickAspect {
     @Around("method() && @annotation(singleClick)")
     public void aroundJoinPoint(ProceedingJoinPoint joinPoint, SingleClick singleClick) throws Throwable {
 
-        org.aspectj.lang.Signature signature = (org.aspectj.lang.reflect.CodeSignature) joinPoint.getSignature();
+        org.aspectj.lang.Signature signature = joinPoint.getSignature();
         String className = signature.getDeclaringType().getName();
         String methodName = signature.getName();
         // The key is class.method plus the argument values, so the same method called with

@@ -14,7 +14,7 @@ import com.meiqia.core.MQManager;
 import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.MQConfig;
 import com.seltarel.android.aop.LogAspect;
-import com.seltarel.android.aop.Log2;
+import com.seltarel.android.aop.Log;
 import com.seltarel.android.net.api.ApiClient2;
 import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.net.utils.LogUtils;
@@ -100,7 +100,7 @@ public final class AppApplication extends Application {
         app.initSdks();
     }
 
-    @Log2("启动耗时")
+    @Log("启动耗时")
     @Override
     public void onCreate() {
         try {
@@ -121,10 +121,10 @@ public final class AppApplication extends Application {
             // calls.
             if (null == annotation) {
                 cachedAnnotation = AppApplication.class.getDeclaredMethod("onCreate")
-                        .getAnnotation(Log2.class);
+                        .getAnnotation(Log.class);
                 annotation = cachedAnnotation;
             }
-            logAspect.aroundJoinPoint(proceedingJoinPoint2, (Log2)
+            logAspect.aroundJoinPoint(proceedingJoinPoint2, (Log)
                     annotation);
         } catch (Throwable throwable) {
             // Throws the original throwable unchanged, checked ones included, instead of wrapping

@@ -11,7 +11,7 @@ import event.EventBus;
 import event.EventMessage;
 
 import com.seltarel.android.R;
-import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.Permissions;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.app.glide.GlideImageLoader;
 import com.seltarel.android.base.BaseActivity;
@@ -85,9 +85,9 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectAlubm", "com.seltarel.android.ui.activity.EnRealSmartIDActivity", "boolean", "front", "", "void"), 77);
     }
 
-    @LogTags({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void selectAlubm(boolean front) {
-        // The body runs through EnRealSmartIdActivityCall and PermissionsAspect with this @LogTags.
+        // The body runs through EnRealSmartIdActivityCall and PermissionsAspect with this @Permissions.
         Object flag = Conversions.booleanObject(front);
         PermissionsAspect.weave(new EnRealSmartIdActivityCall(new Object[]{this, flag, Factory.makeJP(ajc$tjp_0, this, this, flag)}));
     }

@@ -8,7 +8,7 @@ import callback.ApiCallback;
 import config.AppConfig;
 
 import com.seltarel.android.R;
-import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.Permissions;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.base.BaseActivity;
@@ -218,7 +218,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "share", "com.seltarel.android.ui.activity.InvitationActivity", "boolean", "wx", "", "void"), 220);
     }
 
-    @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
+    @Permissions("android.permission.WRITE_EXTERNAL_STORAGE")
     public void justSave(){
         PermissionsAspect.weave(new InvitationActivitySaveCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }
@@ -237,7 +237,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         showText(getString(R.string.toast_save_success));
     }
 
-    @LogTags("android.permission.WRITE_EXTERNAL_STORAGE")
+    @Permissions("android.permission.WRITE_EXTERNAL_STORAGE")
     public void share(boolean wx) {
         Object flag = Conversions.booleanObject(wx);
         PermissionsAspect.weave(new InvitationActivityShareCall(new Object[]{this, flag, Factory.makeJP(ajc$tjp_1, this, this, flag)}));

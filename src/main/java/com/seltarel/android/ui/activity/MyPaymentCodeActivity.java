@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.seltarel.android.R;
-import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.Permissions;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.base.BaseActivity;
@@ -59,9 +59,9 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
     }
 
     //申请读写权限
-    @LogTags(value = Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @Permissions(value = Manifest.permission.WRITE_EXTERNAL_STORAGE)
     public void justSave() {
-        // The body runs through MyPaymentCodeActivityCall and PermissionsAspect with this @LogTags.
+        // The body runs through MyPaymentCodeActivityCall and PermissionsAspect with this @Permissions.
         PermissionsAspect.weave(new MyPaymentCodeActivityCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.seltarel.android.R;
-import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.Permissions;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.glide.GlideImageLoader;
@@ -131,7 +131,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "selectPhoto", "com.seltarel.android.ui.activity.PersonalActivity", "", "", "", "void"), 138);
     }
 
-    @LogTags({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
+    @Permissions({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
     public void selectAlubm() {
         PermissionsAspect.weave(new PersonalActivityPickAlbumCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }
@@ -153,7 +153,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
         });
     }
 
-    @LogTags({"android.permission.CAMERA"})
+    @Permissions({"android.permission.CAMERA"})
     public void selectPhoto() {
         PermissionsAspect.weave(new PersonalActivityTakePhotoCall(new Object[]{this, Factory.makeJP(ajc$tjp_1, this, this)}));
     }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.hjq.bar.TitleBar;
 import com.seltarel.android.R;
-import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.Permissions;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.AppApplication;
@@ -245,9 +245,9 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
     }
 
     /**
-     * Runs startQrCode's body (its closure) through PermissionsAspect with the method's @LogTags.
+     * Runs startQrCode's body (its closure) through PermissionsAspect with the method's @Permissions.
      */
-    @LogTags("android.permission.CAMERA")
+    @Permissions("android.permission.CAMERA")
     public void startQrCode() {
         PermissionsAspect.weave(new WalletManageActivityCall(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }

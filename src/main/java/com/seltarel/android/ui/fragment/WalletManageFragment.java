@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.bar.TitleBar;
 import com.seltarel.android.R;
-import com.seltarel.android.aop.LogTags;
+import com.seltarel.android.aop.Permissions;
 import com.seltarel.android.aop.PermissionsAspect;
 import com.seltarel.android.aop.SingleClick;
 import com.seltarel.android.app.AppApplication;
@@ -315,9 +315,9 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
 
     /**
      * Runs startQrCode's body (its closure, WalletManageTask) through PermissionsAspect with the
-     * method's @LogTags.
+     * method's @Permissions.
      */
-    @LogTags(Manifest.permission.CAMERA)
+    @Permissions(Manifest.permission.CAMERA)
     public void startQrCode() {
         PermissionsAspect.weave(new WalletManageTask(new Object[]{this, Factory.makeJP(ajc$tjp_0, this, this)}));
     }

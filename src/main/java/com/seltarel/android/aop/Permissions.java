@@ -5,16 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Read at runtime as the tag for the entry and exit log lines.
- */
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Log2 {
+public @interface Permissions {
 
     /**
-     * 日志输出标签
+     * There is no default, so every use must list its permissions.
      */
-    String value() default "AppLog";
+    String[] value();
 
 }

@@ -5,13 +5,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Target(ElementType.METHOD)
+/**
+ * Read at runtime as the tag for the entry and exit log lines.
+ */
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Retention(RetentionPolicy.RUNTIME)
-public @interface LogTags {
+public @interface Log {
 
     /**
-     * There is no default, so every use must list its tags.
+     * 日志输出标签
      */
-    String[] value();
+    String value() default "AppLog";
 
 }
