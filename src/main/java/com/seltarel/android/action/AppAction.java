@@ -3,5 +3,5 @@ package com.seltarel.android.action;
 /**
  * What every screen offers: starting screens, posting to the main thread, clicks and bar taps.
  */
-public interface AppAction extends ActivityAction, HandlerAction, ClickAction, ToastAction {
+public interface AppAction extends ActivityAction, HandlerAction, ClickAction, BarClickAction {
 }

@@ -44,7 +44,7 @@ public interface TitleBarAction {
 
     void setTitleBarRight(TitleBar titleBar);
 
-    TitleBar createTitleBar(ViewGroup group);
+    TitleBar findTitleBar(ViewGroup group);
 
     void setTitle(int id);
 
@@ -132,7 +132,7 @@ public interface TitleBarAction {
     /**
      * The first title bar found in the view tree, depth first; null when there is none.
      */
-    static TitleBar createTitleBar(TitleBarAction self, ViewGroup group) {
+    static TitleBar findTitleBar(TitleBarAction self, ViewGroup group) {
         if (group == null) {
             return null;
         }
@@ -142,7 +142,7 @@ public interface TitleBarAction {
                 return (TitleBar) view;
             }
             if (view instanceof ViewGroup) {
-                TitleBar titleBar = createTitleBar(self, (ViewGroup) view);
+                TitleBar titleBar = findTitleBar(self, (ViewGroup) view);
                 if (titleBar != null) {
                     return titleBar;
                 }

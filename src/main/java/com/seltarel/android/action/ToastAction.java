@@ -1,22 +1,30 @@
 package com.seltarel.android.action;
 
+import androidx.annotation.StringRes;
+
 /**
- * Hooks for taps on the bar areas; they do nothing unless a screen overrides them.
+ * Implementers decide how a toast is shown for a resource id, a text or any object.
  */
 public interface ToastAction {
 
-    void onLeftClickBack();
+    /**
+     * 显示吐司
+     *
+     * @param id 字符串资源 id
+     */
+    void showResId(@StringRes int id);
 
-    void onRightClick();
+    /**
+     * 显示吐司
+     *
+     * @param text 字符串变量
+     */
+    void showText(CharSequence text);
 
-    void onStatusBarClick(int count);
-
-    static void onLeftClickBack(ToastAction self) {
-    }
-
-    static void onRightClick(ToastAction self) {
-    }
-
-    static void onStatusBarClick(ToastAction self, int count) {
-    }
+    /**
+     * 显示吐司
+     *
+     * @param object 要显示的对象
+     */
+    void showObject(Object object);
 }

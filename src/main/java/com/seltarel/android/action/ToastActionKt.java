@@ -3,23 +3,23 @@ package com.seltarel.android.action;
 import com.hjq.toast.p_2;
 
 /**
- * {@link ToastAction2} 的默认实现
+ * {@link ToastAction} 的默认实现
  */
 public final class ToastActionKt {
 
     /**
-     * Each helper mirrors the ToastAction2 method of the same name and takes the implementer as
+     * Each helper mirrors the ToastAction method of the same name and takes the implementer as
      * its first argument.
      */
-    public static void showResId(ToastAction2 action,int id) {
+    public static void showResId(ToastAction action,int id) {
         p_2.A(id);
     }
 
-    public static void showText(ToastAction2 action, CharSequence text) {
+    public static void showText(ToastAction action, CharSequence text) {
         p_2.C(text);
     }
 
-    public static void showObject(ToastAction2 action, Object object) {
+    public static void showObject(ToastAction action, Object object) {
         p_2.D(object);
     }
 }

@@ -3,5 +3,5 @@ package com.seltarel.android.action;
 /**
  * Toasts shown through {@link ToastActionKt}.
  */
-public interface ToastMessageAction extends ToastAction2 {
+public interface ToastMessageAction extends ToastAction {
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.seltarel.android.R;
-import com.seltarel.android.action.ToastAction2;
+import com.seltarel.android.action.ToastAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +100,8 @@ public class PermissionsAspect {
                     // An empty answer is a cancelled request.
                     if (!result.isEmpty() && !result.containsValue(false)) {
                         proceed(joinPoint);
-                    } else if (activity instanceof ToastAction2) {
-                        ((ToastAction2) activity).showResId(R.string.common_permission_fail_1);
+                    } else if (activity instanceof ToastAction) {
+                        ((ToastAction) activity).showResId(R.string.common_permission_fail_1);
                     }
                 }));
         launcher.get(0).launch(missing.toArray(new String[0]));

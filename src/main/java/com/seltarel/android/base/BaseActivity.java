@@ -37,7 +37,7 @@ import com.seltarel.android.action.LifecycleAction;
 import com.seltarel.android.action.ResourcesAction;
 import com.seltarel.android.action.TitleBarAction;
 import com.seltarel.android.action.TitleAction;
-import com.seltarel.android.action.ToastAction;
+import com.seltarel.android.action.BarClickAction;
 import com.seltarel.android.action.ToastActionKt;
 import com.seltarel.android.action.ToastMessageAction;
 import com.seltarel.android.net.api.ApiClient;
@@ -86,10 +86,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     @Nullable
     public TitleBar getTitleBar() {
-        // Created lazily from the content view on first use. It may stay null, and callers check
+        // Looked up lazily in the content view on first use. It may stay null, and callers check
         // for that.
         if (titleBar == null) {
-            titleBar = createTitleBar(getContentView());
+            titleBar = findTitleBar(getContentView());
         }
         return titleBar;
     }
@@ -423,8 +423,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     @Override
-    public TitleBar createTitleBar(ViewGroup group) {
-        return TitleBarAction.createTitleBar(this, group);
+    public TitleBar findTitleBar(ViewGroup group) {
+        return TitleBarAction.findTitleBar(this, group);
     }
 
     @Override
@@ -476,7 +476,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onLeftClickBack() {
-        ToastAction.onLeftClickBack(this);
+        BarClickAction.onLeftClickBack(this);
     }
 
     @Override
@@ -491,7 +491,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onRightClick() {
-        ToastAction.onRightClick(this);
+        BarClickAction.onRightClick(this);
     }
 
     @Override
@@ -516,7 +516,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onStatusBarClick(int count) {
-        ToastAction.onStatusBarClick(this, count);
+        BarClickAction.onStatusBarClick(this, count);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.seltarel.android.action.LifecycleAction;
 import com.seltarel.android.action.ResourcesAction;
 import com.seltarel.android.action.TitleBarAction;
 import com.seltarel.android.action.TitleAction;
-import com.seltarel.android.action.ToastAction;
+import com.seltarel.android.action.BarClickAction;
 import com.seltarel.android.action.ToastActionKt;
 import com.seltarel.android.action.ToastMessageAction;
 import com.seltarel.android.net.api.ApiClient;
@@ -83,7 +83,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
         // Until loaded, the title bar is looked up again from the current root view on every call.
         // After that the cached one is reused.
         if (titleBar == null || !isLoaded()) {
-            titleBar = createTitleBar((ViewGroup) getView());
+            titleBar = findTitleBar((ViewGroup) getView());
         }
         return titleBar;
     }
@@ -313,8 +313,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
     }
 
     @Override
-    public TitleBar createTitleBar(ViewGroup group) {
-        return TitleBarAction.createTitleBar(this, group);
+    public TitleBar findTitleBar(ViewGroup group) {
+        return TitleBarAction.findTitleBar(this, group);
     }
 
     @Override
@@ -352,7 +352,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
 
     @Override
     public void onLeftClickBack() {
-        ToastAction.onLeftClickBack(this);
+        BarClickAction.onLeftClickBack(this);
     }
 
     @Override
@@ -367,7 +367,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
 
     @Override
     public void onRightClick() {
-        ToastAction.onRightClick(this);
+        BarClickAction.onRightClick(this);
     }
 
     @Override
@@ -402,7 +402,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
 
     @Override
     public void onStatusBarClick(int count) {
-        ToastAction.onStatusBarClick(this, count);
+        BarClickAction.onStatusBarClick(this, count);
     }
 
     @Override
