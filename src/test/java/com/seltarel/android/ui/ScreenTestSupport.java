@@ -100,17 +100,17 @@ public final class ScreenTestSupport {
     public static void mine() {
         call(MiningStartBean.class, cb -> ApiClient.getInstance().startMining(cb));
         server.advanceClock(Duration.ofHours(24));
-        call(MiningOverBean.class, cb -> ApiClient.getInstance().getMiningOver(cb));
+        call(MiningOverBean.class, cb -> ApiClient.getInstance().finishMining(cb));
     }
 
     public static void setPayPass(String account) {
         call(PublicBean.class, cb -> ApiClient.getInstance().sendEmailCode(account, "captcha", cb));
-        call(PayPassBean.class, cb -> ApiClient.getInstance().getSetPayPasss("email", account, PAY_PASS, PAY_PASS,
+        call(PayPassBean.class, cb -> ApiClient.getInstance().setPayPass("email", account, PAY_PASS, PAY_PASS,
                 server.sentCode(account), cb));
     }
 
     public static void verifyIdentity() {
-        call(VerificationResultBean.class, cb -> ApiClient.getInstance().getVerificationResult("order", "nonce",
+        call(VerificationResultBean.class, cb -> ApiClient.getInstance().submitVerification("order", "nonce",
                 "110101199001011234", cb));
     }
 

@@ -135,28 +135,28 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void getDownListData(int mType, ApiCallback<TeamDetailBean> callback) {
-        Observable<TeamDetailBean> observable = service.getTeamDetail(mType);
+    public void getTeamDetail(int page, ApiCallback<TeamDetailBean> callback) {
+        Observable<TeamDetailBean> observable = service.getTeamDetail(page);
         this.subscribe(observable, callback);
     }
 
-    public void getSalaryRecords(int page, ApiCallback<SalaryRecordBean> callback) {
-        Observable<SalaryRecordBean> observable = service.getSalaryRecord(page);
+    public void getSalaryRecord(int id, ApiCallback<SalaryRecordBean> callback) {
+        Observable<SalaryRecordBean> observable = service.getSalaryRecord(id);
         this.subscribe(observable, callback);
     }
 
-    public void getAnList(int mType, ApiCallback<AnListsBean> callback) {
-        Observable<AnListsBean> observable = service.getAnLists(mType);
+    public void getAnList(int page, ApiCallback<AnListsBean> callback) {
+        Observable<AnListsBean> observable = service.getAnLists(page);
         this.subscribe(observable, callback);
     }
 
-    public void getAnDetailList(int mType, ApiCallback<AnListsDetailBean> callback) {
-        Observable<AnListsDetailBean> observable = service.getAnListsDetail(mType);
+    public void getAnDetailList(int id, ApiCallback<AnListsDetailBean> callback) {
+        Observable<AnListsDetailBean> observable = service.getAnListsDetail(id);
         this.subscribe(observable, callback);
     }
 
-    public void getSalaryRecordsByPage(int page, ApiCallback<SalaryRecordBean> callback) {
-        Observable<SalaryRecordBean> observable = service.getAvailableRecord(page);
+    public void getAvailableRecord(int id, ApiCallback<SalaryRecordBean> callback) {
+        Observable<SalaryRecordBean> observable = service.getAvailableRecord(id);
         this.subscribe(observable, callback);
     }
 
@@ -165,8 +165,8 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void getSalaryRecordsPage(int page, ApiCallback<SalaryRecordBean> callback) {
-        Observable<SalaryRecordBean> observable = service.getBuyVipRecord(page);
+    public void getBuyVipRecord(int id, ApiCallback<SalaryRecordBean> callback) {
+        Observable<SalaryRecordBean> observable = service.getBuyVipRecord(id);
         this.subscribe(observable, callback);
     }
 
@@ -195,7 +195,7 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void getMiningOver(ApiCallback<MiningOverBean> callback) {
+    public void finishMining(ApiCallback<MiningOverBean> callback) {
         Observable<MiningOverBean> observable = service.finishMining();
         this.subscribe(observable, callback);
     }
@@ -205,12 +205,12 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void buyVip(String keyId, int days, String timestamp, ApiCallback<BuyVipBean> callback) {
-        Observable<BuyVipBean> observable = service.buyVip(keyId, days, timestamp);
+    public void buyVip(String amount, int days, String payPass, ApiCallback<BuyVipBean> callback) {
+        Observable<BuyVipBean> observable = service.buyVip(amount, days, payPass);
         this.subscribe(observable, callback);
     }
 
-    public void getSetPayPass(ApiCallback<SetPayPassBean> callback) {
+    public void getPayPassStatus(ApiCallback<SetPayPassBean> callback) {
         Observable<SetPayPassBean> observable = service.getPayPassStatus();
         this.subscribe(observable, callback);
     }
@@ -235,18 +235,18 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void sendEmailCode(String email, String area, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.sendEmailCode(email, area);
+    public void sendEmailCode(String email, String validate, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.sendEmailCode(email, validate);
         this.subscribe(observable, callback);
     }
 
-    public void getInfo(int page, ApiCallback<InviteFriendsBean> callback) {
+    public void getFriends(int page, ApiCallback<InviteFriendsBean> callback) {
         Observable<InviteFriendsBean> observable = service.getFriends(page);
         this.subscribe(observable, callback);
     }
 
-    public void sendSms(String name, String area, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.sendSmsCode(name, area);
+    public void sendSmsCode(String account, String validate, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.sendSmsCode(account, validate);
         this.subscribe(observable, callback);
     }
 
@@ -260,12 +260,12 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void sendSmsUser(String id, String code, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.sendUserEmailCode(id, code);
+    public void sendUserEmailCode(String account, String validate, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.sendUserEmailCode(account, validate);
         this.subscribe(observable, callback);
     }
 
-    public void getPublic(ApiCallback<PublicBean> callback) {
+    public void logoff(ApiCallback<PublicBean> callback) {
         Observable<PublicBean> observable = service.logoff();
         this.subscribe(observable, callback);
     }
@@ -275,28 +275,28 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void getPublicByAll(String realName, String idNumber, String nation, String province, String city, String address, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.addIdCardInfo(realName, idNumber, nation, province, city, address);
+    public void addIdCardInfo(String countryId, String type, String realName, String idCardNumber, String idCardFront, String idCardBack, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.addIdCardInfo(countryId, type, realName, idCardNumber, idCardFront, idCardBack);
         this.subscribe(observable, callback);
     }
 
-    public void getSalaryRecord(ApiCallback<WhiteBookBean> callback) {
+    public void getWhiteBookInfo(ApiCallback<WhiteBookBean> callback) {
         Observable<WhiteBookBean> observable = service.getWhiteBookInfo();
         this.subscribe(observable, callback);
     }
 
-    public void getAvailablePage(int page, ApiCallback<InviteUserInfoBean> callback) {
-        Observable<InviteUserInfoBean> observable = service.getInviterUserInfo(page);
+    public void getInviterUserInfo(int inviterUserId, ApiCallback<InviteUserInfoBean> callback) {
+        Observable<InviteUserInfoBean> observable = service.getInviterUserInfo(inviterUserId);
         this.subscribe(observable, callback);
     }
 
-    public void bindInviterBean(String name, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.bindInviter(name);
+    public void bindInviter(String code, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.bindInviter(code);
         this.subscribe(observable, callback);
     }
 
-    public void getVerification(String group, String chatId, ApiCallback<VerificationBean> callback) {
-        Observable<VerificationBean> observable = service.getVerificationStatus(group, chatId);
+    public void getVerification(String name, String idCardNo, ApiCallback<VerificationBean> callback) {
+        Observable<VerificationBean> observable = service.getVerificationStatus(name, idCardNo);
         this.subscribe(observable, callback);
     }
 
@@ -316,23 +316,23 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void getVerificationResult(String frontImage, String backImage, String selfieImage, ApiCallback<VerificationResultBean> callback) {
-        Observable<VerificationResultBean> observable = service.submitVerification(frontImage, backImage, selfieImage);
+    public void submitVerification(String orderNo, String nonceStr, String idCardNo, ApiCallback<VerificationResultBean> callback) {
+        Observable<VerificationResultBean> observable = service.submitVerification(orderNo, nonceStr, idCardNo);
         this.subscribe(observable, callback);
     }
 
-    public void getVerificationStatus(ApiCallback<VerificationResultBean> callback) {
+    public void getVerificationInfo(ApiCallback<VerificationResultBean> callback) {
         Observable<VerificationResultBean> observable = service.getVerificationInfo();
         this.subscribe(observable, callback);
     }
 
-    public void retrieveAccount(String email, String emailCode, String operationType, String password, String confirmPassword, String sign, ApiCallback<RetrieveBean> callback) {
-        Observable<RetrieveBean> observable = service.retrievePassword(email, emailCode, operationType, password, confirmPassword, sign);
+    public void retrievePassword(String accountType, String newPwd, String renewPwd, String email, String phone, String verifiableCode, ApiCallback<RetrieveBean> callback) {
+        Observable<RetrieveBean> observable = service.retrievePassword(accountType, newPwd, renewPwd, email, phone, verifiableCode);
         this.subscribe(observable, callback);
     }
 
-    public void getCheckBalance(String type, ApiCallback<CheckBalanceBean> callback) {
-        Observable<CheckBalanceBean> observable = service.checkBalance(type);
+    public void checkBalance(String password, ApiCallback<CheckBalanceBean> callback) {
+        Observable<CheckBalanceBean> observable = service.checkBalance(password);
         this.subscribe(observable, callback);
     }
 
@@ -346,13 +346,13 @@ public class ApiClient {
         this.subscribe(observable, callback);
     }
 
-    public void login(String bet_label_id, String api_key, int bet_category_id, String position_id, String bet_categor_key, ApiCallback<LoginBean> callback) {
-        Observable<LoginBean> observable = service.login(bet_label_id, api_key, bet_category_id, position_id, bet_categor_key);
+    public void login(String accountType, String account, int type, String verifiableCode, String password, ApiCallback<LoginBean> callback) {
+        Observable<LoginBean> observable = service.login(accountType, account, type, verifiableCode, password);
         this.subscribe(observable, callback);
     }
 
-    public void getSendEmailCode(String adminactivity, String verify_type, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.sendVerifyCodes(adminactivity, verify_type);
+    public void sendVerifyCodes(String phone, String validate, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.sendVerifyCodes(phone, validate);
         this.subscribe(observable, callback);
     }
 
@@ -362,58 +362,58 @@ public class ApiClient {
         this.subscribeWithRetry(observable, callback);
     }
 
-    public void getSendRegisterCode(String forgot_password, String area_code, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.sendRegisterCode(forgot_password, area_code);
+    public void sendRegisterCode(String phone, String validate, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.sendRegisterCode(phone, validate);
         this.subscribe(observable, callback);
     }
 
-    public void deleteItem(int page, int page1, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.delete(page, page1);
+    public void deleteItem(int id, int type, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.delete(id, type);
         this.subscribe(observable, callback);
     }
 
-    public void registerUser(String coinId, String type, String coinAddress, String categoryId, int nft_id, String useraddress, String eth, String umb, ApiCallback<LoginBean> callback) {
-        Observable<LoginBean> observable = service.registerUser(coinId, type, coinAddress, categoryId, nft_id, useraddress, eth, umb);
+    public void registerUser(String accountType, String phone, String email, String verifiableCode, int type, String password, String repassword, String inviteCode, ApiCallback<LoginBean> callback) {
+        Observable<LoginBean> observable = service.registerUser(accountType, phone, email, verifiableCode, type, password, repassword, inviteCode);
         this.subscribe(observable, callback);
     }
 
-    public void getDefId(ApiCallback<PublicBean> callback) {
+    public void deleteAllChats(ApiCallback<PublicBean> callback) {
         Observable<PublicBean> observable = service.deleteAllChats();
         this.subscribe(observable, callback);
     }
 
-    public void addIdCard(String realName, String idNumber, String nation, String province, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.verifyIdCardInfo(realName, idNumber, nation, province);
+    public void verifyIdCardInfo(String countryId, String type, String realName, String idCardNumber, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.verifyIdCardInfo(countryId, type, realName, idCardNumber);
         this.subscribe(observable, callback);
     }
 
-    public void getKey(String id, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.verifyEmailCode(id);
+    public void verifyEmailCode(String email, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.verifyEmailCode(email);
         this.subscribe(observable, callback);
     }
 
-    public void getPublicDefaulect(int page, int page1, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.deleteFavorite(page, page1);
+    public void deleteFavorite(int id, int type, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.deleteFavorite(id, type);
         this.subscribe(observable, callback);
     }
 
-    public void getPublicByIds(int page, int page1, String apiKey, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.setFavorite(page, page1, apiKey);
+    public void setFavorite(int id, int type, String content, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.setFavorite(id, type, content);
         this.subscribe(observable, callback);
     }
 
-    public void getPublicPay(String amount, String address, String payment_pass, ApiCallback<PublicBean> callback) {
-        Observable<PublicBean> observable = service.payWallet(amount, address, payment_pass);
+    public void payWallet(String toAccount, String amount, String payPass, ApiCallback<PublicBean> callback) {
+        Observable<PublicBean> observable = service.payWallet(toAccount, amount, payPass);
         this.subscribe(observable, callback);
     }
 
-    public void getInvites(int page, ApiCallback<InviteUserInfoBean> callback) {
-        Observable<InviteUserInfoBean> observable = service.getInviteUserInfo(page);
+    public void getInviteUserInfo(int inviteUserId, ApiCallback<InviteUserInfoBean> callback) {
+        Observable<InviteUserInfoBean> observable = service.getInviteUserInfo(inviteUserId);
         this.subscribe(observable, callback);
     }
 
-    public void getSetPayPasss(String oldPwd, String newPwd, String name, String smsCode, String emailCode, ApiCallback<PayPassBean> callback) {
-        Observable<PayPassBean> observable = service.setPayPass(oldPwd, newPwd, name, smsCode, emailCode);
+    public void setPayPass(String accountType, String account, String pwd, String repwd, String verifiableCode, ApiCallback<PayPassBean> callback) {
+        Observable<PayPassBean> observable = service.setPayPass(accountType, account, pwd, repwd, verifiableCode);
         this.subscribe(observable, callback);
     }
 

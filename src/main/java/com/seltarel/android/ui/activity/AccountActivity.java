@@ -72,7 +72,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
     }
 
     public void loadPayPassword() {
-        ApiClient.getInstance().getSetPayPass(new ApiCallback<SetPayPassBean>() {
+        ApiClient.getInstance().getPayPassStatus(new ApiCallback<SetPayPassBean>() {
             @Override
             public void onSuccess(SetPayPassBean setPayPassBean) {
                 // Kept so the account row can pass this status on. Status 1 shows the

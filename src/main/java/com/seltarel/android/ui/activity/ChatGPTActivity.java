@@ -240,7 +240,7 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
      * it is.
      */
     public void clearHistory() {
-        ApiClient.getInstance().getDefId(new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().deleteAllChats(new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable error) {
                 showText(ErrorMessages.httpErrorMessage(error));

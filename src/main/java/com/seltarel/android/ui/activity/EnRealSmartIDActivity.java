@@ -173,7 +173,7 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
     }
 
     public void submit() {
-        ApiClient.getInstance().getPublicByAll(documentId, type, fullName, number, frontImage, backImage, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().addIdCardInfo(documentId, type, fullName, number, frontImage, backImage, new ApiCallback<PublicBean>() {
 
             @Override
             public void onError(Throwable error) {

@@ -132,7 +132,7 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
      * The server checks these four values first; PublicConfirmCallback then shows the fee dialog.
      */
     public void submitKycInfo() {
-        ApiClient.getInstance().addIdCard(countryId, kycTypeId, idNumber, extraInfo, new PublicConfirmCallback(this));
+        ApiClient.getInstance().verifyIdCardInfo(countryId, kycTypeId, idNumber, extraInfo, new PublicConfirmCallback(this));
     }
 
     /**
@@ -140,7 +140,7 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
      * loadingDialog is assigned, so the dialog exists here.
      */
     public void verifyBalance(String pwd) {
-        ApiClient.getInstance().getCheckBalance(pwd, new ApiCallback<CheckBalanceBean>() {
+        ApiClient.getInstance().checkBalance(pwd, new ApiCallback<CheckBalanceBean>() {
             @Override
             public void onSuccess(CheckBalanceBean bean) {
                 // The dialog closes only on success; on error it stays open and the message is

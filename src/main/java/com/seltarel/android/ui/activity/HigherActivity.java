@@ -50,7 +50,7 @@ public class HigherActivity extends BaseActivity<ActivityHigherBinding> {
 
     public void submitInvitation() {
         // The code is read again here, so the value sent is what the field holds at send time.
-        ApiClient.getInstance().bindInviterBean(binding.etInviteCode.getText().toString(), new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().bindInviter(binding.etInviteCode.getText().toString(), new ApiCallback<PublicBean>() {
             @Override
             public void onSuccess(PublicBean bean) {
                 showText(bean.getMessage());

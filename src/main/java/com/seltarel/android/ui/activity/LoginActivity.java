@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         captcha.validate();
     }
     public void sendEmailCode(String validate) {
-        ApiClient.getInstance().getSendEmailCode(binding.accountEditText.getText().toString(), validate,
+        ApiClient.getInstance().sendVerifyCodes(binding.accountEditText.getText().toString(), validate,
                 new ApiCallback<PublicBean>() {
                     @Override
                     public void onError(Throwable t) {

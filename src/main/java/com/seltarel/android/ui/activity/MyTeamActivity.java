@@ -55,7 +55,7 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
     private void showInviteInfo(int position) {
         // position comes from an adapter click and indexes teamList, which the adapter shares.
         TeamListsBean teamListsBean = teamList.get(position);
-        ApiClient.getInstance().getInvites(teamListsBean.getId(), new InviteInfoCallback(this));
+        ApiClient.getInstance().getInviteUserInfo(teamListsBean.getId(), new InviteInfoCallback(this));
     }
 
     //获取团队列表
@@ -67,7 +67,7 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
         } else {
             page = 1;
         }
-        ApiClient.getInstance().getDownListData(page, new ApiCallback<TeamDetailBean>() {
+        ApiClient.getInstance().getTeamDetail(page, new ApiCallback<TeamDetailBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(TeamDetailBean data) {

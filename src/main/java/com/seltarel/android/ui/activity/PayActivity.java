@@ -68,7 +68,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
      * the screen open.
      */
     private void submitWithdraw(String pay_password) {
-        ApiClient.getInstance().getPublicPay(binding.accountEditText.getText().toString(), binding.wdcEditText.getText().toString(), pay_password, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().payWallet(binding.accountEditText.getText().toString(), binding.wdcEditText.getText().toString(), pay_password, new ApiCallback<PublicBean>() {
             @Override
             public void onSuccess(PublicBean data) {
                 if (data != null) {
@@ -84,7 +84,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
     }
 
     public void checkPayPassword() {
-        ApiClient.getInstance().getSetPayPass(new ApiCallback<SetPayPassBean>() {
+        ApiClient.getInstance().getPayPassStatus(new ApiCallback<SetPayPassBean>() {
             // Any callback from this dialog dismisses it and opens password settings, whatever the
             // operation value.
             private void dismissAndOpenSettings(SettingPwdDialog dialog, SetPayPassBean data, int operation) {

@@ -99,7 +99,7 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
     public void loadPayPassStatus() {
 
         ApiClient.getInstance()
-                .getSetPayPass(new ApiCallback<SetPayPassBean>() {
+                .getPayPassStatus(new ApiCallback<SetPayPassBean>() {
 
                     @Override
                     public void onSuccess(SetPayPassBean bean) {

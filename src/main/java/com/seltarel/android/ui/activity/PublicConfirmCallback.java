@@ -34,7 +34,7 @@ class PublicConfirmCallback extends ApiCallback<PublicBean> {
      */
     private void onConfirmDialog(PayWdcDialog payWdcDialog, int status) {
         payWdcDialog.dismiss();
-        ApiClient.getInstance().getSetPayPass(new SetPayPassCallback(this));
+        ApiClient.getInstance().getPayPassStatus(new SetPayPassCallback(this));
     }
 
     @Override

@@ -182,7 +182,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
      * The account text is read again when the request is sent, not when the captcha started.
      */
     public void sendPhoneCode(String sKey) {
-        ApiClient.getInstance().getSendRegisterCode(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().sendRegisterCode(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
             @Override
             public void onFailure(Throwable throwable) {
                 showText(ErrorMessages.httpErrorMessage(throwable));

@@ -181,7 +181,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
     public void sendPhoneCode(String sKey) {
         // Phone reset codes use getPublicByCode; email uses getPublicByPairC, not the calls used
         // by registration.
-        ApiClient.getInstance().sendSms(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().sendSmsCode(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
             @Override
             public void onFailure(Throwable throwable) {
                 showText(ErrorMessages.httpErrorMessage(throwable));
@@ -197,7 +197,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
     }
 
     public void sendEmailCode(String sKey) {
-        ApiClient.getInstance().sendSmsUser(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().sendUserEmailCode(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
             @Override
             public void onFailure(Throwable throwable) {
                 showText(ErrorMessages.httpErrorMessage(throwable));
@@ -215,7 +215,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
         // The account text fills exactly one slot and the other gets "". For example, type 1 with
         // 13800138000 sends "phone", email "" and phone "13800138000". Any type other than 1 sends
         // "email".
-        ApiClient.getInstance().retrieveAccount(AppConfig.getAccountType()!=1 ? "email" : "phone",
+        ApiClient.getInstance().retrievePassword(AppConfig.getAccountType()!=1 ? "email" : "phone",
                 binding.etPwd.getText().toString(),
                 binding.etAgainPwd.getText().toString(),
                 AppConfig.getAccountType()!=1 ? binding.etAccount.getText().toString() : "",

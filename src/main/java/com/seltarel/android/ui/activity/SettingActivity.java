@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
      * A dialog opens only when the server returns data; errors are silently dropped.
      */
     public void loadInviteInfo(int id) {
-        ApiClient.getInstance().getAvailablePage(id, new ApiCallback<InviteUserInfoBean>() {
+        ApiClient.getInstance().getInviterUserInfo(id, new ApiCallback<InviteUserInfoBean>() {
             @Override
             public void onSuccess(InviteUserInfoBean data) {
                 if (data != null) {

@@ -139,7 +139,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
     {
         // The account type comes from the same login-type rule that chose the code channel, so the
         // code is checked against the account it was sent to.
-        ApiClient.getInstance().getSetPayPasss(
+        ApiClient.getInstance().setPayPass(
                 AppConfig.getAccountType() == 1 ? "phone" : "email",
                 account,
                 binding.etPwd.getText().toString(),
@@ -163,7 +163,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
 
     public void sendEmailCode(String code)
     {
-        ApiClient.getInstance().sendSmsUser(account, code,
+        ApiClient.getInstance().sendUserEmailCode(account, code,
             new ApiCallback<PublicBean>() {
                 @Override
                 public void onError(Throwable e) {
@@ -182,7 +182,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding> 
 
     public void sendPhoneCode(String code)
     {
-        ApiClient.getInstance().sendSms(account, code,
+        ApiClient.getInstance().sendSmsCode(account, code,
                 new ApiCallback<PublicBean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -133,7 +133,7 @@ public class SmartIDActivity extends BaseActivity<ActivitySmartIdactivityBinding
      * 确认是否验证通过
      */
     private void requestFaceVerification(String orderToken, String faceId, String idNo) {
-        ApiClient.getInstance().getVerificationResult(orderToken, faceId, idNo, new ApiCallback<VerificationResultBean>() {
+        ApiClient.getInstance().submitVerification(orderToken, faceId, idNo, new ApiCallback<VerificationResultBean>() {
             @Override
             public void onSuccess(VerificationResultBean resultBean) {
                 // Status 1 makes the success page post the wisdom ID event. This page is finished
@@ -152,7 +152,7 @@ public class SmartIDActivity extends BaseActivity<ActivitySmartIdactivityBinding
      * 核算余额
      */
     public void checkBalance(String code) {
-        ApiClient.getInstance().getCheckBalance(code, new ApiCallback<CheckBalanceBean>() {
+        ApiClient.getInstance().checkBalance(code, new ApiCallback<CheckBalanceBean>() {
             @Override
             public void onSuccess(CheckBalanceBean resultBean) {
                 // Dismiss the password dialog before face verification opens its own screen.

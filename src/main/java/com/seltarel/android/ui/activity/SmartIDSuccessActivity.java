@@ -66,7 +66,7 @@ public class SmartIDSuccessActivity extends BaseActivity<ActivitySmartIdSuccessB
     }
 
     public void loadUserInfo() {
-        ApiClient.getInstance().getVerificationStatus(new ApiCallback<VerificationResultBean>() {
+        ApiClient.getInstance().getVerificationInfo(new ApiCallback<VerificationResultBean>() {
             @Override
             public void onSuccess(VerificationResultBean resultBean) {
                 if (resultBean != null) {

@@ -147,7 +147,7 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
      */
     public void loadRecord(int id) {
         if (type == 1) {
-            ApiClient.getInstance().getSalaryRecords(id, new ApiCallback<SalaryRecordBean>() {
+            ApiClient.getInstance().getSalaryRecord(id, new ApiCallback<SalaryRecordBean>() {
                 @Override
                 public void onSuccess(SalaryRecordBean resultBean) {
                     hideLoading();
@@ -162,7 +162,7 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
                 }
             });
         } else if (type == 2) {
-            ApiClient.getInstance().getSalaryRecordsByPage(id, new ApiCallback<SalaryRecordBean>() {
+            ApiClient.getInstance().getAvailableRecord(id, new ApiCallback<SalaryRecordBean>() {
                 @Override
                 public void onSuccess(SalaryRecordBean resultBean) {
                     hideLoading();
@@ -177,7 +177,7 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
                 }
             });
         } else {
-            ApiClient.getInstance().getSalaryRecordsPage(id, new ApiCallback<SalaryRecordBean>() {
+            ApiClient.getInstance().getBuyVipRecord(id, new ApiCallback<SalaryRecordBean>() {
                 @Override
                 public void onSuccess(SalaryRecordBean resultBean) {
                     hideLoading();

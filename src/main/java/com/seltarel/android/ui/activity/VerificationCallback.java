@@ -38,7 +38,7 @@ class VerificationCallback extends ApiCallback<VerificationBean> {
         // The selected position is not used. Any confirm closes the dialog and asks whether a
         // payment password is already set.
         dialog.dismiss();
-        ApiClient.getInstance().getSetPayPass(new SetPayPassCallback(this));
+        ApiClient.getInstance().getPayPassStatus(new SetPayPassCallback(this));
     }
 
     @Override

@@ -165,7 +165,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
         if (id == R.id.btn_pay) {
             if (selectedConfig != null){
                 ApiCallback<SetPayPassBean> callback = new PayPassCallback(VipCenterActivity.this);
-                ApiClient.getInstance().getSetPayPass(callback);
+                ApiClient.getInstance().getPayPassStatus(callback);
             }else{
                 showResId(R.string.vip_type);
             }

@@ -207,7 +207,7 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
     public void checkMiningOver() {
         // The reload happens whether this request succeeds or fails, so the screen is refreshed
         // either way.
-        ApiClient.getInstance().getMiningOver(new ApiCallback<MiningOverBean>() {
+        ApiClient.getInstance().finishMining(new ApiCallback<MiningOverBean>() {
             @Override
             public void onError(Throwable e) {
                 loadMining(false);

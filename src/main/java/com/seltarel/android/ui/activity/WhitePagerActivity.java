@@ -127,7 +127,7 @@ public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> 
     }
 
     public void loadWhiteBook() {
-        ApiClient.getInstance().getSalaryRecord(new ApiCallback<WhiteBookBean>() {
+        ApiClient.getInstance().getWhiteBookInfo(new ApiCallback<WhiteBookBean>() {
 
             @Override
             public void onError(Throwable throwable) {

@@ -232,7 +232,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
     public void reportMessage(int id, int type, String content) {
         // Shows only the server message. The local list is not changed.
         ApiClient.getInstance()
-                .getPublicByIds(id, type, content, new ApiCallback<PublicBean>() {
+                .setFavorite(id, type, content, new ApiCallback<PublicBean>() {
 
                     @Override
                     public void onError(Throwable e) {

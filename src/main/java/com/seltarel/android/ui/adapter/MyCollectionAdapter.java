@@ -107,7 +107,7 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter<FavoriteBean.Da
         // An error only shows a toast and leaves the list unchanged. On success, the server
         // message is shown and the favorite's row is removed, at the position it has then (rows
         // removed in the meantime move it); a favorite no longer listed is left alone.
-        ApiClient.getInstance().getPublicDefaulect(id, type, new ApiCallback<PublicBean>() {
+        ApiClient.getInstance().deleteFavorite(id, type, new ApiCallback<PublicBean>() {
             @Override
             public void onError(Throwable throwable) {
                 p_2.C(ErrorMessages.httpErrorMessage(throwable));

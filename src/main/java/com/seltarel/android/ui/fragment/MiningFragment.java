@@ -149,7 +149,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
 
     private void showInviteInfo(int position) {
         // position indexes teamLists, the same list the adapter displays.
-        ApiClient.getInstance().getInvites(teamLists.get(position).getId(), new InviteInfoCallback(this));
+        ApiClient.getInstance().getInviteUserInfo(teamLists.get(position).getId(), new InviteInfoCallback(this));
     }
 
     private void loadNotice() {
@@ -347,7 +347,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     public void requestMiningOver(boolean showToast) {
         // Logged-out users never call the server here, so endMining is a no-op for them.
         if (!AppConfig.isLogin()) return;
-        ApiClient.getInstance().getMiningOver(new ApiCallback<MiningOverBean>() {
+        ApiClient.getInstance().finishMining(new ApiCallback<MiningOverBean>() {
             @Override
             public void onSuccess(MiningOverBean result) {
                 // Status is reloaded whether ending succeeded or failed, so the screen always ends
@@ -423,7 +423,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     }
 
     public void loadTeamDetail() {
-        ApiClient.getInstance().getDownListData(1, new ApiCallback<TeamDetailBean>() {
+        ApiClient.getInstance().getTeamDetail(1, new ApiCallback<TeamDetailBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(TeamDetailBean result) {

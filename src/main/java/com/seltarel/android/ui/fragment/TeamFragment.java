@@ -95,7 +95,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
         if (isMore) {
             page++;
         } else page = 1;
-        ApiClient.getInstance().getDownListData(page, new ApiCallback<TeamDetailBean>() {
+        ApiClient.getInstance().getTeamDetail(page, new ApiCallback<TeamDetailBean>() {
             @Override
             public void onError(Throwable t) {
                 binding.includedLayout.refreshLayout.finishRefresh();
@@ -223,7 +223,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
 
     private void loadInviteUser(int position) {
         // position indexes teamList, the same list the adapter was built over.
-        ApiClient.getInstance().getInvites(teamList.get(position).getId(), new InviteCallback(this));
+        ApiClient.getInstance().getInviteUserInfo(teamList.get(position).getId(), new InviteCallback(this));
     }
 
     /**

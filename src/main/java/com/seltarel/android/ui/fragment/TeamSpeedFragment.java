@@ -98,7 +98,7 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
         if (isMore) {
             page++;
         } else page = 1;
-        ApiClient.getInstance().getDownListData(page, new ApiCallback<TeamDetailBean>() {
+        ApiClient.getInstance().getTeamDetail(page, new ApiCallback<TeamDetailBean>() {
             @Override
             public void onError(Throwable t) {
                 binding.includedLayout.refreshLayout.finishRefresh();
@@ -215,7 +215,7 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
 
     private void loadInviteUser(int position) {
         // position indexes teamList, the same list the adapter was built over.
-        ApiClient.getInstance().getInvites(teamList.get(position).getId(), new InviteCallback(this));
+        ApiClient.getInstance().getInviteUserInfo(teamList.get(position).getId(), new InviteCallback(this));
     }
 
     /**

@@ -282,7 +282,7 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     public void loadWhiteBook() {
         // The result drives the count, the text, both countdowns and the chart; a null result
         // changes nothing on screen.
-        ApiClient.getInstance().getSalaryRecord(new ApiCallback<WhiteBookBean>() {
+        ApiClient.getInstance().getWhiteBookInfo(new ApiCallback<WhiteBookBean>() {
             @Override
             public void onFailure(Throwable e) {
                 binding.refreshLayout.finishRefresh();

@@ -59,7 +59,7 @@ public class LoginActivityTest {
     @Test
     public void phoneAndSmsCodeLogIn() {
         String phone = "139" + String.format("%08d", System.nanoTime() % 100000000);
-        call(PublicBean.class, cb -> ApiClient.getInstance().getSendRegisterCode(phone, "token", cb));
+        call(PublicBean.class, cb -> ApiClient.getInstance().sendRegisterCode(phone, "token", cb));
         LoginBean registered = call(LoginBean.class, cb -> ApiClient.getInstance().registerUser("phone", phone, "",
                 server.sentCode(phone), 1, "secret1", "secret1", "", cb));
         assertTrue(registered.getToken().length() > 0);

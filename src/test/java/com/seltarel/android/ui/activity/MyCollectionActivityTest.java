@@ -44,7 +44,7 @@ public class MyCollectionActivityTest {
         for (String prompt : new String[] {"What is 2 + 3?", "What is 12 * 7?"}) {
             ChatPostBean.NowAnswerBean answer = call(ChatPostBean.class,
                     cb -> ApiClient.getInstance().postChat(prompt, cb)).getNow_answer();
-            call(PublicBean.class, cb -> ApiClient.getInstance().getPublicByIds(answer.getId(), 2, answer.getContent(), cb));
+            call(PublicBean.class, cb -> ApiClient.getInstance().setFavorite(answer.getId(), 2, answer.getContent(), cb));
         }
 
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class MyCollectionActivityTest {
         newUser("");
         ChatPostBean.NowAnswerBean answer = call(ChatPostBean.class,
                 cb -> ApiClient.getInstance().postChat("What is 2 + 3?", cb)).getNow_answer();
-        call(PublicBean.class, cb -> ApiClient.getInstance().getPublicByIds(answer.getId(), 2, answer.getContent(), cb));
+        call(PublicBean.class, cb -> ApiClient.getInstance().setFavorite(answer.getId(), 2, answer.getContent(), cb));
 
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView list = collection.binding.included.recyclerView;
@@ -84,7 +84,7 @@ public class MyCollectionActivityTest {
         String account = newUser("");
         for (int id = 1; id <= 11; id++) {
             int answer = id;
-            call(PublicBean.class, cb -> ApiClient.getInstance().getPublicByIds(answer, 2, "Answer " + answer, cb));
+            call(PublicBean.class, cb -> ApiClient.getInstance().setFavorite(answer, 2, "Answer " + answer, cb));
         }
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         SmartRefreshLayout pages = collection.binding.included.refreshLayout;

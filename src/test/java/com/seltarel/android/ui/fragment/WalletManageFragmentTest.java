@@ -45,7 +45,7 @@ public class WalletManageFragmentTest {
         String account = newUser("");
         call(MiningStartBean.class, cb -> ApiClient.getInstance().startMining(cb));
         server.advanceClock(Duration.ofHours(24));
-        call(MiningOverBean.class, cb -> ApiClient.getInstance().getMiningOver(cb));
+        call(MiningOverBean.class, cb -> ApiClient.getInstance().finishMining(cb));
 
         HomeActivity home = home();
         home.binding.bnve.setSelectedItemId(R.id.i_team);
