@@ -42,7 +42,7 @@ public class ExceptionHandle {
      * containing "Unauthenticated". Any failure here is swallowed, so handleException always
      * continues.
      */
-    private static void showErrorBody(Context activity, Throwable e) {
+    private static void showErrorBody(Context context, Throwable e) {
         if (e instanceof HttpException) {
             Response response = ((HttpException) e).response();
             try {

@@ -61,8 +61,7 @@ public class ApiClient2 {
     }
 
     public static <T> T createService(final Class<T> serviceInterface) {
-        Retrofit retrofit = createRetrofit(serviceInterface);
-        return retrofit.create(serviceInterface);
+        return createRetrofit(serviceInterface).create(serviceInterface);
     }
 
     public static <T> Function<T, T> throwOnServerError() {

@@ -83,8 +83,7 @@ public class HeaderInterceptor implements Interceptor {
                 // The new body always declares JSON with charset utf-8, whatever the original
                 // content type was.
                 requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.getBytes());
-                Request.Builder newRequestBuilder = request.newBuilder().post(requestBody);
-                return newRequestBuilder.build();
+                return request.newBuilder().post(requestBody).build();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -102,8 +101,7 @@ public class HeaderInterceptor implements Interceptor {
         if (request != null) {
             newRequestBuilder = request.newBuilder();
         } else {
-            Request original = chain.request();
-            newRequestBuilder = original.newBuilder();
+            newRequestBuilder = chain.request().newBuilder();
         }
 
         // addHeader appends rather than replaces, so a header the caller already set is sent

@@ -12,11 +12,9 @@ public class ResponseInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        long startTime = System.currentTimeMillis();
         Request request = chain.request();
         // Passes the request on unchanged and returns the response as it is.
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
 }
