@@ -22,19 +22,18 @@ public final class MessageDialog extends BaseDialog<DialogMessageBinding> {
         super(context);
     }
 
-    public MessageDialog setCancelText(CharSequence title) {
-        binding.tvCancel.setText(title);
+    public MessageDialog setCancelText(CharSequence text) {
+        binding.tvCancel.setText(text);
         // lineView is hidden when the cancel text is null or empty, and shown otherwise.
-        binding.lineview.setVisibility(title == null || "".equals(title.toString()) ? View.GONE : View.VISIBLE);
+        binding.lineview.setVisibility(text == null || "".equals(text.toString()) ? View.GONE : View.VISIBLE);
         return this;
     }
 
     /**
-     * TextView.setTextSize(float) reads the value as scaled pixels (sp), whatever the parameter
-     * name says.
+     * TextView.setTextSize(float) reads the value as scaled pixels (sp).
      */
-    public MessageDialog setMessageTextSize(float dp) {
-        binding.tvMessage.setTextSize(dp);
+    public MessageDialog setMessageTextSize(float sp) {
+        binding.tvMessage.setTextSize(sp);
         return this;
     }
 

@@ -105,15 +105,15 @@ public final class AppApplication extends Application {
     public void onCreate() {
         try {
             //通过 JPS 接口， 拿到切面信息 , 很重要的参数!!!
-            org.aspectj.lang.JoinPoint proceedingJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             // AOP 切面编程， 输出日志耗时， 看这个内核方法的耗时
             LogAspect logAspect = LogAspect.aspectOf();
-            Object[] args = new Object[]{this, proceedingJoinPoint};
+            Object[] args = new Object[]{this, joinPoint};
 
             // 把原方法体和连接点包装成闭包
             AppApplicationClosure linkClosure = new AppApplicationClosure
                     (args);
-            ProceedingJoinPoint proceedingJoinPoint2 =
+            ProceedingJoinPoint proceedingJoinPoint =
                     linkClosure.linkClosureAndJoinPoint(69648);
             //比较重要的参数， 这里是如何拿到 对应方法上的注解
             Annotation annotation = cachedAnnotation;
@@ -124,7 +124,7 @@ public final class AppApplication extends Application {
                         .getAnnotation(Log.class);
                 annotation = cachedAnnotation;
             }
-            logAspect.aroundJoinPoint(proceedingJoinPoint2, (Log)
+            logAspect.aroundJoinPoint(proceedingJoinPoint, (Log)
                     annotation);
         } catch (Throwable throwable) {
             // Throws the original throwable unchanged, checked ones included, instead of wrapping
@@ -152,7 +152,7 @@ public final class AppApplication extends Application {
 
     // 注册监听
     public void registerNetworkListener() {
-        NetworkStatusMonitor network = new NetworkStatusMonitor(this.getApplicationContext());
+        NetworkStatusMonitor monitor = new NetworkStatusMonitor(this.getApplicationContext());
         ConnectivityManager cm = (ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // getSystemService may return null, in which case no callback is registered.
         if (cm != null) {
@@ -162,7 +162,7 @@ public final class AppApplication extends Application {
                             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                             .build(),
-                    network
+                    monitor
             );
         }
     }

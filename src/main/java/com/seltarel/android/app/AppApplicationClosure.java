@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class AppApplicationClosure extends AroundClosure {
 
-    public AppApplicationClosure(Object[] appApplications2) {
-        super(appApplications2);
+    public AppApplicationClosure(Object[] state) {
+        super(state);
     }
 
     @Override
