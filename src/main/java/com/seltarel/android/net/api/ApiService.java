@@ -313,21 +313,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v2/verifycodes/user/send-email")
-    Observable<PublicBean> sendEmailCode(@Field("email") String mobile,@Field("validate") String validate);
+    Observable<PublicBean> sendEmailCode(@Field("email") String email,@Field("validate") String validate);
 
     /**
      * 验证邮箱验证码接口
      */
     @FormUrlEncoded
     @POST("v2/verifycodes/user/verify")
-    Observable<PublicBean> verifyEmailCode(@Field("email") String verifiable_code);
+    Observable<PublicBean> verifyEmailCode(@Field("email") String email);
 
     /**
      * 手机号/邮箱 验证码接口
      */
     @FormUrlEncoded
     @POST("v2/verifycodes/user/sendEmail")
-    Observable<PublicBean> sendUserEmailCode(@Field("email") String mobile,@Field("validate") String validate);
+    Observable<PublicBean> sendUserEmailCode(@Field("email") String email,@Field("validate") String validate);
 
     /**
      * 注册
