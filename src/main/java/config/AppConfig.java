@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.seltarel.android.app.AppApplication;
+import com.seltarel.android.util.LanguageHelper;
 
 /**
  * The app's settings, kept in SharedPreferences: login state and info, account, avatar and
@@ -141,7 +142,7 @@ public final class AppConfig {
      * 1 when accounts are phone numbers (the Chinese app), 2 when they are e-mail addresses.
      */
     public static int getAccountType() {
-        return getLanguage() == 1 ? 1 : 2;
+        return getLanguage() == LanguageHelper.LANG_ZH ? 1 : 2;
     }
 
     public static int getScreenWidth() {

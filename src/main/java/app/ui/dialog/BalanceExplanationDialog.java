@@ -14,6 +14,7 @@ import com.seltarel.android.base.BaseDialog;
 import com.seltarel.android.databinding.DialogBalanceExplanationBinding;
 import com.seltarel.android.ui.activity.EnSmartIDActivity;
 import com.seltarel.android.ui.activity.SmartIDActivity;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.ViewUtils;
 
 import config.AppConfig;
@@ -77,9 +78,9 @@ public class BalanceExplanationDialog extends BaseDialog<DialogBalanceExplanatio
         } else if (id == R.id.tv_apply) {
             // Dismisses first, then starts the activity with the constructor's context.
             dismiss();
-            // Language type 1 opens SmartIDActivity. Any other value opens EnSmartIDActivity. Both
+            // LANG_ZH opens SmartIDActivity. Any other value opens EnSmartIDActivity. Both
             // get accountId.
-            if (AppConfig.getLanguage() == 1) {
+            if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                 SmartIDActivity.start(context, accountId, false);
             } else {
                 EnSmartIDActivity.start(context, accountId, false);
