@@ -14,7 +14,7 @@ import com.meiqia.core.MQManager;
 import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.MQConfig;
 import com.seltarel.android.aop.LogAspect;
-import com.seltarel.android.aop.Log2;
+import com.seltarel.android.aop.Log;
 import com.seltarel.android.net.api.ApiClient2;
 import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.net.utils.LogUtils;
@@ -100,20 +100,20 @@ public final class AppApplication extends Application {
         app.initSdks();
     }
 
-    @Log2("启动耗时")
+    @Log("启动耗时")
     @Override
     public void onCreate() {
         try {
             //通过 JPS 接口， 拿到切面信息 , 很重要的参数!!!
-            org.aspectj.lang.JoinPoint proceedingJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             // AOP 切面编程， 输出日志耗时， 看这个内核方法的耗时
             LogAspect logAspect = LogAspect.aspectOf();
-            Object[] args = new Object[]{this, proceedingJoinPoint};
+            Object[] args = new Object[]{this, joinPoint};
 
             // 把原方法体和连接点包装成闭包
             AppApplicationClosure linkClosure = new AppApplicationClosure
                     (args);
-            ProceedingJoinPoint proceedingJoinPoint2 =
+            ProceedingJoinPoint proceedingJoinPoint =
                     linkClosure.linkClosureAndJoinPoint(69648);
             //比较重要的参数， 这里是如何拿到 对应方法上的注解
             Annotation annotation = cachedAnnotation;
@@ -121,10 +121,10 @@ public final class AppApplication extends Application {
             // calls.
             if (null == annotation) {
                 cachedAnnotation = AppApplication.class.getDeclaredMethod("onCreate")
-                        .getAnnotation(Log2.class);
+                        .getAnnotation(Log.class);
                 annotation = cachedAnnotation;
             }
-            logAspect.aroundJoinPoint(proceedingJoinPoint2, (Log2)
+            logAspect.aroundJoinPoint(proceedingJoinPoint, (Log)
                     annotation);
         } catch (Throwable throwable) {
             // Throws the original throwable unchanged, checked ones included, instead of wrapping
@@ -152,7 +152,7 @@ public final class AppApplication extends Application {
 
     // 注册监听
     public void registerNetworkListener() {
-        NetworkStatusMonitor network = new NetworkStatusMonitor(this.getApplicationContext());
+        NetworkStatusMonitor monitor = new NetworkStatusMonitor(this.getApplicationContext());
         ConnectivityManager cm = (ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // getSystemService may return null, in which case no callback is registered.
         if (cm != null) {
@@ -162,7 +162,7 @@ public final class AppApplication extends Application {
                             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                             .build(),
-                    network
+                    monitor
             );
         }
     }
