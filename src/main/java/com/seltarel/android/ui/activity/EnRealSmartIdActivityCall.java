@@ -10,8 +10,8 @@ public class EnRealSmartIdActivityCall extends AroundClosure {
 
     @Override
     public Object run(Object[] args) throws Throwable {
-        // The args are ignored. state[0] is the activity, state[1] goes through e_2.b, and
-        // state[2] is passed on.
+        // The args are ignored. state[0] is the activity, state[1] is unboxed by
+        // Conversions.booleanValue, and state[2] is passed on.
         Object[] state = this.state;
         EnRealSmartIDActivity.pickImage((EnRealSmartIDActivity)state[0], Conversions.booleanValue(state[1]), (org.aspectj.lang.JoinPoint) state[2]);
         return null;

@@ -46,15 +46,15 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
      * the values from the last submit.
      */
     private String idNumber, extraInfo, fee;
-    private VerifyPaymentPwdDialog loadingDialog;
+    private VerifyPaymentPwdDialog payPwdDialog;
 
     /**
      * When killSelf is true the context must be an Activity, or the cast throws
      * ClassCastException.
      */
-    public static void start(Context context, String extra, boolean killSelf) {
+    public static void start(Context context, String fee, boolean killSelf) {
         Intent intent = new Intent(context,EnSmartIDActivity.class);
-        intent.putExtra(EXTRA_KEY, extra);
+        intent.putExtra(EXTRA_KEY, fee);
         context.startActivity(intent);
         if (killSelf) {
             ((Activity)context).finish();
@@ -69,12 +69,12 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
         return activity.fee;
     }
 
-    public static VerifyPaymentPwdDialog getLoadingDialog(EnSmartIDActivity activity) {
-        return activity.loadingDialog;
+    public static VerifyPaymentPwdDialog getPayPwdDialog(EnSmartIDActivity activity) {
+        return activity.payPwdDialog;
     }
 
-    public static void setLoadingDialog(EnSmartIDActivity activity, VerifyPaymentPwdDialog dialog) {
-        activity.loadingDialog = dialog;
+    public static void setPayPwdDialog(EnSmartIDActivity activity, VerifyPaymentPwdDialog dialog) {
+        activity.payPwdDialog = dialog;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
 
     /**
      * This is called from the password dialog's input listener, which is set only after
-     * loadingDialog is assigned, so the dialog exists here.
+     * payPwdDialog is assigned, so the dialog exists here.
      */
     public void verifyBalance(String pwd) {
         ApiClient.getInstance().getCheckBalance(pwd, new ApiCallback<CheckBalanceBean>() {
@@ -145,7 +145,7 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
             public void onSuccess(CheckBalanceBean bean) {
                 // The dialog closes only on success; on error it stays open and the message is
                 // shown. A null bean closes it and stays on this screen.
-                loadingDialog.dismiss();
+                payPwdDialog.dismiss();
                 if (null ==  bean) {
                     return;
                 }
@@ -154,8 +154,7 @@ public class EnSmartIDActivity extends BaseActivity<ActivityEnSmartIdactivityBin
 
             @Override
             public void onError(Throwable e) {
-                String message = ErrorMessages.httpErrorMessage(e);
-                showText(message);
+                showText(ErrorMessages.httpErrorMessage(e));
             }
         });
     }

@@ -63,8 +63,7 @@ public class HigherActivity extends BaseActivity<ActivityHigherBinding> {
             @Override
             public void onError(Throwable e) {
                 // On error the screen stays open so the code can be retried.
-                String message = ErrorMessages.httpErrorMessage(e);
-                showText(message);
+                showText(ErrorMessages.httpErrorMessage(e));
             }
         });
     }

@@ -39,7 +39,6 @@ class PublicConfirmCallback extends ApiCallback<PublicBean> {
 
     @Override
     public void onError(Throwable e) {
-        String msg = ErrorMessages.httpErrorMessage(e);
-        activity.showText(msg);
+        activity.showText(ErrorMessages.httpErrorMessage(e));
     }
 }

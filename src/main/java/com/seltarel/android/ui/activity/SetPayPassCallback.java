@@ -9,16 +9,16 @@ import app.ui.dialog.VerifyPaymentPwdDialog;
 
 class SetPayPassCallback extends ApiCallback<SetPayPassBean> {
 
-    public final PublicConfirmCallback outer;
+    public final PublicConfirmCallback publicConfirmCallback;
     private final VerificationCallback verificationCallback;
 
-    public SetPayPassCallback(PublicConfirmCallback outer) {
-        this.outer = outer;
+    public SetPayPassCallback(PublicConfirmCallback publicConfirmCallback) {
+        this.publicConfirmCallback = publicConfirmCallback;
         this.verificationCallback = null;
     }
 
     public SetPayPassCallback(VerificationCallback verificationCallback) {
-        this.outer = null;
+        this.publicConfirmCallback = null;
         this.verificationCallback = verificationCallback;
     }
 
@@ -35,31 +35,31 @@ class SetPayPassCallback extends ApiCallback<SetPayPassBean> {
         // Status 1 opens the password dialog. Any other status shows SettingPwdDialog, which leads
         // on to SettingPwdActivity.
         if (bean.getStatus() != 1) {
-            SettingPwdDialog settingPwdDialog = new SettingPwdDialog(outer.activity);
+            SettingPwdDialog settingPwdDialog = new SettingPwdDialog(publicConfirmCallback.activity);
             settingPwdDialog.show();
-            settingPwdDialog.setCallback((i)-> onDialogConfirm(settingPwdDialog, bean, i));
+            settingPwdDialog.setCallback((position)-> onDialogConfirm(settingPwdDialog, bean, position));
         } else {
             // The dialog is stored on the activity so verifyBalance can dismiss it once the
             // balance check succeeds.
-            EnSmartIDActivity.setLoadingDialog(outer.activity, new VerifyPaymentPwdDialog(outer.activity));
-            EnSmartIDActivity.getLoadingDialog(outer.activity).show();
-            EnSmartIDActivity.getLoadingDialog(outer.activity).setCallback((status)-> onPayPassResult(bean, status));
-            EnSmartIDActivity.getLoadingDialog(outer.activity).setInputListener((pwd)-> outer.activity.verifyBalance(pwd));
+            EnSmartIDActivity.setPayPwdDialog(publicConfirmCallback.activity, new VerifyPaymentPwdDialog(publicConfirmCallback.activity));
+            EnSmartIDActivity.getPayPwdDialog(publicConfirmCallback.activity).show();
+            EnSmartIDActivity.getPayPwdDialog(publicConfirmCallback.activity).setCallback((status)-> onPayPassResult(bean, status));
+            EnSmartIDActivity.getPayPwdDialog(publicConfirmCallback.activity).setInputListener((pwd)-> publicConfirmCallback.activity.verifyBalance(pwd));
         }
     }
 
     /**
-     * Only status 1 from the dialog opens SettingPwdActivity; other results do nothing.
+     * Only the forgot-password link opens SettingPwdActivity; other results do nothing.
      */
     private void onPayPassResult(SetPayPassBean bean, int status) {
-        if (status == 1) {
-            SettingPwdActivity.start(outer.activity, bean.getStatus(), false);
+        if (status == VerifyPaymentPwdDialog.forgotPwdCode) {
+            SettingPwdActivity.start(publicConfirmCallback.activity, bean.getStatus(), false);
         }
     }
 
-    private void onDialogConfirm(SettingPwdDialog settingPwdDialog, SetPayPassBean bean, int i) {
+    private void onDialogConfirm(SettingPwdDialog settingPwdDialog, SetPayPassBean bean, int position) {
         settingPwdDialog.dismiss();
-        SettingPwdActivity.start(outer.activity, bean.getStatus(), false);
+        SettingPwdActivity.start(publicConfirmCallback.activity, bean.getStatus(), false);
     }
 
     /**
@@ -78,14 +78,14 @@ class SetPayPassCallback extends ApiCallback<SetPayPassBean> {
                 });
             } else {
                 // Kept on the activity so checkBalance can dismiss it after a code is accepted.
-                verificationCallback.activity.loadingDialog = new VerifyPaymentPwdDialog(verificationCallback.activity);
-                verificationCallback.activity.loadingDialog.show();
-                verificationCallback.activity.loadingDialog.setCallback(position->{
-                    openSettingPasswordIfPassed(resultBean, position);
+                verificationCallback.activity.payPwdDialog = new VerifyPaymentPwdDialog(verificationCallback.activity);
+                verificationCallback.activity.payPwdDialog.show();
+                verificationCallback.activity.payPwdDialog.setCallback(position->{
+                    openSettingPasswordOnForgot(resultBean, position);
                 });
                 // Each entered code goes to checkBalance. On success that leads into face
                 // verification.
-                verificationCallback.activity.loadingDialog.setInputListener(code->{
+                verificationCallback.activity.payPwdDialog.setInputListener(code->{
                     verificationCallback.activity.checkBalance(code);
                 });
             }
@@ -97,10 +97,10 @@ class SetPayPassCallback extends ApiCallback<SetPayPassBean> {
         SettingPwdActivity.start(verificationCallback.activity, resultBean.getStatus(), false);
     }
 
-    private void openSettingPasswordIfPassed(SetPayPassBean resultBean, int i) {
-        // Only button position 1 opens the password settings page. Other positions do nothing
-        // here.
-        if (i == 1) {
+    private void openSettingPasswordOnForgot(SetPayPassBean resultBean, int position) {
+        // Only the forgot-password link opens the password settings page. Other positions do
+        // nothing here.
+        if (position == VerifyPaymentPwdDialog.forgotPwdCode) {
             SettingPwdActivity.start(verificationCallback.activity, resultBean.getStatus(), false);
         }
     }
@@ -112,6 +112,6 @@ class SetPayPassCallback extends ApiCallback<SetPayPassBean> {
             verificationCallback.activity.showText(msg);
             return;
         }
-        outer.activity.showText(msg);
+        publicConfirmCallback.activity.showText(msg);
     }
 }

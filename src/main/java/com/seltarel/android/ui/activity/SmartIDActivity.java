@@ -32,7 +32,7 @@ public class SmartIDActivity extends BaseActivity<ActivitySmartIdactivityBinding
     /**
      * Fee text passed in by start(). It is shown in the header and reused by the fee dialog.
      */
-    String extraFree;
+    String fee;
     /**
      * Set by VerificationCallback when the certificate request succeeds. checkBalance starts face
      * verification only while this is non-null.
@@ -42,14 +42,14 @@ public class SmartIDActivity extends BaseActivity<ActivitySmartIdactivityBinding
      * Created by SetPayPassCallback when a payment password already exists. checkBalance dismisses
      * it once the code is accepted.
      */
-    VerifyPaymentPwdDialog loadingDialog;
+    VerifyPaymentPwdDialog payPwdDialog;
 
     /**
      * 启动页面
      */
-    public static void start(Context context, String free, boolean finish) {
+    public static void start(Context context, String fee, boolean finish) {
         Intent intent = new Intent(context, SmartIDActivity.class);
-        intent.putExtra(EXTRA_FREE, free);
+        intent.putExtra(EXTRA_FREE, fee);
         context.startActivity(intent);
         // When finish is true, the context must be an Activity or the cast throws
         // ClassCastException.
@@ -65,8 +65,8 @@ public class SmartIDActivity extends BaseActivity<ActivitySmartIdactivityBinding
 
     @Override
     public void initData() {
-        extraFree = getStringValue(EXTRA_FREE);
-        binding.tvPayWdc.setText(getString(R.string.pay_wdc2, extraFree));
+        fee = getStringValue(EXTRA_FREE);
+        binding.tvPayWdc.setText(getString(R.string.pay_wdc2, fee));
     }
 
     @Override
@@ -78,14 +78,14 @@ public class SmartIDActivity extends BaseActivity<ActivitySmartIdactivityBinding
     @SingleClick
     public void onClick(View view) {
         if (view.getId() == R.id.btn_verification) {
-            String toString = binding.etUserName.getText().toString();
+            String input = binding.etUserName.getText().toString();
             // Fields are checked in order, so only the first missing one is reported.
-            if (FormValidator.isBlank(toString)) {
+            if (FormValidator.isBlank(input)) {
                 showResId(R.string.please_your_name);
                 return;
             }
-            toString = binding.etCardId.getText().toString();
-            if (FormValidator.isBlank(toString)) {
+            input = binding.etCardId.getText().toString();
+            if (FormValidator.isBlank(input)) {
                 showResId(R.string.please_your_id);
                 return;
             }
@@ -156,7 +156,7 @@ public class SmartIDActivity extends BaseActivity<ActivitySmartIdactivityBinding
             @Override
             public void onSuccess(CheckBalanceBean resultBean) {
                 // Dismiss the password dialog before face verification opens its own screen.
-                loadingDialog.dismiss();
+                payPwdDialog.dismiss();
                 if (verification != null) {
                     startFaceVerification(verification);
                 }

@@ -26,7 +26,7 @@ class VerificationCallback extends ApiCallback<VerificationBean> {
         if (resultBean != null) {
             activity.verification = resultBean;
 
-            PayWdcDialog dialog = new PayWdcDialog(activity, activity.extraFree);
+            PayWdcDialog dialog = new PayWdcDialog(activity, activity.fee);
             dialog.show();
             dialog.setCallback(position->{
                 confirmAndSetPayPass(dialog, position);
