@@ -35,6 +35,7 @@ import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.adapter.WalletPagerAdapter;
 import com.seltarel.android.util.AddressValidator;
 import com.seltarel.android.util.ChartHelper;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.NumberUtils;
 import com.seltarel.android.util.ViewUtils;
 import com.seltarel.android.widget.ScaleTransitionPagerTitleView;
@@ -75,7 +76,6 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
     private final List<WalletTitleBean> titles = new ArrayList<>();
     private WalletPagerAdapter pagerAdapter;
     private IncludeViewpagerBinding viewPagerBinding;
-    private ActivityWalletManageBinding binding2;
     private WalletDetailBean walletDetail;
     private String eqvRatio;
     private long countDown;
@@ -98,13 +98,13 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
 
         @Override
         public void run() {
-            ((ActivityWalletManageBinding) binding).tvBalance.post(this::updateBalance);
+            binding.tvBalance.post(this::updateBalance);
         }
 
         private void updateBalance() {
             double newBalance = NumberUtils.addDouble(balance, speed);
             binding.tvBalance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(newBalance)));
-            if (AppConfig.getLanguage() == 1) {
+            if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                 binding.tvPrice.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, newBalance)));
             } else {
                 binding.tvPrice.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, newBalance)));
@@ -136,9 +136,9 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
     public ActivityWalletManageBinding inflateBinding() {
         // The view pager binding is bound to the same root view, so both bindings refer to one
         // layout.
-        binding2 = ActivityWalletManageBinding.inflate(getLayoutInflater());
-        viewPagerBinding = IncludeViewpagerBinding.bind(binding2.getRoot());
-        return binding2;
+        ActivityWalletManageBinding walletBinding = ActivityWalletManageBinding.inflate(getLayoutInflater());
+        viewPagerBinding = IncludeViewpagerBinding.bind(walletBinding.getRoot());
+        return walletBinding;
     }
 
     // 加载币币挖矿
@@ -158,9 +158,9 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
                     // place.
                     if (!TextUtils.isEmpty(result.getEqv_ratio())) {
                         eqvRatio = result.getEqv_ratio();
-                        // Currency type 1 uses the price string; any other value uses the USDT
+                        // Chinese uses the price string; any other language uses the USDT
                         // string. The balance timer uses the same rule.
-                        if (AppConfig.getLanguage() == 1) {
+                        if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                             binding.tvPrice.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
                         } else {
                             binding.tvPrice.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
@@ -380,21 +380,21 @@ public class WalletManageActivity extends BaseActivity<ActivityWalletManageBindi
         // titles.
         viewPagerBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
-                super.onPageSelected(i);
-                viewPagerBinding.magicIndicator.onPageSelected(i);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                viewPagerBinding.magicIndicator.onPageSelected(position);
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                super.onPageScrolled(i, v, i1);
-                viewPagerBinding.magicIndicator.onPageScrolled(i, v, i1);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                viewPagerBinding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                super.onPageScrollStateChanged(i);
-                viewPagerBinding.magicIndicator.onPageScrollStateChanged(i);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                viewPagerBinding.magicIndicator.onPageScrollStateChanged(state);
             }
         });
     }
