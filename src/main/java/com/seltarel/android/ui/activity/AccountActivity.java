@@ -15,6 +15,7 @@ import com.seltarel.android.bean.SetPayPassBean;
 import com.seltarel.android.bean.UserBean;
 import com.seltarel.android.databinding.ActivityAccountBinding;
 import com.seltarel.android.net.api.ApiClient;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.ViewUtils;
 
 import event.EventMessage;
@@ -124,13 +125,13 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> {
             }
         } else if (id == R.id.rl_smart_id) {
             // Only users without a wisdom ID go on. is_attestation 1 shows the review toast
-            // instead of reopening verification. Language 1 opens SmartIDActivity and any other
+            // instead of reopening verification. Chinese opens SmartIDActivity and any other
             // language opens EnSmartIDActivity; both receive kyc_fee.
             if (TextUtils.isEmpty(userBean.getWisdom_id())) {
                 if (userBean.getIs_attestation() == 1) {
                     showResId(R.string.review);
                 } else {
-                    if (AppConfig.getLanguage() == 1) {
+                    if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                         SmartIDActivity.start(this, userBean.getKyc_fee(), false);
                     } else {
                         EnSmartIDActivity.start(this, userBean.getKyc_fee(), false);

@@ -188,9 +188,9 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
         // State 2 shows empty and 1 shows error with retry. Any other value, such as 4, hides the
         // status view.
         if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, PageStatusManager.STATE_EMPTY);
         } else if (state == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, PageStatusManager.STATE_ERROR);
             // Retry reruns the delayed first-page load.
             binding.included.flContainer.findViewById(R.id.ll_error).setOnClickListener(this::onRetryClick);
         } else {

@@ -186,9 +186,9 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     public void showStatus(int type) {
         // 1 = error, 2 = empty, anything else hides the status view
         if (type == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.containerLayout, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.containerLayout, PageStatusManager.STATE_EMPTY);
         } else if (type == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.containerLayout, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.containerLayout, PageStatusManager.STATE_ERROR);
 
             // ll_error is looked up inside containerLayout after showErrorOrEmpty, and tapping it
             // runs loadContent again.

@@ -157,9 +157,9 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
     public void showStatus(int type) {
         // 1 = error, 2 = empty, anything else hides the status view
         if (type == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, PageStatusManager.STATE_EMPTY);
         } else if (type == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, PageStatusManager.STATE_ERROR);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }

@@ -17,6 +17,7 @@ import com.seltarel.android.databinding.ActivityInvitationBinding;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.util.BitmapLoader;
 import com.seltarel.android.util.FileUtils;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.ViewUtils;
 import com.seltarel.android.util.executor.AppExecutors;
 import com.seltarel.android.util.share.CatShareContent;
@@ -102,10 +103,10 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
                 if (data.getData() != null) {
                     inviteInfo = data.getData();
                     binding.tvJoin.setText(inviteInfo.getTitle());
-                    // Language 1 breaks title2 after 9 characters, others after 19. A 25-character
+                    // Chinese breaks title2 after 9 characters, others after 19. A 25-character
                     // title in another language becomes 19 characters, a newline, then 6. Only one
                     // break is ever inserted.
-                    if (AppConfig.getLanguage() == 1) {
+                    if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                         if (inviteInfo.getTitle2().length() > 9) {
                             StringBuilder str = new StringBuilder(inviteInfo.getTitle2());
                             str.insert(9, "\n");
@@ -174,7 +175,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
 
     @Override
     public void initListeners() {
-        if (AppConfig.getLanguage() == 1) {
+        if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
             binding.ivLogo.setImageResource(R.drawable.ic_invite_logo);
         } else {
             binding.ivLogo.setImageResource(R.drawable.ic_invite_logo_en);

@@ -88,16 +88,16 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
         // Stored language codes map to list positions: 1→1, 2→0, 3→2, 4→3. Other codes preselect
         // nothing. The list must already hold its four entries, or get() throws.
         switch (AppConfig.getLanguage()) {
-            case 1:
+            case LanguageHelper.LANG_ZH:
                 adapter.selectItemSilently(languages.get(1));
                 break;
-            case 2:
+            case LanguageHelper.LANG_EN:
                 adapter.selectItemSilently(languages.get(0));
                 break;
-            case 3:
+            case LanguageHelper.LANG_JA:
                 adapter.selectItemSilently(languages.get(2));
                 break;
-            case 4:
+            case LanguageHelper.LANG_KO:
                 adapter.selectItemSilently(languages.get(3));
                 break;
         }

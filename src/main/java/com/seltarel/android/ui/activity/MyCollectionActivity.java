@@ -162,9 +162,9 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
         // Status 1 is used after errors and 2 for an empty list. Any other value hides the status
         // layout.
         if (state == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, PageStatusManager.STATE_ERROR);
         } else if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, PageStatusManager.STATE_EMPTY);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }

@@ -214,11 +214,11 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
         if (state == 1) {
             // After the error view is shown, its ll_error child gets the retry click. That click
             // reloads from page 1 with the loading state.
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, PageStatusManager.STATE_ERROR);
             ((LinearLayout) (binding.includedRefreshLayout.flContainer.findViewById(R.id.ll_error)))
                     .setOnClickListener(this::onRetryClick);
         } else if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, PageStatusManager.STATE_EMPTY);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.includedRefreshLayout.flContainer);
         }

@@ -152,7 +152,7 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
         if (code == 2) {
             PageStatusManager.getInstance().showNoData(NoticeActivity.this, binding.included.flContainer, R.drawable.load_message, getString(R.string.not_message));
         } else if (code == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(NoticeActivity.this, binding.included.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(NoticeActivity.this, binding.included.flContainer, PageStatusManager.STATE_ERROR);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }

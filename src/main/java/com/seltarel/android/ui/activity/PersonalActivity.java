@@ -20,6 +20,7 @@ import com.seltarel.android.databinding.ActivityPersonalBinding;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.util.ErrorMessages;
 import com.seltarel.android.util.FormValidator;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.PageStatusManager;
 import com.seltarel.android.util.ViewUtils;
 import com.seltarel.android.util.picture.PictureConfig;
@@ -311,13 +312,13 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
             ViewUtils.copyToClipboard(this, smartId);
         } else if (id == R.id.rl_smart_id) {
             // The row only acts while no Smart ID exists. Attestation 1 means under review;
-            // otherwise region type 1 picks SmartIDActivity and any other value picks
+            // otherwise Chinese picks SmartIDActivity and any other language picks
             // EnSmartIDActivity.
             if(TextUtils.isEmpty(user.getWisdom_id())){
                 if (user.getIs_attestation() == 1) {
                     showResId(R.string.review);
                 }else {
-                    if(AppConfig.getLanguage() == 1){
+                    if(AppConfig.getLanguage() == LanguageHelper.LANG_ZH){
                         SmartIDActivity.start(this,user.getKyc_fee(), false);
                     }else {
                         EnSmartIDActivity.start(this,user.getKyc_fee(), false);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.seltarel.android.base.BaseActivity;
 import com.seltarel.android.databinding.ActivitySplashBinding;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.ViewUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -46,10 +47,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     //设置splash页面的汉语和英文状态的设置
-    public void setLayoutVisibility(int state) {
-        // State 1 shows the Chinese layout. Any other value shows the English image instead.
-        binding.llCn.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
-        binding.ivEn.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+    public void setLayoutVisibility(int language) {
+        // Chinese shows the Chinese layout. Any other language shows the English image instead.
+        binding.llCn.setVisibility(language == LanguageHelper.LANG_ZH ? View.VISIBLE : View.GONE);
+        binding.ivEn.setVisibility(language == LanguageHelper.LANG_ZH ? View.GONE : View.VISIBLE);
     }
 
 }

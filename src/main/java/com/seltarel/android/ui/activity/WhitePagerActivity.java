@@ -10,6 +10,7 @@ import com.seltarel.android.bean.WhiteBookBean;
 import com.seltarel.android.databinding.ActivityWhitePagerBinding;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.util.ChartHelper;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.NumberUtils;
 import com.seltarel.android.util.ViewUtils;
 
@@ -177,8 +178,8 @@ public class WhitePagerActivity extends BaseActivity<ActivityWhitePagerBinding> 
     public void initData() {
         loadWhiteBook();
 
-        // Language type 1 selects the plain images. Any other value uses the _en variants.
-        if (AppConfig.getLanguage() == 1) {
+        // Chinese selects the plain images. Any other value uses the _en variants.
+        if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
             binding.image1.setImageResource(R.drawable.ic_white_paper_img2);
             binding.image2.setImageResource(R.drawable.ic_white_paper_img3);
         } else {
