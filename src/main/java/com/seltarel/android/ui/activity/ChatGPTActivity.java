@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -372,8 +373,7 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
     }
 
     private boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 4 is the IME "send" action
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             trySend();
             return true;
         }

@@ -188,9 +188,9 @@ public class EnRealSmartIDActivity extends BaseActivity<ActivityEnRealSmartIdact
                     KycSubmitDialog dialog = new KycSubmitDialog(EnRealSmartIDActivity.this);
                     dialog.show();
                     dialog.setCallback((which -> {
-                        // Only which == 1 closes the dialog and both ID screens; any other value
-                        // leaves the dialog open.
-                        if (which == 1) {
+                        // Only CONFIRM_ACTION closes the dialog and both ID screens; any other
+                        // value leaves the dialog open.
+                        if (which == KycSubmitDialog.CONFIRM_ACTION) {
                             dialog.dismiss();
                             ActivityStack.getInstance().finishActivity(EnSmartIDActivity.class);
                             finish();

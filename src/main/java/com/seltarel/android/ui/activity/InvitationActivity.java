@@ -46,7 +46,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         Bitmap shareBitmap = captureShareBitmap();
         // 1. 构造分享内容（图片类型）
         ShareContent shareContent = new CatShareContent();
-        shareContent.setType(2);
+        shareContent.setType(ShareContent.TYPE_IMAGE);
         shareContent.setBitmap(shareBitmap);
         // 2. 设置内容到分享助手
         shareHelper.setContent(shareContent);
@@ -59,7 +59,7 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
         Bitmap shareBitmap = captureShareBitmap();
         // 1. 构造分享内容（图片类型）
         ShareContent shareContent = new CatShareContent();
-        shareContent.setType(2);
+        shareContent.setType(ShareContent.TYPE_IMAGE);
         shareContent.setBitmap(shareBitmap);
         // 2. 设置内容到分享助手
         shareHelper.setContent(shareContent);

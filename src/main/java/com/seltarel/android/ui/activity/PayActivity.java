@@ -92,9 +92,9 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
                 SettingPwdActivity.start(PayActivity.this, data.getStatus(), false);
             }
 
-            // Only operation 1 opens settings; other values do nothing.
-            private void openSettingsIfStatusOne(SetPayPassBean data, int operation) {
-                if (operation == 1) {
+            // Only the forgot-password link opens settings; other values do nothing.
+            private void openSettingsOnForgot(SetPayPassBean data, int operation) {
+                if (operation == VerifyPaymentPwdDialog.forgotPwdCode) {
                     SettingPwdActivity.start(PayActivity.this, data.getStatus(), false);
                 }
             }
@@ -115,7 +115,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
                     } else {
                         passwordDialog = new VerifyPaymentPwdDialog(PayActivity.this);
                         passwordDialog.show();
-                        passwordDialog.setCallback(operation -> openSettingsIfStatusOne(data, operation));
+                        passwordDialog.setCallback(operation -> openSettingsOnForgot(data, operation));
                         passwordDialog.setInputListener(pwd -> withdraw(pwd));
                     }
                 }

@@ -404,11 +404,11 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
      * @param type 选择类型：1 相册， 2 相机
      */
     private void onPhotoSourceSelected(int type) {
-        // Type 2 opens the camera through selectPhoto, type 1 the gallery through selectAlubm;
-        // other values do nothing.
-        if (type == 2) {
+        // PHOTO_ACTION opens the camera through selectPhoto, ALBUM_ACTION the gallery through
+        // selectAlubm; other values do nothing.
+        if (type == HeadDialog.PHOTO_ACTION) {
             selectPhoto();
-        }else if(type == 1){
+        }else if(type == HeadDialog.ALBUM_ACTION){
             selectAlubm();
         }
     }

@@ -196,7 +196,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
                     EventBus.post(new EventMessage<>(1009));
                     BuyVipSuccessDialog buyVipSuccessDialog = new BuyVipSuccessDialog(VipCenterActivity.this, data);
                     buyVipSuccessDialog.show();
-                    // Not cancelable, so only the dialog's own choices close it: choice 1 also
+                    // Not cancelable, so only the dialog's own choices close it: TYPE_USE also
                     // opens ChatGPTActivity, any other choice just dismisses.
                     buyVipSuccessDialog.setCancelable(false);
                     buyVipSuccessDialog.setCallback(choice -> {
@@ -205,7 +205,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
                 }
             }
             private void onDialogChoice(BuyVipSuccessDialog buyVipSuccessDialog, int choice) {
-                if (choice == 1) {
+                if (choice == BuyVipSuccessDialog.TYPE_USE) {
                     buyVipSuccessDialog.dismiss();
                     startActivityByClass(ChatGPTActivity.class);
                 } else {
@@ -263,10 +263,10 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding> {
         }
 
         /**
-         * Only choice 1 opens password setup; other choices are ignored here.
+         * Only the forgot-password link opens password setup; other choices are ignored here.
          */
         private void onDialogChoice(SetPayPassBean data, int choice) {
-            if (choice == 1) {
+            if (choice == VerifyPaymentPwdDialog.forgotPwdCode) {
                 SettingPwdActivity.start(activity, data.getStatus(), false);
             }
         }
