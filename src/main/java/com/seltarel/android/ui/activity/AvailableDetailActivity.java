@@ -83,13 +83,13 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
                 binding.included.refreshLayout.finishLoadMore();
                 if (!loadMore) {
                     // A first-page load replaces the whole list. An empty first page shows the
-                    // empty state and calls finishRefreshing, and a non-empty one hides the status
-                    // view and turns refresh and load-more back on.
+                    // empty state and calls disableRefreshAndLoadMore, and a non-empty one hides
+                    // the status view and turns refresh and load-more back on.
                     records.clear();
                     if (availableRecordBean.getRecord_lists() == null ||
                             availableRecordBean.getRecord_lists().size() == 0) {
                         showStatus(2);
-                        finishRefreshing();
+                        disableRefreshAndLoadMore();
                     }else {
                         showStatus(4);
                         binding.included.refreshLayout.setEnableRefresh(true);
@@ -115,7 +115,7 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
         return ActivityPublicRefreshBinding.inflate(getLayoutInflater());
     }
 
-    public void finishRefreshing() {
+    public void disableRefreshAndLoadMore() {
         binding.included.refreshLayout.setEnableRefresh(false);
         binding.included.refreshLayout.setEnableLoadMore(false);
     }
@@ -145,7 +145,7 @@ public class AvailableDetailActivity extends BaseActivity<ActivityPublicRefreshB
     @Override
     public void initData() {
         reloadWithDelay();
-        // The g_2 callback reloads page 1 and the e_2 callback asks for the next page.
+        // The refresh listener reloads page 1 and the load-more listener asks for the next page.
         binding.included.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

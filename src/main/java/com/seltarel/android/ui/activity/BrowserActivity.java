@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import com.seltarel.android.R;
 import com.seltarel.android.base.BaseActivity;
@@ -128,15 +127,15 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     public class PageChromeClient extends BrowserView.BaseChromeClient {
-        private PageChromeClient(BrowserView tbsWebView) {
-            super(tbsWebView);
+        private PageChromeClient(BrowserView browserView) {
+            super(browserView);
         }
 
         @Override
-        public void onProgressChanged(WebView view, int i) { }
+        public void onProgressChanged(WebView view, int newProgress) { }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) { }
+        public void onReceivedTitle(WebView webView, String title) { }
 
         @Override
         public void onReceivedIcon(WebView webView, Bitmap bitmap) {
@@ -155,7 +154,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         public void onPageStarted(WebView webview, String url, Bitmap bitmap) { }
 
         @Override
-        public void onPageFinished(WebView webview, String s) {
+        public void onPageFinished(WebView webview, String url) {
             // 4 is neither 1 nor 2, so this hides the loading or status view once the page has
             // loaded.
             showStatus(4);
@@ -192,8 +191,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
             // ll_error is looked up inside containerLayout after showErrorOrEmpty, and tapping it
             // runs loadContent again.
-            final BrowserActivity activity = this;
-            ((LinearLayout) binding.containerLayout.findViewById(R.id.ll_error)).setOnClickListener(view -> activity.onRetryClicked(view));
+            binding.containerLayout.findViewById(R.id.ll_error).setOnClickListener(this::onRetryClicked);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.containerLayout);
         }

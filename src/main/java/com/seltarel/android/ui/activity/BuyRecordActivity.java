@@ -38,7 +38,7 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
         return ActivityPublicRefreshBinding.inflate(getLayoutInflater());
     }
 
-    public void disableLoadMore() {
+    public void disableRefreshAndLoadMore() {
         binding.included.refreshLayout.setEnableLoadMore(false);
         binding.included.refreshLayout.setEnableRefresh(false);
     }
@@ -83,7 +83,7 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
                         showStatus(2);
                         // An empty first page turns off both pull-to-refresh and load-more, and a
                         // first page with rows turns them back on.
-                        disableLoadMore();
+                        disableRefreshAndLoadMore();
                     } else {
                         showStatus(4);
                         binding.included.refreshLayout.setEnableLoadMore(true);

@@ -57,11 +57,12 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
                 // added below.
                 if (!isLoadMore ){
                     favorites.clear();
-                    // An empty first page shows status 2 and calls disableLoading. Any other first
-                    // page shows status 4, which hides the status layout, and turns paging back on.
+                    // An empty first page shows status 2 and calls disableRefreshAndLoadMore. Any
+                    // other first page shows status 4, which hides the status layout, and turns
+                    // paging back on.
                     if (data.getData() == null || data.getData().size() == 0) {
                         showStatus(2);
-                        disableLoading();
+                        disableRefreshAndLoadMore();
                     } else {
                         showStatus(4);
                         binding.included.refreshLayout.setEnableRefresh(true);
@@ -108,7 +109,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityPublicRefreshBind
         return ActivityPublicRefreshBinding.inflate(getLayoutInflater());
     }
 
-    public void disableLoading() {
+    public void disableRefreshAndLoadMore() {
         binding.included.refreshLayout.setEnableRefresh(false);
         binding.included.refreshLayout.setEnableLoadMore(false);
     }

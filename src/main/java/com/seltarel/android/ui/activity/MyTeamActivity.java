@@ -2,7 +2,6 @@ package com.seltarel.android.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -215,7 +214,7 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
             // After the error view is shown, its ll_error child gets the retry click. That click
             // reloads from page 1 with the loading state.
             PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, PageStatusManager.STATE_ERROR);
-            ((LinearLayout) (binding.includedRefreshLayout.flContainer.findViewById(R.id.ll_error)))
+            binding.includedRefreshLayout.flContainer.findViewById(R.id.ll_error)
                     .setOnClickListener(this::onRetryClick);
         } else if (state == 2) {
             PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, PageStatusManager.STATE_EMPTY);

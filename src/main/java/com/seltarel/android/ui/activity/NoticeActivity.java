@@ -49,7 +49,7 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
                     messages.clear();
                     if (data.getMsg_lists() == null || data.getMsg_lists().size() == 0) {
                         showStatus(2);
-                        finishLoadWithNoMore();
+                        disableRefreshAndLoadMore();
                     } else {
                         showStatus(4);
                         binding.included.refreshLayout.setEnableRefresh(true);
@@ -126,7 +126,7 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
         });
     }
 
-    public void finishLoadWithNoMore() {
+    public void disableRefreshAndLoadMore() {
         binding.included.refreshLayout.setEnableRefresh(false);
         binding.included.refreshLayout.setEnableLoadMore(false);
     }
