@@ -267,7 +267,7 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Disposes ApiClient's retry subscriptions, then releases the shared page status manager.
-        deleteRemoteHistory();
+        disposeRetryRequests();
         PageStatusManager.getInstance().reset();
     }
 
@@ -405,7 +405,7 @@ public class ChatGPTActivity extends BaseActivity<ActivityChatGptBinding> {
         }
     };
 
-    public void deleteRemoteHistory() {
+    public void disposeRetryRequests() {
         ApiClient.getInstance().disposeRetryDisposables();
     }
 

@@ -36,7 +36,7 @@ public class HigherActivity extends BaseActivity<ActivityHigherBinding> {
     }
 
     /**
-     * Only bindButton is registered, so the view id is not checked.
+     * Only btnBind is registered, so the view id is not checked.
      */
     @SingleClick
     @Override

@@ -158,15 +158,15 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
     public void onClick(View v) {
 
         if (inviteLoaded) {
-            int index = v.getId();
-            if (index == R.id.ll_wechat) {
+            int id = v.getId();
+            if (id == R.id.ll_wechat) {
                 share(true);
-            } else if (index == R.id.ll_friends) {
+            } else if (id == R.id.ll_friends) {
                 share(false);
-            } else if (index == R.id.ll_save) {
+            } else if (id == R.id.ll_save) {
                 // 保存到相册
                 justSave();
-            } else if (index == R.id.ll_copy_link) {
+            } else if (id == R.id.ll_copy_link) {
                 // 复制下载链接
                 ViewUtils.copyToClipboard(this, inviteInfo.getQrcode_url());
             }

@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (id == R.id.btn_login) {
             submitLogin();
         } else if (id == R.id.tv_get_code) {
-            // An empty checkPhone result means the number is valid. Otherwise the returned text is
+            // An empty phoneError result means the number is valid. Otherwise the returned text is
             // shown and no captcha or code request starts.
             if (!FormValidator.isBlank(FormValidator.phoneError(this, binding.accountEditText.getText().toString()))) {
                 showText(FormValidator.phoneError(this, binding.accountEditText.getText().toString()));
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         // A failure shows the SDK message in phone mode and a fixed string
                         // otherwise.
                         if ("true".equals(result)) {    // valid captcha, proceed business logic
-                            sendEmailCode(validate);
+                            sendLoginCode(validate);
                         } else {                        // invalid captcha
                             if (AppConfig.getAccountType() == 1) {
                                 showText(message);
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         captcha = Captcha.getInstance().init(configuration);
         captcha.validate();
     }
-    public void sendEmailCode(String validate) {
+    public void sendLoginCode(String validate) {
         ApiClient.getInstance().getSendEmailCode(binding.accountEditText.getText().toString(), validate,
                 new ApiCallback<PublicBean>() {
                     @Override

@@ -95,7 +95,6 @@ public class MyPaymentCodeActivity extends BaseActivity<ActivityMyPaymentCodeBin
     @SingleClick
     public void onClick(View view) {
         // Only shareLayout is registered, so every click saves without checking the id.
-        view.getId();
         justSave();
     }
 

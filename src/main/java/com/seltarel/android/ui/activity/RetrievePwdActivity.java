@@ -179,7 +179,7 @@ public class RetrievePwdActivity extends BaseActivity<ActivityRetrievePwdBinding
     }
 
     public void sendPhoneCode(String sKey) {
-        // Phone reset codes use getPublicByCode; email uses getPublicByPairC, not the calls used
+        // Phone reset codes use sendSms; email uses sendSmsUser, not the calls used
         // by registration.
         ApiClient.getInstance().sendSms(binding.etAccount.getText().toString(), sKey, new ApiCallback<PublicBean>() {
             @Override

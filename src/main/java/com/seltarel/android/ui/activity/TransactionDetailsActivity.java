@@ -101,14 +101,14 @@ public class TransactionDetailsActivity extends BaseActivity<ActivityTransaction
             binding.tvCommission.setText(record.getFee());
         }
 
-        // titleText is shared with bindUserDetails. Only one of the two runs for a record, so they
+        // tvTitle is shared with bindUserDetails. Only one of the two runs for a record, so they
         // never overwrite each other.
         binding.tvTitle.setText(record.getDescription());
     }
 
     //用户信息
     public void bindUserDetails(SalaryRecordBean record) {
-        // Only twoLayout is made visible here. oneLayout keeps its state from the layout file.
+        // Only llTwo is made visible here. llOne keeps its state from the layout file.
         binding.llTwo.setVisibility(View.VISIBLE);
         binding.tvTitle.setText(record.getUser_name());
         binding.tvSmartIdTwo.setText(record.getWisdom_id());
