@@ -38,7 +38,7 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
         return ActivityPublicRefreshBinding.inflate(getLayoutInflater());
     }
 
-    public void disableLoadMore() {
+    public void disableRefreshAndLoadMore() {
         binding.included.refreshLayout.setEnableLoadMore(false);
         binding.included.refreshLayout.setEnableRefresh(false);
     }
@@ -83,7 +83,7 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
                         showStatus(2);
                         // An empty first page turns off both pull-to-refresh and load-more, and a
                         // first page with rows turns them back on.
-                        disableLoadMore();
+                        disableRefreshAndLoadMore();
                     } else {
                         showStatus(4);
                         binding.included.refreshLayout.setEnableLoadMore(true);
@@ -157,9 +157,9 @@ public class BuyRecordActivity extends BaseActivity<ActivityPublicRefreshBinding
     public void showStatus(int type) {
         // 1 = error, 2 = empty, anything else hides the status view
         if (type == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, PageStatusManager.STATE_EMPTY);
         } else if (type == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.included.flContainer, PageStatusManager.STATE_ERROR);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }

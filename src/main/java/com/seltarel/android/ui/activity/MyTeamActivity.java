@@ -2,7 +2,6 @@ package com.seltarel.android.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -214,11 +213,11 @@ public class MyTeamActivity extends BaseActivity<ActivityMyTeamBinding> {
         if (state == 1) {
             // After the error view is shown, its ll_error child gets the retry click. That click
             // reloads from page 1 with the loading state.
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, 1);
-            ((LinearLayout) (binding.includedRefreshLayout.flContainer.findViewById(R.id.ll_error)))
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, PageStatusManager.STATE_ERROR);
+            binding.includedRefreshLayout.flContainer.findViewById(R.id.ll_error)
                     .setOnClickListener(this::onRetryClick);
         } else if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(this, binding.includedRefreshLayout.flContainer, PageStatusManager.STATE_EMPTY);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.includedRefreshLayout.flContainer);
         }

@@ -49,7 +49,7 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
                     messages.clear();
                     if (data.getMsg_lists() == null || data.getMsg_lists().size() == 0) {
                         showStatus(2);
-                        finishLoadWithNoMore();
+                        disableRefreshAndLoadMore();
                     } else {
                         showStatus(4);
                         binding.included.refreshLayout.setEnableRefresh(true);
@@ -126,7 +126,7 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
         });
     }
 
-    public void finishLoadWithNoMore() {
+    public void disableRefreshAndLoadMore() {
         binding.included.refreshLayout.setEnableRefresh(false);
         binding.included.refreshLayout.setEnableLoadMore(false);
     }
@@ -152,7 +152,7 @@ public class NoticeActivity extends BaseActivity<ActivityPublicRefreshBinding> {
         if (code == 2) {
             PageStatusManager.getInstance().showNoData(NoticeActivity.this, binding.included.flContainer, R.drawable.load_message, getString(R.string.not_message));
         } else if (code == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(NoticeActivity.this, binding.included.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(NoticeActivity.this, binding.included.flContainer, PageStatusManager.STATE_ERROR);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.included.flContainer);
         }

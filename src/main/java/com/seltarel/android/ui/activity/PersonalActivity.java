@@ -20,6 +20,7 @@ import com.seltarel.android.databinding.ActivityPersonalBinding;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.util.ErrorMessages;
 import com.seltarel.android.util.FormValidator;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.PageStatusManager;
 import com.seltarel.android.util.ViewUtils;
 import com.seltarel.android.util.picture.PictureConfig;
@@ -311,13 +312,13 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
             ViewUtils.copyToClipboard(this, smartId);
         } else if (id == R.id.rl_smart_id) {
             // The row only acts while no Smart ID exists. Attestation 1 means under review;
-            // otherwise region type 1 picks SmartIDActivity and any other value picks
+            // otherwise Chinese picks SmartIDActivity and any other language picks
             // EnSmartIDActivity.
             if(TextUtils.isEmpty(user.getWisdom_id())){
                 if (user.getIs_attestation() == 1) {
                     showResId(R.string.review);
                 }else {
-                    if(AppConfig.getLanguage() == 1){
+                    if(AppConfig.getLanguage() == LanguageHelper.LANG_ZH){
                         SmartIDActivity.start(this,user.getKyc_fee(), false);
                     }else {
                         EnSmartIDActivity.start(this,user.getKyc_fee(), false);
@@ -403,11 +404,11 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> {
      * @param type 选择类型：1 相册， 2 相机
      */
     private void onPhotoSourceSelected(int type) {
-        // Type 2 opens the camera through selectPhoto, type 1 the gallery through selectAlubm;
-        // other values do nothing.
-        if (type == 2) {
+        // PHOTO_ACTION opens the camera through selectPhoto, ALBUM_ACTION the gallery through
+        // selectAlubm; other values do nothing.
+        if (type == HeadDialog.PHOTO_ACTION) {
             selectPhoto();
-        }else if(type == 1){
+        }else if(type == HeadDialog.ALBUM_ACTION){
             selectAlubm();
         }
     }
