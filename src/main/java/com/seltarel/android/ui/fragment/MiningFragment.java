@@ -510,7 +510,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
         if (type == 2) {
             PageStatusManager.getInstance().showInviteFriend(context, binding.flContainer);
         } else if (type == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.flContainer, PageStatusManager.STATE_ERROR);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.flContainer);
         }

@@ -213,9 +213,9 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
     @Override
     public void showStatus(int state) {
         if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_EMPTY);
         } else if (state == 1){
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_ERROR);
         }else {
             PageStatusManager.getInstance().hideStatus(binding.includedLayout.flContainer);
         }

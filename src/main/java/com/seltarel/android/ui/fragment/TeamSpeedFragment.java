@@ -199,9 +199,9 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
         // States 1 and 2 are passed to showErrorOrEmpty unchanged. Any other value, such as 4,
         // hides the status view.
         if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_EMPTY);
         } else if (state == 1){
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_ERROR);
             // Each time the error state is shown, tapping ll_error restarts from page 1 with the
             // loading state.
             LinearLayout mLlError = binding.includedLayout.flContainer.findViewById(R.id.ll_error);

@@ -156,9 +156,9 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding> {
     @Override
     public void showStatus(int statusCode) {
         if (statusCode == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.container, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.container, PageStatusManager.STATE_EMPTY);
         } else if (statusCode == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.container, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.container, PageStatusManager.STATE_ERROR);
             LinearLayout llError = binding.container.findViewById(R.id.ll_error);
             // The error view is looked up again after every showStatus call, so the retry click
             // listener is bound each time.
