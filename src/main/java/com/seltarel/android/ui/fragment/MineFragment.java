@@ -28,6 +28,7 @@ import com.seltarel.android.ui.activity.WalletManageActivity;
 import com.seltarel.android.ui.activity.WhitePagerActivity;
 import com.seltarel.android.ui.adapter.PrivilegeAdapter;
 import com.seltarel.android.util.FlipUtils;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.NumberUtils;
 import com.seltarel.android.util.ViewUtils;
 
@@ -142,7 +143,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 } else if (user.getIs_attestation() == 2) {
                     SmartIDSuccessActivity.start(context, 2, false);
                 } else {
-                    if (AppConfig.getLanguage() == 1) {
+                    if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                         SmartIDActivity.start(context, user.getKyc_fee(), false);
                     } else {
                         EnSmartIDActivity.start(context, user.getKyc_fee(), false);
@@ -203,7 +204,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             // An empty ratio leaves the current title text unchanged. Language 1 gets an "RMB"
             // suffix and every other language gets "USD".
             if (!TextUtils.isEmpty(data.getEqvRatio())) {
-                if (AppConfig.getLanguage() == 1) {
+                if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                     binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " RMB");
                 } else {
                     binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " USD");
@@ -242,7 +243,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 if (!balanceHidden) {
                     if (!TextUtils.isEmpty(data.getEqv_ratio())) {
                         eqvRatio = data.getEqv_ratio();
-                        if (AppConfig.getLanguage() == 1) {
+                        if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                             binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " RMB");
                         } else {
                             binding.titleBar.a0(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " USD");

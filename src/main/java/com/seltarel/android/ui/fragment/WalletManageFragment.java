@@ -43,6 +43,7 @@ import com.seltarel.android.ui.activity.PayActivity;
 import com.seltarel.android.ui.adapter.WalletPagerAdapter;
 import com.seltarel.android.util.AddressValidator;
 import com.seltarel.android.util.ChartHelper;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.NumberUtils;
 import com.seltarel.android.util.ViewUtils;
 import com.seltarel.android.widget.ScaleTransitionPagerTitleView;
@@ -214,7 +215,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
                             eqvRatio = bean.getEqv_ratio();
                             // Currency type 1 selects the price string. Any other value selects
                             // the USDT string with the same computed amount.
-                            if (AppConfig.getLanguage() == 1) {
+                            if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                                 binding.price.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
                             } else {
                                 binding.price.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));
@@ -352,7 +353,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
             RevenueInfo provideResident = (RevenueInfo) msg.getData();
             binding.balance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(provideResident.getIncome())));
             if (!TextUtils.isEmpty(provideResident.getEqvRatio())) {
-                if (AppConfig.getLanguage() == 1) {
+                if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                     binding.price.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(provideResident.getEqvRatio(), provideResident.getIncome())));
                 } else {
                     binding.price.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(provideResident.getEqvRatio(), provideResident.getIncome())));

@@ -10,6 +10,7 @@ import com.seltarel.android.bean.WhiteBookBean;
 import com.seltarel.android.databinding.ActivityWhitePagerBinding;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.util.ChartHelper;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.NumberUtils;
 import com.seltarel.android.util.ViewUtils;
 
@@ -80,7 +81,7 @@ public class WhitePagerFragment extends BaseFragment<ActivityWhitePagerBinding> 
     @Override
     public void initData() {
         // Language type 1 selects the plain images; any other value falls back to the _en images.
-        if (AppConfig.getLanguage() == 1) {
+        if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
             binding.image1.setImageResource(R.drawable.ic_white_paper_img2);
             binding.image2.setImageResource(R.drawable.ic_white_paper_img3);
         } else {
