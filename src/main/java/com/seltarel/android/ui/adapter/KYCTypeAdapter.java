@@ -32,7 +32,7 @@ public class KYCTypeAdapter extends RecyclerView.Adapter<KYCTypeAdapter.OnlineHo
     public KYCTypeAdapter(Context context, ArrayList<KYCTypeBean> items) {
         this.context = context;
         this.items = items;
-        this.inflater = LayoutInflater.from((Context) context);
+        this.inflater = LayoutInflater.from(context);
 
         LanguageHelper.getInstance(context).getLanguageSetting();
     }

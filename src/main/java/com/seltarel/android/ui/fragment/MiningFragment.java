@@ -194,13 +194,13 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
     }
 
     public void loadPlanetImage(boolean isShow) {
-        RequestManager with = GlideImageLoader.with(this);
-        RequestBuilder requestBuilder = ((RequestBuilder) with.asDrawable()
-                .placeholder(R.drawable.planet))
+        RequestManager glide = GlideImageLoader.with(this);
+        RequestBuilder requestBuilder = glide.asDrawable()
+                .placeholder(R.drawable.planet)
                 .load(R.drawable.planet);
         ViewTarget target = requestBuilder.into(binding.ivHead);
         if (!isShow) {
-            with.clear(target);
+            glide.clear(target);
         }
     }
 

@@ -89,7 +89,7 @@ public class CountryPopup {
         // Below API 24 the window fills the screen. From 24 on, it runs from a quarter of the
         // anchor's height below its top down to the screen bottom. Example: screen 2000, anchor
         // top 300, anchor height 80 gives 2000 - (300 + 20) = 1680.
-        if (Build.VERSION.SDK_INT < 24) {// 版本7.0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {// 版本7.0
             popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             int[] location = new int[2];

@@ -68,7 +68,7 @@ public class KycPopup {
         binding.pbLoading.setVisibility(View.GONE);
         // Width follows the anchor's measured width, so the anchor must already be measured.
         // Height wraps the content.
-        if (Build.VERSION.SDK_INT < 24) {// 版本7.0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {// 版本7.0
             popupWindow = new PopupWindow(binding.getRoot(), anchor.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             int[] location = new int[2];
