@@ -72,7 +72,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
     }
 
     private void collectMessage(ChatInfoBean.DataBean bean, BasePopup popup, View v) {
-        reportMessage(bean.getId(), bean.getType(), bean.getContent());
+        addFavorite(bean.getId(), bean.getType(), bean.getContent());
         // 关闭弹窗。
         popup.dismiss();
     }
@@ -229,7 +229,7 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
     /**
      * 收藏聊天内容
      */
-    public void reportMessage(int id, int type, String content) {
+    public void addFavorite(int id, int type, String content) {
         // Shows only the server message. The local list is not changed.
         ApiClient.getInstance()
                 .getPublicByIds(id, type, content, new ApiCallback<PublicBean>() {

@@ -180,17 +180,17 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
      * true means the idle state, with the start button shown and the animation stopped; false
      * means mining, with the animation running and event 1023 posted.
      */
-    public void showLoading(boolean show) {
-        if (show) {
+    public void showIdleState(boolean idle) {
+        if (idle) {
             binding.circleCountry.stop();
         } else {
             binding.circleCountry.start();
             EventBus.post(new EventMessage<>(1023));
         }
-        binding.llStarting.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
-        binding.tvStart.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        binding.llStarting.setVisibility(idle ? View.INVISIBLE : View.VISIBLE);
+        binding.tvStart.setVisibility(idle ? View.VISIBLE : View.INVISIBLE);
 
-        loadPlanetImage(!show);
+        loadPlanetImage(!idle);
     }
 
     public void loadPlanetImage(boolean isShow) {
@@ -480,16 +480,16 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
                 public void onFinish() {
                     if (revenueTimerTask != null)
                         revenueTimerTask.cancel();
-                    showLoading(true);
+                    showIdleState(true);
                     endMining();
                     miningStarted = false;
                     countDown = 0;
                     EventBus.post(new EventMessage<>(1020));
                 }
             });
-            showLoading(false);
+            showIdleState(false);
         } else {
-            showLoading(true);
+            showIdleState(true);
         }
     }
 

@@ -136,7 +136,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
                     speedAdapter.notifyDataSetChanged();
                     if (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0) {
                         showStatus(2);
-                        finishRefresh();
+                        disableLoadMore();
                     } else {
                         showStatus(4);
                         binding.includedLayout.refreshLayout.setEnableLoadMore(true);
@@ -202,7 +202,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
         PageStatusManager.getInstance().showLoading(context, binding.includedLayout.flContainer);
     }
 
-    public void finishRefresh() {
+    public void disableLoadMore() {
         binding.includedLayout.refreshLayout.setEnableLoadMore(false);
     }
 

@@ -136,7 +136,7 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
                     speedAdapter.notifyDataSetChanged();
                     if (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0) {
                         showStatus(2);
-                        finishRefresh();
+                        disableLoadMore();
                     } else {
                         showStatus(4);
                         binding.includedLayout.refreshLayout.setEnableLoadMore(true);
@@ -179,7 +179,7 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
         PageStatusManager.getInstance().reset();
     }
 
-    public void finishRefresh() {
+    public void disableLoadMore() {
         binding.includedLayout.refreshLayout.setEnableLoadMore(false);
     }
     /**
