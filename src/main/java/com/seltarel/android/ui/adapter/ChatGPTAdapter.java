@@ -110,44 +110,44 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder<ItemChatGptBinding> holder, ChatInfoBean.DataBean mBean, int position) {
+    public void bindViewHolder(BaseViewHolder<ItemChatGptBinding> holder, ChatInfoBean.DataBean message, int position) {
         // Type 1 is the user's own message. Every other type is shown as an answer.
-        if (mBean.getType() == 1) {// 1 --- 我的问题
+        if (message.getType() == 1) {// 1 --- 我的问题
             holder.binding.rlUser.setVisibility(View.VISIBLE);
             holder.binding.rlOther.setVisibility(View.GONE);
 
             // Only null falls back to the default head. An empty avatar string is still passed to
             // the loader.
-            if (mBean.getAvatar() != null) {
+            if (message.getAvatar() != null) {
                 GlideImageLoader.with(holder.binding.ivUser.getContext())
-                        .load(mBean.getAvatar())
+                        .load(message.getAvatar())
                         .circleCrop()
                         .into(holder.binding.ivUser);
             } else {
                 holder.binding.ivUser.setImageResource(R.drawable.ic_head);
             }
-            holder.binding.tvUser.setText(mBean.getContent());
+            holder.binding.tvUser.setText(message.getContent());
         } else {// AI 回答
             holder.binding.rlUser.setVisibility(View.GONE);
             holder.binding.rlOther.setVisibility(View.VISIBLE);
 
-            if (mBean.getAvatar() != null) {
+            if (message.getAvatar() != null) {
                 GlideImageLoader.with(holder.binding.ivOther.getContext())
-                        .load(mBean.getAvatar())
+                        .load(message.getAvatar())
                         .circleCrop()
                         .into(holder.binding.ivOther);
             } else {
                 holder.binding.ivOther.setImageResource(R.drawable.ic_head);
             }
-            holder.binding.tvOther.setText(mBean.getContent());
+            holder.binding.tvOther.setText(message.getContent());
         }
 
         // 添加长按的功能
         holder.binding.tvOther.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mBean.getId() != -1) {
-                    openPopupMenu(holder.binding.tvOther, mBean);
+                if (message.getId() != -1) {
+                    openPopupMenu(holder.binding.tvOther, message);
                 }
                 return false;
             }
@@ -156,8 +156,8 @@ public class ChatGPTAdapter extends BaseRecyclerViewAdapter<ChatInfoBean.DataBea
         holder.binding.tvUser.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mBean.getId() != -1) {
-                    openPopupMenu(holder.binding.tvUser, mBean);
+                if (message.getId() != -1) {
+                    openPopupMenu(holder.binding.tvUser, message);
                 }
                 return false;
             }

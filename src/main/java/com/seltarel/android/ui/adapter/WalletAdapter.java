@@ -30,10 +30,10 @@ public class WalletAdapter extends BaseRecyclerViewAdapter<RecordBean.RecordList
 
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void bindViewHolder(BaseViewHolder<ItemWalletBinding> holder, RecordBean.RecordListsBean records, int position) {
-        holder.binding.income.setText(records.getType_name());
-        holder.binding.tvPrice.setText(records.getCoins());
-        holder.binding.tvTime.setText(records.getDate());
+    public void bindViewHolder(BaseViewHolder<ItemWalletBinding> holder, RecordBean.RecordListsBean record, int position) {
+        holder.binding.income.setText(record.getType_name());
+        holder.binding.tvPrice.setText(record.getCoins());
+        holder.binding.tvTime.setText(record.getDate());
 
     }
 

@@ -49,15 +49,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     private UserBean user;
     private List<PrivilegeBean> privileges = new ArrayList<>();
     private PrivilegeAdapter adapter;
-    private FragmentMineBinding mineBinding;
     private boolean balanceHidden = false;
     private String eqvRatio;
     private boolean needRefresh;
 
     @Override
     public FragmentMineBinding inflateBinding() {
-        // The binding is also kept in mineBinding as well as being returned.
-        return mineBinding = FragmentMineBinding.inflate(getLayoutInflater());
+        return FragmentMineBinding.inflate(getLayoutInflater());
     }
 
     @Override

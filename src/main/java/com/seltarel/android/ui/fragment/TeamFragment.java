@@ -264,14 +264,14 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
     public void viewEvent2(EventMessage<Object> msg) {
         if (msg.getCode() == 1013) {
             // This assumes every 1013 event carries a TeamInfo.
-            TeamInfo obj = (TeamInfo) msg.getData();
+            TeamInfo teamInfo = (TeamInfo) msg.getData();
             // Only the rate text is rewritten when the speed differs. The list stays as it is.
-            if (!TextUtils.equals(teamSpeed, obj.getTeamSpeed())) {
-                binding.teamRate.setText(getString(R.string.wds, obj.getTeamSpeed()));
+            if (!TextUtils.equals(teamSpeed, teamInfo.getTeamSpeed())) {
+                binding.teamRate.setText(getString(R.string.wds, teamInfo.getTeamSpeed()));
             }
             // A change in online or total count reloads from page 1, which also refreshes the
             // cached values.
-            if (onLineNum != obj.getOnlineNum() || totalNum != obj.getTotalNum()) {
+            if (onLineNum != teamInfo.getOnlineNum() || totalNum != teamInfo.getTotalNum()) {
                 loadTeam(false);
             }
         } else if (msg.getCode() == 1008) {

@@ -204,8 +204,8 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
             PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_ERROR);
             // Each time the error state is shown, tapping ll_error restarts from page 1 with the
             // loading state.
-            LinearLayout mLlError = binding.includedLayout.flContainer.findViewById(R.id.ll_error);
-            mLlError.setOnClickListener(v -> {
+            LinearLayout llError = binding.includedLayout.flContainer.findViewById(R.id.ll_error);
+            llError.setOnClickListener(v -> {
                 reload();
             });
         }else {

@@ -85,7 +85,6 @@ import scan.ScanResultParser;
  */
 public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBinding> {
 
-    private FragmentWalletManagerBinding binding4;
     private WalletPagerAdapter walletPagerAdapter;
     private IncludeViewpagerBinding includeBinding;
     private final List<WalletTitleBean> walletTitles = new ArrayList<>();
@@ -197,7 +196,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
     /**
      * 获取钱包收益信息
      */
-    public void loadMiningInfo(boolean show_loading) {
+    public void loadMiningInfo(boolean showLoading) {
         ApiClient.getInstance().getMinings(new ApiCallback<MiningsBean>() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -235,11 +234,11 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
 
     @Override
     public FragmentWalletManagerBinding inflateBinding() {
-        binding4 = FragmentWalletManagerBinding.inflate(getLayoutInflater());
+        FragmentWalletManagerBinding walletBinding = FragmentWalletManagerBinding.inflate(getLayoutInflater());
         // The included view pager layout is bound against the same root as the fragment binding,
         // so includeBinding must be set here before initData touches the pager or indicator.
-        includeBinding = IncludeViewpagerBinding.bind(binding4.getRoot());
-        return binding4;
+        includeBinding = IncludeViewpagerBinding.bind(walletBinding.getRoot());
+        return walletBinding;
     }
 
     @Override
@@ -350,13 +349,13 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
             // The event is sticky and can arrive before the views exist, so it is dropped when
             // they are missing.
             if (binding.balance == null || binding.price == null) return;
-            RevenueInfo provideResident = (RevenueInfo) msg.getData();
-            binding.balance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(provideResident.getIncome())));
-            if (!TextUtils.isEmpty(provideResident.getEqvRatio())) {
+            RevenueInfo revenue = (RevenueInfo) msg.getData();
+            binding.balance.setText(String.format(getString(R.string.balance), NumberUtils.formatDecimal(revenue.getIncome())));
+            if (!TextUtils.isEmpty(revenue.getEqvRatio())) {
                 if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
-                    binding.price.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(provideResident.getEqvRatio(), provideResident.getIncome())));
+                    binding.price.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(revenue.getEqvRatio(), revenue.getIncome())));
                 } else {
-                    binding.price.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(provideResident.getEqvRatio(), provideResident.getIncome())));
+                    binding.price.setText(String.format(getString(R.string.price_usdt), NumberUtils.multiplyFormatted(revenue.getEqvRatio(), revenue.getIncome())));
                 }
             }
         } else if (msg.getCode() == 1008) {

@@ -111,9 +111,9 @@ public class CountryPopup {
         adapter.setSelectListener(new CountryAdapter.OnCountrySelectListener() {
 
             @Override
-            public void onCountrySelected(String firstName, String countryName) {
+            public void onCountrySelected(String id, String name) {
                 if (selectListener != null) {
-                    selectListener.onCountrySelected(firstName, countryName);
+                    selectListener.onCountrySelected(id, name);
                     // Dismissal only happens when an outer listener is set; otherwise a selection
                     // leaves the window open.
                     window.dismiss();
