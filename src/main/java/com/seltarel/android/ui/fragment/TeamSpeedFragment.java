@@ -126,7 +126,7 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
                         info.setTeamSpeed(bean.getTeam_speed());
                         info.setOnlineNum(bean.getOn_line_num());
                         info.setTotalNum(bean.getTotal_num());
-                        // The header values go out as event 1013. TeamFragment.viewEvent2 compares
+                        // The header values go out as event 1013. MiningFragment.viewEvent2 compares
                         // them with its cached values and reloads when the counts differ.
                         EventBus.post(new EventMessage<>(1013, info));
                     }

@@ -212,7 +212,7 @@ public class WalletManageFragment extends BaseFragment<FragmentWalletManagerBind
                             // eqvRatio keeps its previous value when the response has an empty
                             // ratio, and the price text is then left unchanged.
                             eqvRatio = bean.getEqv_ratio();
-                            // Currency type 1 selects the price string. Any other value selects
+                            // Language LANG_ZH selects the price string. Any other value selects
                             // the USDT string with the same computed amount.
                             if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                                 binding.price.setText(String.format(getString(R.string.price), NumberUtils.multiplyFormatted(eqvRatio, totalIncome)));

@@ -11,7 +11,7 @@ public class WalletManageTask extends AroundClosure {
     }
 
     /**
-     * The args parameter is ignored; params[0] is taken as the fragment and params[1] as the join
+     * The args parameter is ignored; state[0] is taken as the fragment and state[1] as the join
      * point.
      */
     @Override
