@@ -40,8 +40,7 @@ public class KYCTypeAdapter extends RecyclerView.Adapter<KYCTypeAdapter.OnlineHo
     @Override
     public void onBindViewHolder(@NonNull KYCTypeAdapter.OnlineHolder holder, @SuppressLint("RecyclerView") int position) {
         KYCTypeBean item = this.items.get(position);
-        String name = item.getName();
-        holder.binding.txtCountryName.setText(name);
+        holder.binding.txtCountryName.setText(item.getName());
         // The handler captures the bean bound to this row, so the listener gets that item, not one
         // looked up by position at tap time.
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {

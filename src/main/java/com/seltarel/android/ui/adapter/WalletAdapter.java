@@ -18,12 +18,12 @@ import java.util.List;
 public class WalletAdapter extends BaseRecyclerViewAdapter<RecordBean.RecordListsBean, BaseViewHolder<ItemWalletBinding>> {
     private Context context;
     private List<RecordBean.RecordListsBean> records;
-    private int viewMode;
+    private int recordType;
 
-    public WalletAdapter(Context context, int viewMode, List<RecordBean.RecordListsBean> records) {
+    public WalletAdapter(Context context, int recordType, List<RecordBean.RecordListsBean> records) {
         super(records);
         this.context = context;
-        this.viewMode = viewMode;
+        this.recordType = recordType;
         this.records = records;
 
     }

@@ -546,9 +546,9 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
             // stopped before state is reloaded.
             if (revenueTimerTask != null)
                 revenueTimerTask.cancel();
-            Object object = binding.tvStarting.getTag();
-            if (null != object && object instanceof CountDownTimer) {
-                ((CountDownTimer) object).cancel();
+            Object tag = binding.tvStarting.getTag();
+            if (null != tag && tag instanceof CountDownTimer) {
+                ((CountDownTimer) tag).cancel();
             }
             // For a logged-in user, endMining already reloads status, so status is requested twice
             // here.
