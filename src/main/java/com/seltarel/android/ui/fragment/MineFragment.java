@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         if (id == R.id.iv_service) {
             startActivity(new MQIntentBuilder(getContext()).build());
         } else if (id == R.id.iv_set) {
-            startActivityByClass(com.seltarel.android.ui.activity.SettingActivity.class);
+            startActivityByClass(SettingActivity.class);
         } else if (id == R.id.fl_top) {
             // Tapping the top card flips between its front and back faces.
             FlipUtils.flip(binding.flTop, binding.llFront.getRoot(), binding.llBack.getRoot());

@@ -475,7 +475,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
             startRevenueTimer(totalIncome, totalSpeed);
             // countDown is in seconds and the utility takes milliseconds, e.g. 3600 becomes
             // 3,600,000 ms.
-            CountDownUtil.startCountDown(this.getContext(), binding.tvStarting, countDown * 1000, new CountDownUtil.CountDownListener() {
+            CountDownUtil.startCountDown(this.getContext(), binding.tvStarting, countDown * CountDownUtil.MILLIS_PER_SECOND, new CountDownUtil.CountDownListener() {
                 @Override
                 public void onFinish() {
                     if (revenueTimerTask != null)
