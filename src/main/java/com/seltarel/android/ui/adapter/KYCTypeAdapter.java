@@ -32,7 +32,7 @@ public class KYCTypeAdapter extends RecyclerView.Adapter<KYCTypeAdapter.OnlineHo
     public KYCTypeAdapter(Context context, ArrayList<KYCTypeBean> items) {
         this.context = context;
         this.items = items;
-        this.inflater = LayoutInflater.from((Context) context);
+        this.inflater = LayoutInflater.from(context);
 
         LanguageHelper.getInstance(context).getLanguageSetting();
     }
@@ -40,8 +40,7 @@ public class KYCTypeAdapter extends RecyclerView.Adapter<KYCTypeAdapter.OnlineHo
     @Override
     public void onBindViewHolder(@NonNull KYCTypeAdapter.OnlineHolder holder, @SuppressLint("RecyclerView") int position) {
         KYCTypeBean item = this.items.get(position);
-        String key = item.getName();
-        holder.binding.txtCountryName.setText(key);
+        holder.binding.txtCountryName.setText(item.getName());
         // The handler captures the bean bound to this row, so the listener gets that item, not one
         // looked up by position at tap time.
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {

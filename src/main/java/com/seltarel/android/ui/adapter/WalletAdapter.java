@@ -18,22 +18,22 @@ import java.util.List;
 public class WalletAdapter extends BaseRecyclerViewAdapter<RecordBean.RecordListsBean, BaseViewHolder<ItemWalletBinding>> {
     private Context context;
     private List<RecordBean.RecordListsBean> records;
-    private int viewMode;
+    private int recordType;
 
-    public WalletAdapter(Context context, int viewMode, List<RecordBean.RecordListsBean> records) {
+    public WalletAdapter(Context context, int recordType, List<RecordBean.RecordListsBean> records) {
         super(records);
         this.context = context;
-        this.viewMode = viewMode;
+        this.recordType = recordType;
         this.records = records;
 
     }
 
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void bindViewHolder(BaseViewHolder<ItemWalletBinding> holder, RecordBean.RecordListsBean records, int position) {
-        holder.binding.income.setText(records.getType_name());
-        holder.binding.tvPrice.setText(records.getCoins());
-        holder.binding.tvTime.setText(records.getDate());
+    public void bindViewHolder(BaseViewHolder<ItemWalletBinding> holder, RecordBean.RecordListsBean record, int position) {
+        holder.binding.income.setText(record.getType_name());
+        holder.binding.tvPrice.setText(record.getCoins());
+        holder.binding.tvTime.setText(record.getDate());
 
     }
 

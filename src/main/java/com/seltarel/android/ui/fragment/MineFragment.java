@@ -28,6 +28,7 @@ import com.seltarel.android.ui.activity.WalletManageActivity;
 import com.seltarel.android.ui.activity.WhitePagerActivity;
 import com.seltarel.android.ui.adapter.PrivilegeAdapter;
 import com.seltarel.android.util.FlipUtils;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.NumberUtils;
 import com.seltarel.android.util.ViewUtils;
 
@@ -48,15 +49,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     private UserBean user;
     private List<PrivilegeBean> privileges = new ArrayList<>();
     private PrivilegeAdapter adapter;
-    private FragmentMineBinding mineBinding;
     private boolean balanceHidden = false;
     private String eqvRatio;
     private boolean needRefresh;
 
     @Override
     public FragmentMineBinding inflateBinding() {
-        // The binding is also kept in mineBinding as well as being returned.
-        return mineBinding = FragmentMineBinding.inflate(getLayoutInflater());
+        return FragmentMineBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -114,7 +113,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         if (id == R.id.iv_service) {
             startActivity(new MQIntentBuilder(getContext()).build());
         } else if (id == R.id.iv_set) {
-            startActivityByClass(com.seltarel.android.ui.activity.SettingActivity.class);
+            startActivityByClass(SettingActivity.class);
         } else if (id == R.id.fl_top) {
             // Tapping the top card flips between its front and back faces.
             FlipUtils.flip(binding.flTop, binding.llFront.getRoot(), binding.llBack.getRoot());
@@ -142,7 +141,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 } else if (user.getIs_attestation() == 2) {
                     SmartIDSuccessActivity.start(context, 2, false);
                 } else {
-                    if (AppConfig.getLanguage() == 1) {
+                    if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                         SmartIDActivity.start(context, user.getKyc_fee(), false);
                     } else {
                         EnSmartIDActivity.start(context, user.getKyc_fee(), false);
@@ -203,7 +202,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             // An empty ratio leaves the current title text unchanged. Language 1 gets an "RMB"
             // suffix and every other language gets "USD".
             if (!TextUtils.isEmpty(data.getEqvRatio())) {
-                if (AppConfig.getLanguage() == 1) {
+                if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                     binding.titleBar.setTitle(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " RMB");
                 } else {
                     binding.titleBar.setTitle(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(data.getEqvRatio(), data.getIncome())) + " USD");
@@ -242,7 +241,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 if (!balanceHidden) {
                     if (!TextUtils.isEmpty(data.getEqv_ratio())) {
                         eqvRatio = data.getEqv_ratio();
-                        if (AppConfig.getLanguage() == 1) {
+                        if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH) {
                             binding.titleBar.setTitle(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " RMB");
                         } else {
                             binding.titleBar.setTitle(String.format(getString(R.string.total_account), NumberUtils.multiplyFormatted(eqvRatio, data.getTotal_income())) + " USD");

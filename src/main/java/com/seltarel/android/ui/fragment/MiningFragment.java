@@ -180,27 +180,27 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
      * true means the idle state, with the start button shown and the animation stopped; false
      * means mining, with the animation running and event 1023 posted.
      */
-    public void showLoading(boolean show) {
-        if (show) {
+    public void showIdleState(boolean idle) {
+        if (idle) {
             binding.circleCountry.stop();
         } else {
             binding.circleCountry.start();
             EventBus.post(new EventMessage<>(1023));
         }
-        binding.llStarting.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
-        binding.tvStart.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        binding.llStarting.setVisibility(idle ? View.INVISIBLE : View.VISIBLE);
+        binding.tvStart.setVisibility(idle ? View.VISIBLE : View.INVISIBLE);
 
-        loadPlanetImage(!show);
+        loadPlanetImage(!idle);
     }
 
     public void loadPlanetImage(boolean isShow) {
-        RequestManager with = GlideImageLoader.with(this);
-        RequestBuilder requestBuilder = ((RequestBuilder) with.asDrawable()
-                .placeholder(R.drawable.planet))
+        RequestManager glide = GlideImageLoader.with(this);
+        RequestBuilder requestBuilder = glide.asDrawable()
+                .placeholder(R.drawable.planet)
                 .load(R.drawable.planet);
         ViewTarget target = requestBuilder.into(binding.ivHead);
         if (!isShow) {
-            with.clear(target);
+            glide.clear(target);
         }
     }
 
@@ -475,21 +475,21 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
             startRevenueTimer(totalIncome, totalSpeed);
             // countDown is in seconds and the utility takes milliseconds, e.g. 3600 becomes
             // 3,600,000 ms.
-            CountDownUtil.startCountDown(this.getContext(), binding.tvStarting, countDown * 1000, new CountDownUtil.CountDownListener() {
+            CountDownUtil.startCountDown(this.getContext(), binding.tvStarting, countDown * CountDownUtil.MILLIS_PER_SECOND, new CountDownUtil.CountDownListener() {
                 @Override
                 public void onFinish() {
                     if (revenueTimerTask != null)
                         revenueTimerTask.cancel();
-                    showLoading(true);
+                    showIdleState(true);
                     endMining();
                     miningStarted = false;
                     countDown = 0;
                     EventBus.post(new EventMessage<>(1020));
                 }
             });
-            showLoading(false);
+            showIdleState(false);
         } else {
-            showLoading(true);
+            showIdleState(true);
         }
     }
 
@@ -510,7 +510,7 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
         if (type == 2) {
             PageStatusManager.getInstance().showInviteFriend(context, binding.flContainer);
         } else if (type == 1) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.flContainer, PageStatusManager.STATE_ERROR);
         } else {
             PageStatusManager.getInstance().hideStatus(binding.flContainer);
         }
@@ -546,9 +546,9 @@ public class MiningFragment extends BaseFragment<FragmentMiningBinding> {
             // stopped before state is reloaded.
             if (revenueTimerTask != null)
                 revenueTimerTask.cancel();
-            Object object = binding.tvStarting.getTag();
-            if (null != object && object instanceof CountDownTimer) {
-                ((CountDownTimer) object).cancel();
+            Object tag = binding.tvStarting.getTag();
+            if (null != tag && tag instanceof CountDownTimer) {
+                ((CountDownTimer) tag).cancel();
             }
             // For a logged-in user, endMining already reloads status, so status is requested twice
             // here.

@@ -136,7 +136,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
                     speedAdapter.notifyDataSetChanged();
                     if (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0) {
                         showStatus(2);
-                        finishRefresh();
+                        disableLoadMore();
                     } else {
                         showStatus(4);
                         binding.includedLayout.refreshLayout.setEnableLoadMore(true);
@@ -202,7 +202,7 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
         PageStatusManager.getInstance().showLoading(context, binding.includedLayout.flContainer);
     }
 
-    public void finishRefresh() {
+    public void disableLoadMore() {
         binding.includedLayout.refreshLayout.setEnableLoadMore(false);
     }
 
@@ -213,9 +213,9 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
     @Override
     public void showStatus(int state) {
         if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_EMPTY);
         } else if (state == 1){
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_ERROR);
         }else {
             PageStatusManager.getInstance().hideStatus(binding.includedLayout.flContainer);
         }
@@ -264,14 +264,14 @@ public class TeamFragment extends BaseFragment<FragmentTeamBinding> {
     public void viewEvent2(EventMessage<Object> msg) {
         if (msg.getCode() == 1013) {
             // This assumes every 1013 event carries a TeamInfo.
-            TeamInfo obj = (TeamInfo) msg.getData();
+            TeamInfo teamInfo = (TeamInfo) msg.getData();
             // Only the rate text is rewritten when the speed differs. The list stays as it is.
-            if (!TextUtils.equals(teamSpeed, obj.getTeamSpeed())) {
-                binding.teamRate.setText(getString(R.string.wds, obj.getTeamSpeed()));
+            if (!TextUtils.equals(teamSpeed, teamInfo.getTeamSpeed())) {
+                binding.teamRate.setText(getString(R.string.wds, teamInfo.getTeamSpeed()));
             }
             // A change in online or total count reloads from page 1, which also refreshes the
             // cached values.
-            if (onLineNum != obj.getOnlineNum() || totalNum != obj.getTotalNum()) {
+            if (onLineNum != teamInfo.getOnlineNum() || totalNum != teamInfo.getTotalNum()) {
                 loadTeam(false);
             }
         } else if (msg.getCode() == 1008) {

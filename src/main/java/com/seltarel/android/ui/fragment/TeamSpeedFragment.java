@@ -126,7 +126,7 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
                         info.setTeamSpeed(bean.getTeam_speed());
                         info.setOnlineNum(bean.getOn_line_num());
                         info.setTotalNum(bean.getTotal_num());
-                        // The header values go out as event 1013. TeamFragment.viewEvent2 compares
+                        // The header values go out as event 1013. MiningFragment.viewEvent2 compares
                         // them with its cached values and reloads when the counts differ.
                         EventBus.post(new EventMessage<>(1013, info));
                     }
@@ -136,7 +136,7 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
                     speedAdapter.notifyDataSetChanged();
                     if (bean.getTeam_lists() == null || bean.getTeam_lists().size() == 0) {
                         showStatus(2);
-                        finishRefresh();
+                        disableLoadMore();
                     } else {
                         showStatus(4);
                         binding.includedLayout.refreshLayout.setEnableLoadMore(true);
@@ -179,7 +179,7 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
         PageStatusManager.getInstance().reset();
     }
 
-    public void finishRefresh() {
+    public void disableLoadMore() {
         binding.includedLayout.refreshLayout.setEnableLoadMore(false);
     }
     /**
@@ -199,13 +199,13 @@ public class TeamSpeedFragment extends BaseFragment<FragmentTeamSpeedBinding> {
         // States 1 and 2 are passed to showErrorOrEmpty unchanged. Any other value, such as 4,
         // hides the status view.
         if (state == 2) {
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 2);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_EMPTY);
         } else if (state == 1){
-            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, 1);
+            PageStatusManager.getInstance().showErrorOrEmpty(context, binding.includedLayout.flContainer, PageStatusManager.STATE_ERROR);
             // Each time the error state is shown, tapping ll_error restarts from page 1 with the
             // loading state.
-            LinearLayout mLlError = binding.includedLayout.flContainer.findViewById(R.id.ll_error);
-            mLlError.setOnClickListener(v -> {
+            LinearLayout llError = binding.includedLayout.flContainer.findViewById(R.id.ll_error);
+            llError.setOnClickListener(v -> {
                 reload();
             });
         }else {
