@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
- * J1: the manifest's application starts through its woven onCreate, the launcher screen shows the
+ * The manifest's application starts through its woven onCreate, the launcher screen shows the
  * splash for the saved language and hands on to Home after one second.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.AppConfig;
 
-/** J9: the about screen shows the version, checks for an update and opens both agreements. */
+/** The about screen shows the version, checks for an update and opens both agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.AppConfig;
 
-/** J10: the account screen shows the login account, the Smart-ID state and the pay-password entry. */
+/** The account screen shows the login account, the Smart-ID state and the pay-password entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 

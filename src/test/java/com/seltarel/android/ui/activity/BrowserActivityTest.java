@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J13: the agreement links of the login screen open their terms pages, loaded from the server; a
+ * The agreement links of the login screen open their terms pages, loaded from the server; a
  * page that fails shows the error view, whose retry replaces it with the loading view.
  */
 @RunWith(RobolectricTestRunner.class)

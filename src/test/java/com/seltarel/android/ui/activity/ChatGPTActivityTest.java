@@ -33,7 +33,7 @@ import app.ui.dialog.ClearChatDialog;
 import app.ui.dialog.FreeTimesDialog;
 import config.AppConfig;
 
-/** J17: prompts get answers until the free quota is used up; clearing deletes the history. */
+/** Prompts get answers until the free quota is used up; clearing deletes the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGPTActivityTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.dialog.KycSubmitDialog;
 
 /**
- * J29: document type and region, the fee with the pay password, both photos uploaded, submitted;
+ * Document type and region, the fee with the pay password, both photos uploaded, submitted;
  * the account screen says it is under review until the review time has passed, then shows the Smart ID.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the help center's questions from the server, a row showing its answer, and customer chat. */
+/** The help center's questions from the server, a row showing its answer, and customer chat. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: bind an inviter by invitation code, from the settings screen. */
+/** Bind an inviter by invitation code, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HigherActivityTest {
 

@@ -25,7 +25,7 @@ import config.AppConfig;
 import event.EventBus;
 import event.EventMessage;
 
-/** J2: the home shell's tabs, the login gate on tabs 1, 3 and 4, the update dialog, the exit hint and the 401 event. */
+/** The home shell's tabs, the login gate on tabs 1, 3 and 4, the update dialog, the exit hint and the 401 event. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

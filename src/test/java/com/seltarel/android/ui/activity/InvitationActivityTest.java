@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the invite screen shows the code; the poster shows it, copies the link, shares and saves. */
+/** The invite screen shows the code; the poster shows it, copies the link, shares and saves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InvitationActivityTest {

@@ -28,7 +28,7 @@ import config.AppConfig;
 import event.EventBus;
 import event.EventMessage;
 
-/** J8: choosing a language from the settings saves and applies it (Home's tabs show it), then closes settings. */
+/** Choosing a language from the settings saves and applies it (Home's tabs show it), then closes settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 

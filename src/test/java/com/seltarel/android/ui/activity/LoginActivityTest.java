@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.AppConfig;
 
-/** J3: log in by e-mail and password, by phone and SMS code; the input checks; the register link. */
+/** Log in by e-mail and password, by phone and SMS code; the input checks; the register link. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a collected answer is listed, and its popup deletes it on the server. */
+/** A collected answer is listed, and its popup deletes it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import codec.PaymentCodeEncoder;
 
-/** J23: the wallet's collect entry shows the user's payment code as a QR code and saves it. */
+/** The wallet's collect entry shows the user's payment code as a QR code and saves it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyPaymentCodeActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.dialog.IdentityDialog;
 
-/** J26: the team lists the users who registered with the user's code; a member opens its card. */
+/** The team lists the users who registered with the user's code; a member opens its card. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import event.EventBus;
 import event.EventMessage;
 
-/** J15: the notice list and a notice's detail, which marks it read and tells the mining tab. */
+/** The notice list and a notice's detail, which marks it read and tells the mining tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 

@@ -41,7 +41,7 @@ import app.ui.dialog.BalanceExplanationDialog;
 import app.ui.dialog.VerifyPaymentPwdDialog;
 import codec.PaymentCodeEncoder;
 
-/** J22: the wallet's scan entry reads a payment QR from a gallery image and pays its owner. */
+/** The wallet's scan entry reads a payment QR from a gallery image and pays its owner. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayActivityTest {

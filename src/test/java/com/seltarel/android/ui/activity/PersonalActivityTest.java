@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J11: a new avatar from the album (or the camera) is uploaded and saved with the new name; an album
+ * A new avatar from the album (or the camera) is uploaded and saved with the new name; an album
  * image that cannot be read is not cropped, and a crop that wrote nothing is handed on as it is.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.AppConfig;
 
-/** J4: register by e-mail with the code the server sends; the code and password checks. */
+/** Register by e-mail with the code the server sends; the code and password checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.AppConfig;
 
-/** J5: forgot password from Login (logged out), and the change-password title when logged in. */
+/** Forgot password from Login (logged out), and the change-password title when logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePwdActivityTest {
 

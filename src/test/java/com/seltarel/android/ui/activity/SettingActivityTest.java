@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import config.AppConfig;
 
-/** J6: the settings rows, the inviter dialog and log out. */
+/** The settings rows, the inviter dialog and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

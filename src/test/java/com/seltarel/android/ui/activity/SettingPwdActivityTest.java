@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import config.AppConfig;
 
-/** J7: set the pay password from the account screen, which then offers to change it. */
+/** Set the pay password from the account screen, which then offers to change it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPwdActivityTest {
 

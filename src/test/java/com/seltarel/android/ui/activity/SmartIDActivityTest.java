@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: name and ID number, the fee with the pay password, the face check, then the Smart-ID card. */
+/** Name and ID number, the fee with the pay password, the face check, then the Smart-ID card. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartIDActivityTest {
 

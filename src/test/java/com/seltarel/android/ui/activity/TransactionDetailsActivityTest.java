@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the available-token records list the mining credit, and a row opens its detail. */
+/** The available-token records list the mining credit, and a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionDetailsActivityTest {
 

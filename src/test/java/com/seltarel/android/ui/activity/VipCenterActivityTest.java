@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.dialog.BuyVipSuccessDialog;
 import app.ui.dialog.VerifyPaymentPwdDialog;
 
-/** J24: a VIP plan is bought with the pay password; the server checks the balance. */
+/** A VIP plan is bought with the pay password; the server checks the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
 

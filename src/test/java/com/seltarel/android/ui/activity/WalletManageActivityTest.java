@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.dialog.BalanceExplanationDialog;
 
-/** J20: the wallet shows the balance, the valuation trend, its two record pages and the balance help. */
+/** The wallet shows the balance, the valuation trend, its two record pages and the balance help. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletManageActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19: the white paper shows the participants, the retire text, both countdowns and the rate bars. */
+/** The white paper shows the participants, the retire text, both countdowns and the rate bars. */
 @RunWith(RobolectricTestRunner.class)
 public class WhitePagerActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17 (tab 0): the examples split by type; a type-1 example opens the chat with its text, behind the login. */
+/** The chat tab: the examples split by type; a type-1 example opens the chat with its text, behind the login. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGPTFragmentTest {
 

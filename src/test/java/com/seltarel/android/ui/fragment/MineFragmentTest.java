@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25 (tab 4): the card filled from the server; privilege tiles and title-bar taps open their screens. */
+/** The mine tab: the card filled from the server; privilege tiles and title-bar taps open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the mining tab starts a session; once it is over, a refresh ends it and the server credits the balance. */
+/** The mining tab starts a session; once it is over, a refresh ends it and the server credits the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class MiningFragmentTest {
 

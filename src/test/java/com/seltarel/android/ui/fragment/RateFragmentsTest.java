@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the rate screen's pages, opened from the mining tab: basal rate (chart, countdown) and team speed. */
+/** The rate screen's pages, opened from the mining tab: basal rate (chart, countdown) and team speed. */
 @RunWith(RobolectricTestRunner.class)
 public class RateFragmentsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.dialog.BalanceExplanationDialog;
 
-/** J20 (tab 3): balances, the income page's records, a record's details and the balance explanation. */
+/** The wallet tab: balances, the income page's records, a record's details and the balance explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletManageFragmentTest {
 

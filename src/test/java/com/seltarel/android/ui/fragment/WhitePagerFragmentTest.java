@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19 (tab 1): the white paper's figures, its rate chart and its two countdowns. */
+/** The white paper tab: its figures, its rate chart and its two countdowns. */
 @RunWith(RobolectricTestRunner.class)
 public class WhitePagerFragmentTest {
 
