@@ -69,19 +69,19 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding>
     /**
      * Share results are reported only through toasts; start and complete are ignored.
      */
-    @Override public void onResult2(Share share, Long result) {
+    @Override public void onResult(Share share, Long result) {
         showResId(R.string.toast_share_success);
     }
 
-    @Override public void onStart2(Share share) {
+    @Override public void onStart(Share share) {
 
     }
 
-    @Override public void onError2(Share share, Throwable throwable) {
+    @Override public void onError(Share share, Throwable throwable) {
         showResId(R.string.share_fail);
     }
 
-    @Override public void onCancel2(Share share) {
+    @Override public void onCancel(Share share) {
         showResId(R.string.share_cancel);
     }
 

@@ -63,7 +63,7 @@ public class ShareContent implements Serializable {
     public String defaultH5PageUrl = ""; // 不使用 H5 链接时分享的默认 H5 页面
 
     /**
-     * Read when the SDK reports a result and passed to onResult2; it may be null.
+     * Read when the SDK reports a result and passed to onResult; it may be null.
      */
     public Long resourceId; // 资源 ID，分享成功时回调
 

@@ -5,7 +5,7 @@ package com.seltarel.android.util.share;
  */
 public interface ShareListener {
 
-    void onStart2(Share share);
+    void onStart(Share share);
 
     /**
      * error
@@ -13,7 +13,7 @@ public interface ShareListener {
      * @param share 分享方
      * @param t     错误
      */
-    void onError2(Share share, Throwable t);
+    void onError(Share share, Throwable t);
 
     /**
      * result
@@ -21,10 +21,10 @@ public interface ShareListener {
      * @param share      分享方
      * @param resourceId 资源 id。自己应用的资源 id
      */
-    void onResult2(Share share, Long resourceId);
+    void onResult(Share share, Long resourceId);
 
     /**
-     * UmengShareHelper never calls this; success arrives through onResult2.
+     * UmengShareHelper never calls this; success arrives through onResult.
      */
     void onComplete(Share share);
 
@@ -33,5 +33,5 @@ public interface ShareListener {
      *
      * @param share 分享方
      */
-    void onCancel2(Share share);
+    void onCancel(Share share);
 }

@@ -220,11 +220,11 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
     /**
      * The share SDK needs the activity result forwarded here so it can deliver its callbacks.
      */
-    public static void onActivityResult2(int requestCode, int resultCode, Intent data, Context context) {
+    public static void onActivityResult(int requestCode, int resultCode, Intent data, Context context) {
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
     }
 
-    public static void release2(Activity activity) {
+    public static void release(Activity activity) {
         UMShareAPI.get(activity).release();
     }
 
@@ -281,7 +281,7 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
             public void onCancel(SHARE_MEDIA media) {
                 if (listener != null) {
                     Share share = getShare(media);
-                    listener.onCancel2(share);
+                    listener.onCancel(share);
                 }
             }
 
@@ -289,7 +289,7 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
             public void onError(SHARE_MEDIA media, Throwable t) {
                 if (listener != null) {
                     Share share = getShare(media);
-                    listener.onError2(share, t);
+                    listener.onError(share, t);
                 }
             }
 
@@ -303,7 +303,7 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
                     ShareContent content = getShareContent(UmengShareHelper.this);
                     Long resourceId = content == null ? null : content.getResourceId();
 
-                    listener.onResult2(share, resourceId);
+                    listener.onResult(share, resourceId);
                 }
             }
 
@@ -311,7 +311,7 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
             public void onStart(SHARE_MEDIA media) {
                 if (listener != null) {
                     Share share = getShare(media);
-                    listener.onStart2(share);
+                    listener.onStart(share);
                 }
             }
         });
@@ -319,7 +319,7 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
     }
 
     @Override
-    public void onError2(Share share, Throwable t) {
+    public void onError(Share share, Throwable t) {
         // Assumes t is non-null.
         t.printStackTrace();
     }
@@ -374,11 +374,11 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
     }
 
     @Override
-    public void onStart2(Share share) {
+    public void onStart(Share share) {
     }
 
     @Override
-    public void onResult2(Share share, Long resourceId) {
+    public void onResult(Share share, Long resourceId) {
 
     }
 
@@ -387,7 +387,7 @@ public class UmengShareHelper implements ShareHandler, ShareListener {
     }
 
     @Override
-    public void onCancel2(Share share) {
+    public void onCancel(Share share) {
     }
 
     /**
