@@ -32,7 +32,7 @@ import java.util.Objects;
 
 public class ViewUtils {
     public interface OnFinishListener {
-        void onFinish2();
+        void onFinish();
     }
 
     /**
@@ -80,28 +80,27 @@ public class ViewUtils {
      * calls listener only if it is non-null. The timer is returned so the caller can cancel it.
      */
     public static CountDownTimer startCountdown(Context context, long max, final TextView textView, final String showHint, final OnFinishListener listener) {
-        CountDownTimer timer = new CountDownTimer(max, 1 * 1000) {
+        CountDownTimer timer = new CountDownTimer(max, CountDownUtil.MILLIS_PER_SECOND) {
             @SuppressLint("NewApi")
             @Override
             public void onFinish() {
                 textView.setText(showHint);
-                if (listener != null) listener.onFinish2();
+                if (listener != null) listener.onFinish();
             }
 
             @SuppressLint("NewApi")
             @Override
             public void onTick(long millis) {
                 // total minutes and hours left, split into days, hours and minutes
-                long second = millis / 1000 / 60;
-                // "second" holds whole minutes left, and leftover seconds are dropped. For
-                // example, 90,061,000 ms gives 1501 minutes, 25 hours and 1 day, shown as 01 days,
-                // 01 hours, 01 minutes.
-                long hour = second / 60;
-                int day = (int) (hour / 24);
-                int real_hour = (int) (hour - (day * 24));
-                int real_second = (int) (second - (hour * 60));
+                long totalMinutes = millis / 1000 / 60;
+                // Leftover seconds are dropped. For example, 90,061,000 ms gives 1501 minutes, 25
+                // hours and 1 day, shown as 01 days, 01 hours, 01 minutes.
+                long totalHours = totalMinutes / 60;
+                int day = (int) (totalHours / 24);
+                int hour = (int) (totalHours - (day * 24));
+                int minute = (int) (totalMinutes - (totalHours * 60));
                 // Each unit is zero-padded to two digits. 100 days or more prints three digits.
-                String text = "活动结束倒计时" + (day < 10 ? "0" + day : day + "") + "天" + (real_hour < 10 ? "0" + real_hour : real_hour + "") + "小时" + (real_second < 10 ? "0" + real_second : real_second + "") + "分钟";
+                String text = "活动结束倒计时" + (day < 10 ? "0" + day : day + "") + "天" + (hour < 10 ? "0" + hour : hour + "") + "小时" + (minute < 10 ? "0" + minute : minute + "") + "分钟";
                 textView.setText(text);
             }
         };
@@ -150,11 +149,11 @@ public class ViewUtils {
         return AppApplication.getInstance().getResources().getDisplayMetrics().widthPixels / (float) 750 * width;
     }
 
-    public static float getScreenHeightDp(Activity mActivity) {
+    public static float getScreenHeightDp(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         // Calls getRealMetrics directly, without the API-level fallback used in getScreenHeight.
-        mActivity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        return pxToDp(mActivity, dm.heightPixels);
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+        return pxToDp(activity, dm.heightPixels);
     }
 
     public static int getScreenWidth(Context context) {
@@ -186,10 +185,10 @@ public class ViewUtils {
      * Each listed item that exists gets a long-click handler that consumes the event. Ids that are
      * not found are skipped.
      */
-    public static void disableLongClick(BottomNavigationView bottomNavigationView, int... id) {
+    public static void disableLongClick(BottomNavigationView bottomNavigationView, int... itemIds) {
         if (bottomNavigationView == null) return;
-        for (int l : id) {
-            View view = bottomNavigationView.findViewById(l);
+        for (int itemId : itemIds) {
+            View view = bottomNavigationView.findViewById(itemId);
             if (view != null) {
                 view.setOnLongClickListener(v -> consumeLongClick(v));
             }
