@@ -41,26 +41,26 @@ public class CountDownUtil {
      * 开始倒计时
      * @param context
      * @param startButton 显示倒计时 时间的控件
-     * @param countsDown 这是毫秒数
-     * @param _listener 倒计时结束回调
+     * @param millisInFuture 这是毫秒数
+     * @param listener 倒计时结束回调
      */
-    public static void startCountDown(final Context context, final TextView startButton, long countsDown, final CountDownListener _listener) {
+    public static void startCountDown(final Context context, final TextView startButton, long millisInFuture, final CountDownListener listener) {
         // A timer from an earlier call on the same view is cancelled first, so two timers never
         // write to one TextView.
-        Object object = startButton.getTag();
-        if (object != null) {
-            if (object instanceof CountDownTimer) {
-                CountDownTimer timer = (CountDownTimer) object;
+        Object tag = startButton.getTag();
+        if (tag != null) {
+            if (tag instanceof CountDownTimer) {
+                CountDownTimer timer = (CountDownTimer) tag;
                 timer.cancel();
             }
         }
 
-          countDownTimer = new CountDownTimer(countsDown   , 1000) {
+          countDownTimer = new CountDownTimer(millisInFuture, MILLIS_PER_SECOND) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //每隔countDownInterval秒（ms）会回调一次onTick()方法
 
-                long totalSeconds = millisUntilFinished / 1000;
+                long totalSeconds = millisUntilFinished / MILLIS_PER_SECOND;
                 long hour = totalSeconds / 3600;
                 long minute = (totalSeconds / 60) - (60 * hour);
                 long second = totalSeconds - (hour * 60 * 60) - (minute * 60);
@@ -77,8 +77,8 @@ public class CountDownUtil {
             public void onFinish() {
 
                 //倒计时结束时，回调该方法通知使用者
-                if (_listener != null) {
-                    _listener.onFinish();
+                if (listener != null) {
+                    listener.onFinish();
                 }
                 startButton.setEnabled(true);
                 if (context != null)
@@ -100,13 +100,13 @@ public class CountDownUtil {
     public static CountDownTimer startTimer(final Context context, final long time, final CountDownListener listener) {
 
         // The returned timer is not kept in a static field, so only the caller can cancel it.
-        CountDownTimer timer = new CountDownTimer(time, 1000) {
+        CountDownTimer timer = new CountDownTimer(time, MILLIS_PER_SECOND) {
 
             @Override
             public void onTick(long millisUntilFinished) {
 
                 Log.d("dddd", "onTick: " +millisUntilFinished);
-                long totalSeconds = millisUntilFinished / 1000;
+                long totalSeconds = millisUntilFinished / MILLIS_PER_SECOND;
                 long hour = totalSeconds / 3600;
                 long minute = (totalSeconds / 60) - (60 * hour);
                 long second = totalSeconds-( hour*60*60 + minute*60 );
