@@ -54,8 +54,7 @@ public class NumberUtils {
         if (i == 0) {
             i = 1;
         }
-        int digitCount = NumberUtils.countDigits(i) + 2;
-        return digitCount;
+        return NumberUtils.countDigits(i) + 2;
     }
 
     /**
@@ -77,10 +76,10 @@ public class NumberUtils {
         return df.format(Double.parseDouble(number));
     }
     public static String multiplyFormatted(String price, double number){
-        BigDecimal price2 = new BigDecimal(price);
+        BigDecimal priceValue = new BigDecimal(price);
         // Double.toString keeps number's short decimal form, so "19.99" times 3.0 gives exactly
         // 59.97, formatted "59.97".
-        BigDecimal amount = price2.multiply(new BigDecimal(Double.toString(number)));
+        BigDecimal amount = priceValue.multiply(new BigDecimal(Double.toString(number)));
         DecimalFormat df = new DecimalFormat("#0.00");
         return df.format(amount);
     }

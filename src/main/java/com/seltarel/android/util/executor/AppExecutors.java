@@ -54,9 +54,7 @@ public class AppExecutors {
 
          NamedThreadFactory threadFactory = new NamedThreadFactory("bgExecutor");
 
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(coreSize,maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory);
-
-        return threadPoolExecutor;
+        return new ThreadPoolExecutor(coreSize,maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory);
     }
 
     /**
