@@ -47,10 +47,10 @@ public class ImagePicker {
         int inSampleSize = 1;
 
         if (height > reqHeight || width > reqWidth) {
-            final int halfHeight = Math.round((float) height / (float) reqHeight);
-            final int halfWidth = Math.round((float) width / (float) reqWidth);
+            final int heightRatio = Math.round((float) height / reqHeight);
+            final int widthRatio = Math.round((float) width / reqWidth);
 
-            inSampleSize = Math.min(halfHeight, halfWidth);
+            inSampleSize = Math.min(heightRatio, widthRatio);
         }
 
         return inSampleSize;
@@ -92,9 +92,9 @@ public class ImagePicker {
      * REQUEST_CROP.
      */
     public static void cropImage(Uri uri, Context context) {
-        final String cropIntent = "com.android.camera.action.CROP";
+        final String cropAction = "com.android.camera.action.CROP";
 
-        Intent cropIntents = new Intent(cropIntent);
+        Intent cropIntent = new Intent(cropAction);
         Uri destinationUri = null;
 
         // From N, file Uris cannot be handed to other apps. The passed uri is therefore replaced
@@ -105,24 +105,24 @@ public class ImagePicker {
             destinationUri = FileProvider.getUriForFile(context, fileProviderAuthority, photoFile);
             uri = FileProvider.getUriForFile(context, fileProviderAuthority, photoFile);
 
-            cropIntents.setDataAndType(uri, "image/*");
-            cropIntents.putExtra(MediaStore.EXTRA_OUTPUT, destinationUri);
-            cropIntents.putExtra("crop", true);
-            cropIntents.putExtra("noFaceDetection", false);
-            cropIntents.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            cropIntent.setDataAndType(uri, "image/*");
+            cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, destinationUri);
+            cropIntent.putExtra("crop", true);
+            cropIntent.putExtra("noFaceDetection", false);
+            cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
             // Below N, the crop writes its output over its input Uri.
-            cropIntents.setDataAndType(uri, "image/*");
-            cropIntents.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            cropIntent.setDataAndType(uri, "image/*");
+            cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         }
 
         // Aspect extras are sent only when both values are set.
         if (PictureConfig.aspectX != null && PictureConfig.aspectY != null) {
-            cropIntents.putExtra("aspectX", PictureConfig.aspectX);
-            cropIntents.putExtra("aspectY", PictureConfig.aspectY);
+            cropIntent.putExtra("aspectX", PictureConfig.aspectX);
+            cropIntent.putExtra("aspectY", PictureConfig.aspectY);
         }
 
-        ((Activity) context).startActivityForResult(cropIntents, PictureConfig.REQUEST_CROP);
+        ((Activity) context).startActivityForResult(cropIntent, PictureConfig.REQUEST_CROP);
     }
 
     public static void generatePhotoFileName() {
@@ -187,7 +187,7 @@ public class ImagePicker {
                         return;
                     }
 
-                    File fileOrg;
+                    File sourceFile;
                     Uri uri;
 
                     // The image is copied into the cache first, so the crop edits the copy and the
@@ -195,8 +195,8 @@ public class ImagePicker {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         photoFile = new File(photoDirectory, photoFileName);
                         try {
-                            fileOrg = new File(path);
-                            copyFile(fileOrg, photoFile);
+                            sourceFile = new File(path);
+                            copyFile(sourceFile, photoFile);
 
                             uri = FileProvider.getUriForFile(context, fileProviderAuthority, photoFile);
 
@@ -209,8 +209,8 @@ public class ImagePicker {
 
                         photoFile = new File(photoDirectory, photoFileName);
                         try {
-                            fileOrg = new File(path);
-                            copyFile(fileOrg, photoFile);
+                            sourceFile = new File(path);
+                            copyFile(sourceFile, photoFile);
                         } catch (IOException e) {
                             // Nothing to crop when the copy failed.
                             e.printStackTrace();

@@ -13,19 +13,19 @@ import java.io.File;
  */
 public class PictureActivity extends AppCompatActivity {
     @Override
-    public void onActivityResult(int _requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(_requestCode, resultCode, intent);
-        // Result code 0 is a cancel, so the activity closes without animation.
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // A cancel closes the activity without animation.
         // handleActivityResult then does nothing, because it acts only on RESULT_OK.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             finish();
             overridePendingTransition(0, 0);
         }
 
-        if (_requestCode == PictureConfig.REQUEST_GALLERY || _requestCode == PictureConfig.REQUEST_CROP || _requestCode == PictureConfig.REQUEST_CAMERA) {
+        if (requestCode == PictureConfig.REQUEST_GALLERY || requestCode == PictureConfig.REQUEST_CROP || requestCode == PictureConfig.REQUEST_CAMERA) {
             // With cropping on, a camera or gallery result only starts the crop. The activity
             // stays open until the crop result arrives.
-            ImagePicker.handleActivityResult(_requestCode, resultCode, PictureActivity.this, intent, new ImagePicker.ImagePickCallback() {
+            ImagePicker.handleActivityResult(requestCode, resultCode, PictureActivity.this, intent, new ImagePicker.ImagePickCallback() {
                 @Override
                 public void onFileReady(File file) {
                     PictureConfig.notifyCallback(file);
