@@ -168,13 +168,13 @@ public class FileUtils {
         if (file == null || !file.exists() || file.isDirectory()) {
             return null;
         }
-        String filePath = file.getName();
-        if (!filePath.equals("") && !filePath.endsWith(".")) {
-            int i = filePath.lastIndexOf(".");
+        String fileName = file.getName();
+        if (!fileName.equals("") && !fileName.endsWith(".")) {
+            int i = fileName.lastIndexOf(".");
             if (i != -1) {
                 // Locale.US keeps lowercasing independent of the device language; under Turkish
                 // rules "I" would not become "i".
-                return filePath.substring(i + 1)
+                return fileName.substring(i + 1)
                         .toLowerCase(Locale.US); //没有考虑那种电脑文件隐藏扩展名的情况，一般都是显示扩展名的
             }
         }
@@ -186,8 +186,8 @@ public class FileUtils {
      */
     public static void insertImageToAlbum(Context context, File file) {
         try {
-            String i = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
-            LogUtils.e("insertPhotoToAlbumAndRefresh: " + i);
+            String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+            LogUtils.e("insertPhotoToAlbumAndRefresh: " + uri);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         }

@@ -124,7 +124,7 @@ public class ImageUtils {
 
             float scale;
             // 计算缩放比例
-             scale = (float) screenWidth / (float) intrinsicWidth;
+             scale = (float) screenWidth / intrinsicWidth;
 
             // 计算图片经过缩放后的高度
             int scaledHeight = (int) (intrinsicHeight * scale);
@@ -175,16 +175,16 @@ public class ImageUtils {
     }
 
     /*
-     * 按照horizontalRatio, verticalRatio指定的宽高缩放
+     * 按照targetWidth, targetHeight指定的宽高缩放
      */
-    public static Bitmap scaleBitmap(Bitmap input, float horizontalRatio, float verticalRatio) {
+    public static Bitmap scaleBitmap(Bitmap input, float targetWidth, float targetHeight) {
         Bitmap output = null;
         int mSrcWidth = input.getWidth();
         int mSrcHeight = input.getHeight();
         Matrix m = new Matrix();
-        // The two arguments act as target pixel sizes, not ratios, because each is divided by the
-        // source size. A 200x100 bitmap with (400, 50) becomes 400x50.
-        m.postScale(horizontalRatio / mSrcWidth, verticalRatio / mSrcHeight);
+        // Each target pixel size is divided by the source size. A 200x100 bitmap with (400, 50)
+        // becomes 400x50.
+        m.postScale(targetWidth / mSrcWidth, targetHeight / mSrcHeight);
         try {
             output = Bitmap.createBitmap(input, 0, 0, mSrcWidth, mSrcHeight, m, true);
         } catch (Exception e) {

@@ -132,18 +132,18 @@ public class PageStatusManager {
         attachedViews.push(viewGroup);
     }
 
-    public void showNoData(Context context, FrameLayout rootStatusBar, int ImgRes, String content) {
+    public void showNoData(Context context, FrameLayout rootStatusBar, int imageRes, String content) {
         if (rootStatusBar == null) {
             return;
         }
 
         clearStack(rootStatusBar);
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_not_data, null);
-        ImageView no_data_img = contentView.findViewById(R.id.loading_emptyimg);
-        TextView no_data_text = contentView.findViewById(R.id.tv_content);
+        ImageView emptyImage = contentView.findViewById(R.id.loading_emptyimg);
+        TextView emptyText = contentView.findViewById(R.id.tv_content);
 
-        no_data_img.setImageResource(ImgRes);
-        no_data_text.setText(content);
+        emptyImage.setImageResource(imageRes);
+        emptyText.setText(content);
         rootStatusBar.addView(contentView);
         rootStatusBar.setVisibility(View.VISIBLE);
         attachedViews.push(contentView);
