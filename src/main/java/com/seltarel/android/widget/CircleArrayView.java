@@ -107,7 +107,7 @@ public class CircleArrayView extends View {
                     CircleArrayView.this.invalidate();
                     // Clears isCancelled and starts a fresh turn from 0, so the rotation chains
                     // one turn after another until it is cancelled.
-                    setSpinning(false);
+                    setStopped(false);
                 }
             }
             @Override
@@ -153,7 +153,7 @@ public class CircleArrayView extends View {
                 rotationAnimator.resume();
             } else {
                 // 动画尚未初始化或已经结束，则重新启动旋转
-                setSpinning(false);
+                setStopped(false);
             }
         } else {
             if (rotationAnimator != null && rotationAnimator.isRunning()) {
@@ -165,9 +165,9 @@ public class CircleArrayView extends View {
      * Passing false starts a new turn. Passing true only sets isCancelled, so the current turn
      * ends without chaining another.
      */
-    public void setSpinning(boolean isSpinning) {
-        this.isCancelled=isSpinning;
-        if (!isSpinning) {
+    public void setStopped(boolean stopped) {
+        this.isCancelled=stopped;
+        if (!stopped) {
             startRotation();
         }
     }
@@ -198,22 +198,22 @@ public class CircleArrayView extends View {
         // Canvas angles grow clockwise from the positive x axis, so 90 puts the first label at the
         // bottom of the ring.
         float startAngle = rotationAngle + 90;
-        int resCouSize = Math.min(countries.size(), 10);
+        int groupSize = Math.min(countries.size(), 10);
 
         if (cycle==1){
-            visibleCountries = countries.subList(0, resCouSize);
+            visibleCountries = countries.subList(0, groupSize);
         }else {
-            // The second group is entries resCouSize to 2*resCouSize-1.
-            visibleCountries = countries.subList(resCouSize, resCouSize*2);
+            // The second group is entries groupSize to 2*groupSize-1.
+            visibleCountries = countries.subList(groupSize, groupSize*2);
         }
 
-        for (int i = resCouSize-1; i >=0; i--) {
+        for (int i = groupSize-1; i >=0; i--) {
              String country = visibleCountries.get(i).getCountry();
-             float tY = paint.measureText(country); // 获取文本宽度
+             float textWidth = paint.measureText(country); // 获取文本宽度
             // Converts the text width into an arc angle. For example, 100px of text on a 300px
             // radius gives 100/300 rad, about 19.1°.
-            float arcAngle = tY / arcRadius * 180 / (float) Math.PI; // 弧度转角度
-            float tyMinus=360f*(1/countries.size())-5;
+            float arcAngle = textWidth / arcRadius * 180 / (float) Math.PI; // 弧度转角度
+            float flagAngleOffset=360f*(1/countries.size())-5;
 
             if(AppConfig.getScreenWidth()<=750 && AppConfig.getScreenHeight()<=1544){
                 // For example, on an 840px side: 840/2.1 = 400, minus 8 gives a 392px flag ring.
@@ -222,8 +222,8 @@ public class CircleArrayView extends View {
                 ringRadius = Math.min(getWidth(), getHeight()) / 2.1f -8;
             }
 
-            float x = (float) (centerX + ringRadius * Math.cos(Math.toRadians(startAngle + tyMinus)));
-            float y = (float) (centerY + ringRadius * Math.sin(Math.toRadians(startAngle + tyMinus)));
+            float x = (float) (centerX + ringRadius * Math.cos(Math.toRadians(startAngle + flagAngleOffset)));
+            float y = (float) (centerY + ringRadius * Math.sin(Math.toRadians(startAngle + flagAngleOffset)));
 
             // Each flag is a square one tenth of the ring radius, centred on (x, y). A 392px ring
             // gives a 39.2px flag.
@@ -231,14 +231,14 @@ public class CircleArrayView extends View {
             float halfImageSize = imageSize / 2;
 
             float left = x - halfImageSize;
-            float topReceipt = y - halfImageSize;
+            float top = y - halfImageSize;
             float right = x + halfImageSize;
             float bottom = y + halfImageSize;
             // The slot stays null until its download succeeds, and until then only the name is
-            // drawn. The second group's flags are in slots resCouSize and up.
-            Bitmap flag = bitmaps.get(cycle == 1 ? i : resCouSize + i);
+            // drawn. The second group's flags are in slots groupSize and up.
+            Bitmap flag = bitmaps.get(cycle == 1 ? i : groupSize + i);
             if(flag!=null){
-                canvas.drawBitmap(flag, null, new RectF(left, topReceipt, right, bottom), null);
+                canvas.drawBitmap(flag, null, new RectF(left, top, right, bottom), null);
             }
             arcBounds.set(centerX - arcRadius,centerY - arcRadius,centerX + arcRadius,centerY + arcRadius);
             Path countryPath = new Path();
