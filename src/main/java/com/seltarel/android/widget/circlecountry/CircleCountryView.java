@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.seltarel.android.app.glide.GlideImageLoader;
+import com.seltarel.android.util.LanguageHelper;
 import com.seltarel.android.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -260,9 +261,9 @@ public class CircleCountryView extends View {
                 glyphs.add(glyph);
                 totalAngle += itemGap;
             }
-            // Language type 1 shows the primary name. Any other value shows the secondary name,
+            // Chinese shows the primary name. Any other language shows the secondary name,
             // spaced by letterSpacing.
-            if (AppConfig.getLanguage() == 1)
+            if (AppConfig.getLanguage() == LanguageHelper.LANG_ZH)
                 for (int j = 0; j < data.get(i).getPrimaryName().length(); j++) {
                     CircleCountryGlyph glyph = new CircleCountryGlyph();
                     glyph.setText(String.valueOf(data.get(i).getPrimaryName().charAt(j)));
