@@ -11,25 +11,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 自定义两端对齐文本
+ * Stretches each wrapped line to the width inside the padding by adding equal space between
+ * characters.
  */
 
 public class JustifyTextView extends AppCompatTextView {
-    /**
-     * Stretches each wrapped line to the width inside the padding by adding equal space between
-     * characters.
-     */
     private TextPaint paint;
 
     private int baselineY = 0;
     private int viewWidth;
 
-    public JustifyTextView(Context context, AttributeSet set) {
-        super(context, set);
+    public JustifyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initPaint();
     }
 
-    public JustifyTextView(Context context, AttributeSet set, int num) {
-        super(context, set, num);
+    public JustifyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         initPaint();
     }
 
@@ -72,14 +70,14 @@ public class JustifyTextView extends AppCompatTextView {
      *
      * @param canvas 绘制所用的画布
      * @param line   要绘制的行。
-     * @param w      行的宽度。
+     * @param lineWidth 行的宽度。
      */
-    private void drawJustifiedLine(Canvas canvas, String line, float w) {
+    private void drawJustifiedLine(Canvas canvas, String line, float lineWidth) {
         float tw;
         int textLength;
-        boolean linewraped = startsWithIndent(line);
+        boolean indented = startsWithIndent(line);
         float padding = getPaddingLeft();
-        if (linewraped) {
+        if (indented) {
             // 缩进，先绘制"  ",从3位开始
             String space = "  ";
             canvas.drawText(space, padding, baselineY, paint);
@@ -88,7 +86,7 @@ public class JustifyTextView extends AppCompatTextView {
             line = line.substring(2);
         }
         // 字符之间的额外间距
-        float gap = (viewWidth - w) / (line.length() - 1);
+        float gap = (viewWidth - lineWidth) / (line.length() - 1);
         textLength = line.length();
         for (int i = 0; i < textLength; i++) {
             String substr = String.valueOf(line.charAt(i));
