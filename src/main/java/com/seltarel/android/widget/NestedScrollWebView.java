@@ -12,12 +12,10 @@ import androidx.core.view.ViewCompat;
 
 /**
  * 嵌套滚动
+ * A WebView acting as a nested scrolling child: vertical drags are offered to scrolling
+ * ancestors both before and after the page scrolls itself.
  */
 public class NestedScrollWebView extends WebView implements NestedScrollingChild {
-    /**
-     * A WebView acting as a nested scrolling child: vertical drags are offered to scrolling
-     * ancestors both before and after the page scrolls itself.
-     */
     private final int[] offsetInWindow = new int[2]; // 子节点相对于父节点的偏移量
     private final int[] consumedInWindow = new int[2]; // 消费的位移
     private final NestedScrollingChildHelper childHelper = new NestedScrollingChildHelper(this);
@@ -81,7 +79,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent event) {
         boolean res = false;
-        MotionEvent vtev = MotionEvent.obtain(event); // 获取事件的备份
+        MotionEvent eventCopy = MotionEvent.obtain(event); // 获取事件的备份
 
         int action = event.getActionMasked();
 
@@ -108,7 +106,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 // 先询问祖先容器是否需要滚动，部分或者所有
                 if (dispatchNestedPreScroll(0, dy, consumedInWindow, offsetInWindow)) {
                     dy -= consumedInWindow[1];
-                    vtev.offsetLocation(0, offsetInWindow[1]);
+                    eventCopy.offsetLocation(0, offsetInWindow[1]);
                     scrollOffset += offsetInWindow[1];
                 }
 
@@ -125,7 +123,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 // 继续询问父容器是否要处理
                 if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, offsetInWindow)) {
                     lastTouchY -= offsetInWindow[1];
-                    vtev.offsetLocation(0, offsetInWindow[1]);
+                    eventCopy.offsetLocation(0, offsetInWindow[1]);
                     scrollOffset += offsetInWindow[1];
                 }
                 // While a parent takes part of the move, the WebView receives one cancel and then
@@ -141,10 +139,10 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 } else {
                     if (suppressTouch) {
                         suppressTouch = false;
-                        vtev.setAction(MotionEvent.ACTION_DOWN);
-                        super.onTouchEvent(vtev);
+                        eventCopy.setAction(MotionEvent.ACTION_DOWN);
+                        super.onTouchEvent(eventCopy);
                     } else {
-                        res = super.onTouchEvent(vtev);
+                        res = super.onTouchEvent(eventCopy);
                     }
                 }
                 break;
@@ -157,7 +155,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 res = super.onTouchEvent(event);
                 break;
         }
-        vtev.recycle();
+        eventCopy.recycle();
         return res;
     }
 
