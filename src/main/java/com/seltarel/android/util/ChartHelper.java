@@ -242,7 +242,7 @@ public class ChartHelper {
         updateBarChart(context, chart, list);
     }
 
-    //折现图
+    //折线图
     public void styleLineChart(Context context, LineChart chart, int height, final List<TrendBean> list) {
         // The list must not be null: its size and items are read before any null handling.
         ViewUtils.setScaledLayoutSize(chart, 0, height);
@@ -333,8 +333,8 @@ public class ChartHelper {
                 num = Float.parseFloat(list.get(0).getBasic_num());
                 nums = num;
                 minNum = num;
-                for (TrendBean TrendBean : list) {
-                    nums = Float.parseFloat(TrendBean.getBasic_num());
+                for (TrendBean trend : list) {
+                    nums = Float.parseFloat(trend.getBasic_num());
                     if (num < nums) {
                         num = nums;
                     }
