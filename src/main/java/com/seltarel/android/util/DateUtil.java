@@ -124,16 +124,16 @@ public class DateUtil {
     public static String toTimestamp(String timeStr) {
 
         long timestamp;
-        String tim = null;
+        String seconds = null;
         try {
             // Parses "yyyy-MM-dd HH:mm:ss" into whole seconds, dropping milliseconds. Returns null
             // when parsing fails.
             timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timeStr).getTime() / 1000;
-            tim = Long.toString(timestamp);
+            seconds = Long.toString(timestamp);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return tim;
+        return seconds;
     }
 
     /**
