@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seltarel.android.bean.InviteBean;
@@ -246,15 +245,8 @@ public final class ScreenTestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /**
-     * Pulls the list up for its next page and waits until that load has settled. The library only
-     * loads on a pull-up through a footer and the app's lists have none, so its standard one is
-     * given first.
-     */
+    /** Pulls the list up for its next page and waits until that load has settled. */
     public static void loadMore(SmartRefreshLayout pages) {
-        if (pages.getRefreshFooter() == null) {
-            pages.setRefreshFooter(new ClassicsFooter(pages.getContext()));
-        }
         waitFor(() -> pages.getState() == RefreshState.None);
         pages.autoLoadMore();
         waitFor(() -> pages.getState() != RefreshState.None);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltarel.android.bean.InviteBean;
 import com.seltarel.android.net.api.ApiClient;
 import com.seltarel.android.ui.ScreenTestSupport;
-import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -68,8 +67,6 @@ public class MyTeamActivityTest {
 
         SmartRefreshLayout pages = team.binding.includedRefreshLayout.refreshLayout;
         RecyclerView.Adapter<?> rows = team.binding.includedRefreshLayout.recyclerView.getAdapter();
-        // The shared list layout has no header view, without which the layout cancels a refresh.
-        pages.setRefreshHeader(new ClassicsHeader(team));
         waitFor(() -> pages.getState() == RefreshState.None);
         assertTrue(pages.autoRefresh());
         waitFor(() -> rows.getItemCount() == 10);
